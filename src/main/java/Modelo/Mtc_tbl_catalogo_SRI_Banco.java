@@ -1,0 +1,27 @@
+package Modelo;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+public class Mtc_tbl_catalogo_SRI_Banco {
+    
+    /**
+     * Arguments go to proc_SRI in the order tabla, tipo, codigo. The call statement and result set
+     * stay open for the caller to close.
+     */
+    public ResultSet proc_SRI(Connection conexion, Mtc_tbl_catalogo_SRI m) throws SQLException {
+        try {
+            CallableStatement cst = conexion.prepareCall("call proc_SRI(?,?,?)");
+            cst.setString(1, m.getTabla());
+            cst.setString(2, m.getMtc_clm_tipo());
+            cst.setString(3, m.getMtc_clm_codigo());
+            
+            ResultSet rs = cst.executeQuery();
+            return rs;
+        } catch (SQLException e) {
+            throw new SQLException(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package Modelo;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+public class Mtc_tbl_catalogo_paises_Banco {
+    
+    /**
+     * Returns every country row with no filter or ORDER BY. The caller closes the result set and
+     * statement.
+     */
+    public ResultSet consultaCatalogoPaises(Connection conexion) throws SQLException {
+        try {
+            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_pais FROM mtc_tbl_laft_catalogo_paises;");
+            ResultSet rs = ps.executeQuery();
+            return rs;
+        } catch (SQLException e) {
+            throw new SQLException(e.getMessage());
+        }
+    }
+}
