@@ -23,10 +23,11 @@ import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 
 /**
- * Builds and sends the application's HTML emails through smtp.gmail.com. An instance holds one
- * sender account, its password and a recipient list separated by patron. Each method builds its
- * body, opens its own connection, sends, closes it, and returns whether the send completed. The
- * fields are plain public fields with no synchronization.
+ * Builds and sends the application's HTML emails through the host of the smtp.host setting
+ * (smtp.gmail.com by default). An instance holds one sender account, its password and a recipient
+ * list separated by patron. Each method builds its body, opens its own connection, sends, closes
+ * it, and returns whether the send completed. The fields are plain public fields with no
+ * synchronization.
  */
 public class Mtc_clase_correo {
 
@@ -107,8 +108,8 @@ public class Mtc_clase_correo {
 
     //clase para correo mintech
     public Mtc_clase_correo(String usuarioCorreo, String passwordMintech, String asunto, String destinatario, int codigoR) {
-        // Mintech account: only password_email_mintech is set and puerto stays null, so only the
-        // methods that put their own port can use this object.
+        // Mintech account: only password_email_mintech is set and puerto stays null, so without an
+        // smtp.port setting only the methods that put their own port can use this object.
         this.usuarioCorreo = usuarioCorreo;
         this.password_email_mintech = passwordMintech;
         this.asunto = asunto;
@@ -159,8 +160,9 @@ public class Mtc_clase_correo {
         }else{
         tipo="Nota de Crédito:";}
 
-        // The host is fixed; only the port varies between instances.
-        final String HOST  = "smtp.gmail.com";
+        // Host and port come from the smtp.host and smtp.port settings; without them the host is
+        // smtp.gmail.com and the port is puerto.
+        final String HOST  = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         final String BODY = String.join("\n",
             "<!DOCTYPE html>",
             "<html>",
@@ -202,24 +204,24 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        // Properties is a Hashtable, so a null puerto makes put throw NullPointerException before
-        // anything is sent. Only Error is caught below, so that exception reaches the caller. The
-        // constructors that leave puerto unset can only be used with the methods that put 587
-        // instead.
-        props.put("mail.smtp.port", puerto);
-        // STARTTLS opens the connection in plain SMTP on puerto and then upgrades it, so puerto
+        // Properties is a Hashtable, so a null puerto with no smtp.port setting makes put throw
+        // NullPointerException before anything is sent. Only Error is caught below, so that
+        // exception reaches the caller. Without that setting, the constructors that leave puerto
+        // unset can only be used with the methods that put 587 instead.
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
+        // STARTTLS opens the connection in plain SMTP on that port and then upgrades it, so it
         // must be a port that accepts STARTTLS. With mail.smtp.auth on, the login happens after
         // the upgrade.
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
 
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         // Only TLS 1.2 is offered during the upgrade. A server that refuses it makes connect fail.
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         // Session.getDefaultInstance returns one session shared by the whole JVM. Only the
         // properties from the first call ever take effect, and later calls get that same session
-        // with their own props ignored. So the port every method uses is whatever puerto, or 587,
-        // the first send in the process supplied.
+        // with their own props ignored. So the port every method uses is whatever port (smtp.port,
+        // else puerto or 587) the first send in the process supplied.
         Session session = Session.getDefaultInstance(props);
         
         BodyPart texto = new MimeBodyPart();
@@ -285,7 +287,7 @@ public class Mtc_clase_correo {
             Transport transport = session.getTransport();
             try {
                 System.out.println("Sending...");
-                // Logs in to smtp.gmail.com with usuarioCorreo and the notaria password. The port
+                // Logs in to HOST with usuarioCorreo and the notaria password. The port
                 // comes from the session properties, not from this call.
                 transport.connect(HOST, usuarioCorreo, this.password_email_notaria);
                 transport.sendMessage(message, message.getAllRecipients());
@@ -339,7 +341,7 @@ public class Mtc_clase_correo {
         tipo="Nota de Crédito:";
         }
 
-        final String HOST  = "smtp.gmail.com";
+        final String HOST  = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         final String BODY = String.join("\n",
             "<!DOCTYPE html>",
             "<html>",
@@ -381,10 +383,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         
@@ -507,7 +509,7 @@ public class Mtc_clase_correo {
         String[] cadena_nombres = nombre_archivo.split(patron);
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         // The platform line separator only adds whitespace between elements, and HTML rendering
         // ignores it.
         final String BODY = String.join(
@@ -519,11 +521,11 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
         
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -605,7 +607,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         final String BODY = String.join(
                 System.getProperty("line.separator"),
                 "<h1>" + escaparHtml(asunto) + "</h1>",
@@ -618,10 +620,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -683,7 +685,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         String BODY="";
         // An empty tipo_ad omits the "Tipo Adm." row. A null tipo_ad is not equal to "", so the
         // row is shown with the text "null".
@@ -713,10 +715,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -779,7 +781,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         String BODY="";
         // Same tipo_ad rule as for a new factor: only "" drops the row.
         if(!"".equals(tipo_ad)){
@@ -811,10 +813,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -873,7 +875,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         String BODY="";
         // op must be exactly "designado" or "eliminado". Any other value leaves BODY empty, and an
         // empty HTML message is still sent.
@@ -897,10 +899,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -959,7 +961,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         String BODY="";
         // The two checks are independent. If op is neither "registro" nor "evaluacion", BODY stays
         // empty and the empty message is still sent.
@@ -988,10 +990,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -1058,7 +1060,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         // One index is shared by the four tables, so it must go back to 0 before each loop.
         int x = 0;
         String BODY = String.join(
@@ -1154,10 +1156,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -1231,7 +1233,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         final String BODY = String.join(
                 System.getProperty("line.separator"),
                 "<h1>" + escaparHtml(asunto) + "</h1>",
@@ -1241,13 +1243,14 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        // Port 587 is put here because the Mintech constructors leave puerto null.
+        // The smtp.port setting, else port 587, is put here because the Mintech constructors leave
+        // puerto null.
         // getDefaultInstance keeps the properties of the first call, so this value only takes
         // effect when no session exists yet in the JVM.
-        props.put("mail.smtp.port", 587);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", "587"));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -1311,7 +1314,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         final String BODY = String.join(
                 System.getProperty("line.separator"),
                 "<h1>" + escaparHtml(asunto) + "</h1>",
@@ -1325,10 +1328,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", 587);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", "587"));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -1393,7 +1396,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         final String BODY = String.join(
                 System.getProperty("line.separator"),
                 "<h1>" + escaparHtml(asunto) + "</h1>",
@@ -1405,10 +1408,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -1472,7 +1475,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         final String BODY = String.join(
                System.getProperty("line.separator"),
                 "<h1>Administración de Riesgos</h1>",
@@ -1484,10 +1487,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -1553,7 +1556,7 @@ public class Mtc_clase_correo {
         boolean flag = false;
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         final String BODY = String.join(
                 System.getProperty("line.separator"),
                 msjSOS
@@ -1561,10 +1564,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();
@@ -1627,7 +1630,7 @@ public class Mtc_clase_correo {
 
         String[] lista_destinatarios = destinatario.split(patron);
 
-        final String HOST = "smtp.gmail.com";
+        final String HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com");
         String BODY="";
         
             BODY = String.join(
@@ -1641,10 +1644,10 @@ public class Mtc_clase_correo {
         Properties props = new Properties();
         props.put("mail.transport.protocol", "smtp");
         props.put("mail.transport.protocol", "smtp");
-        props.put("mail.smtp.port", puerto);
+        props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+        props.put("mail.smtp.ssl.trust", HOST);
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
         Session session = Session.getDefaultInstance(props);
         BodyPart texto = new MimeBodyPart();

@@ -1,10 +1,77 @@
 package Vista;
 
+import Componentes.btnGuardar;
+import Controlador.Mtc_tbl_configuracion_correo_Controlador;
+import Controlador.Mtc_tbl_formulario_persona_natural_Controlador;
+import Controlador.Mtc_tbl_laft_niveles_de_riesgo_Controlador;
+import Controlador.Mtc_tbl_usuario_Controlador;
+import Modelo.Mtc_clase_calcular;
+import Modelo.Mtc_clase_conexion;
+import Modelo.Mtc_clase_control_componente;
+import Modelo.Mtc_clase_control_jcbox;
+import Modelo.Mtc_clase_control_jpanel;
+import Modelo.Mtc_clase_control_jtable;
+import Modelo.Mtc_clase_correo;
+import Modelo.Mtc_clase_dialogo;
+import Modelo.Mtc_clase_escritura;
+import Modelo.Mtc_clase_estaticos;
+import Modelo.Mtc_clase_reportes;
+import Modelo.Mtc_clase_verificar;
+import Modelo.Mtc_tbl_catalogo_SRI;
+import Modelo.Mtc_tbl_configuracion_correo;
+import Modelo.Mtc_tbl_formulario_persona_natural;
+import Modelo.Mtc_tbl_formulario_persona_natural_Banco;
+import Modelo.Mtc_tbl_formulario_persona_natural_Modelo;
+import Modelo.Mtc_tbl_laft_listado_tramites;
+import Modelo.Mtc_tbl_laft_listado_tramites_Banco;
+import Modelo.Mtc_tbl_laft_niveles_de_riesgo;
+import Modelo.Mtc_tbl_laft_niveles_de_riesgo_Banco;
+import Modelo.Mtc_tbl_laft_veedor;
+import Modelo.Mtc_tbl_laft_veedor_Banco;
+import Modelo.Mtc_tbl_matrizador_cnj_configuracion;
+import Modelo.Mtc_tbl_matrizador_cnj_configuracion_Modelo;
+import Modelo.Mtc_tbl_notaria_Banco;
+import Modelo.Mtc_tbl_registro_matrizador;
+import Modelo.Mtc_tbl_registro_matrizador_Modelo;
+
+import com.toedter.calendar.JDateChooser;
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.text.SimpleDateFormat;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.SwingWorker;
+
 /**
  * Panel for matrizador records. A fixed 40 px title bar sits over a tabbed pane. The "Registro"
  * tab holds a daily-date and free-text query, a results table, an estimated commission label and
  * action buttons. The "Formularios" tab holds the natural-person know-your-client form. Every
  * event is passed to a handler method of this class named after the component and event.
+ *
+ * Panel that serves both the notary-register listing and a natural-person client form. In the
+ * client form, existe_cliente picks the path: when true, bank accounts and PEP relatives go
+ * through the registrar/eliminar methods; otherwise they only go into the table model tm.
+ *
+ * Client registration panel. Enter moves focus along a fixed chain of fields, and each KeyTyped
+ * handler hands the keystroke to Mtc_clase_escritura with that field's own number. At section
+ * boundaries jScrollPane2 is scrolled so the next section is in view.
  */
 public class JP_Registro_Matrizador extends javax.swing.JPanel {
 
@@ -1784,4 +1851,1973 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
     private javax.swing.JLabel lbl_etiqueta_pais_conyuge;
     private javax.swing.JLabel lbl_etiqueta_parentesco;
     private javax.swing.JLabel lbl_etiqueta_parroquia;
+    private javax.swing.JLabel lbl_etiqueta_pep;
+    private javax.swing.JLabel lbl_etiqueta_persona_contacto;
+    private javax.swing.JLabel lbl_etiqueta_profesion_cliente;
+    private javax.swing.JLabel lbl_etiqueta_provincia;
+    private javax.swing.JLabel lbl_etiqueta_sector;
+    private javax.swing.JLabel lbl_etiqueta_sexo;
+    private javax.swing.JLabel lbl_etiqueta_si_tiene_familiares_pep;
+    private javax.swing.JLabel lbl_etiqueta_telefono_contacto;
+    private javax.swing.JLabel lbl_etiqueta_telf_cliente;
+    private javax.swing.JLabel lbl_etiqueta_telf_conyuge;
+    private javax.swing.JLabel lbl_etiqueta_tiempo_cargo;
+    private javax.swing.JLabel lbl_etiqueta_tipo_cuenta_bancaria;
+    private javax.swing.JLabel lbl_institucion_bancaria;
+    private javax.swing.JLabel lbl_titulo;
+    private javax.swing.JScrollPane scrollFormularios;
+    private javax.swing.JTabbedPane tab_formularios;
+    private javax.swing.JTabbedPane tab_registro;
+    // End of variables declaration//GEN-END:variables
+
+    
+    private void btn_ver_registros_diariosActionPerformed(java.awt.event.ActionEvent evt) {
+
+        Mtc_tbl_registro_matrizador m = new Mtc_tbl_registro_matrizador();
+        // The daily listing passes a fixed aux, unlike the consulta path, which passes the combo
+        // text.
+        m.setOp("R");
+        m.setAux("R. Matrizador");
+        m.setId_notaria(Mtc_clase_estaticos.id_notaria);
+        
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        String fecha_emi = sdf.format(jdch_registro_diario_matrizador.getDate());
+        m.setFecha_emision(fecha_emi);
+        m.setMatrizador_cj(lbl_matrizadores_rm.getText());
+
+        Mtc_tbl_registro_matrizador_Modelo mt = new Mtc_tbl_registro_matrizador_Modelo();
+        mt.tbl_registro_matrizador(tbl_registro_matrizador, m);
+        
+        lbl_comision_estimada.setVisible(false);
+        
+    }
+
+    private void tbl_registro_matrizadorMouseClicked(java.awt.event.MouseEvent evt) {
+        int columna = tbl_registro_matrizador.getColumnModel().getColumnIndexAtX(evt.getX());
+        // The row is found by dividing the click Y by the row height, which assumes every row has
+        // the same height. A click below the last row gives a row at or above getRowCount and is
+        // rejected by the check below.
+        int row = evt.getY() / tbl_registro_matrizador.getRowHeight();
+        if (row < tbl_registro_matrizador.getRowCount() && row >= 0 && columna < tbl_registro_matrizador.getColumnCount() && columna >= 0) {
+            // seleccion is converted to a model index so the getModel() reads below stay correct
+            // when the table is sorted. value uses view coordinates because JTable.getValueAt
+            // takes view indices.
+            int seleccion = tbl_registro_matrizador.convertRowIndexToModel(tbl_registro_matrizador.getSelectedRow());   
+            Object value = tbl_registro_matrizador.getValueAt(row, columna);
+            if (value instanceof JLabel) {
+                ((JLabel) value).doLayout();
+                JLabel boton = (JLabel) value;
+                // Cells hold JLabels acting as buttons, and the action is chosen by the label's
+                // component name.
+                if (boton.getName().equals("revisar")) {
+                    
+                    JD_Revision_Matrizador dg = new JD_Revision_Matrizador(new javax.swing.JFrame(), true);
+                    
+                    // The dialog's static fields are filled after construction and before
+                    // setVisible(true). The dialog is modal, so setVisible blocks until it closes.
+                    JD_Revision_Matrizador.claveAcceso = tbl_registro_matrizador.getModel().getValueAt(seleccion, 1).toString();
+                    
+                    // The commission label's visibility records which loader last filled the
+                    // table. Only btn_ver_comision shows it; the other three loaders hide it. The
+                    // two layouts differ: commission rows keep escritura in 3, factura in 4, fecha
+                    // in 2 and estado in 12. The other layout swaps 3 and 4 and takes fecha from 9
+                    // and estado from 10. A new loader must set the label to match its column
+                    // layout.
+                    if (lbl_comision_estimada.isVisible() == true) {
+                        JD_Revision_Matrizador.nroEscritura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 3).toString();                       
+                        JD_Revision_Matrizador.nroFactura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 4).toString(); 
+                        JD_Revision_Matrizador.cliente = tbl_registro_matrizador.getModel().getValueAt(seleccion, 6).toString();
+                        JD_Revision_Matrizador.fechaEmision = tbl_registro_matrizador.getModel().getValueAt(seleccion, 2).toString();
+                        JD_Revision_Matrizador.estado_sri = tbl_registro_matrizador.getModel().getValueAt(seleccion, 12).toString();
+                    } else {
+                        JD_Revision_Matrizador.nroEscritura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 4).toString();                       
+                        JD_Revision_Matrizador.nroFactura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 3).toString(); 
+                        JD_Revision_Matrizador.cliente = tbl_registro_matrizador.getModel().getValueAt(seleccion, 6).toString();
+                        JD_Revision_Matrizador.fechaEmision = tbl_registro_matrizador.getModel().getValueAt(seleccion, 9).toString();
+                        JD_Revision_Matrizador.estado_sri = tbl_registro_matrizador.getModel().getValueAt(seleccion, 10).toString();
+                    }
+
+                    JD_Revision_Matrizador.matrizador = lbl_matrizadores_rm.getText();
+                    
+                    dg.setLocationRelativeTo(null);
+                    dg.setVisible(true);
+                    
+                }
+            }
+        }
+    }
+
+    private void btn_ver_registros_consultaActionPerformed(java.awt.event.ActionEvent evt) {
+
+        Mtc_tbl_registro_matrizador m = new Mtc_tbl_registro_matrizador();
+        m.setOp("R");
+        // The selected item text is passed as aux, so the model receives the visible label as the
+        // query kind.
+        m.setAux(cbx_registro_matrizador.getSelectedItem().toString());
+        // Integer.valueOf throws NumberFormatException on empty text. For index 0, keyTyped limits
+        // input to at most 4 digits.
+        if ("Nro. Temporal".equals(cbx_registro_matrizador.getSelectedItem().toString())) {
+            m.setTemp(Integer.valueOf(txt_texto_consulta.getText()));
+            
+            // The temporal number is paired with the year of the chosen date.
+            SimpleDateFormat sdf_año = new SimpleDateFormat("yyyy");
+            String año = sdf_año.format(jdch_registro_diario_matrizador.getDate());
+            m.setAno(Integer.valueOf(año));
+        }
+        if ("Nro. Escritura".equals(cbx_registro_matrizador.getSelectedItem().toString())) {
+            m.setNro_escritura(txt_texto_consulta.getText());
+        }
+        if ("Nro. Factura".equals(cbx_registro_matrizador.getSelectedItem().toString())) {
+            m.setNro_factura(txt_texto_consulta.getText());
+        }
+        if ("Cédula/RUC del cliente (factura)".equals(cbx_registro_matrizador.getSelectedItem().toString())) {
+            m.setMtc_clm_identificacion_cliente(txt_texto_consulta.getText());
+        }
+        if ("Nombre del cliente (factura)".equals(cbx_registro_matrizador.getSelectedItem().toString())) {
+            m.setNombre_cliente(txt_texto_consulta.getText());
+        }
+        // The notary, the chosen date and the matrizador apply whatever the search criterion is.
+        m.setId_notaria(Mtc_clase_estaticos.id_notaria);
+        
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        String fecha = sdf.format(jdch_registro_diario_matrizador.getDate());
+        m.setFecha_emision(fecha);
+        m.setMatrizador_cj(lbl_matrizadores_rm.getText());
+
+        Mtc_tbl_registro_matrizador_Modelo mt = new Mtc_tbl_registro_matrizador_Modelo();
+        mt.tbl_registro_matrizador_consulta(tbl_registro_matrizador, m);
+        
+        lbl_comision_estimada.setVisible(false);
+        
+    }
+
+    private void txt_texto_consultaKeyTyped(java.awt.event.KeyEvent evt) {
+        // The filter is chosen by combo position here, while btn_ver_registros_consulta matches by
+        // item text. Reordering the combo items changes which input rule applies without changing
+        // the query kind.
+        switch (cbx_registro_matrizador.getSelectedIndex()) {
+            case 0:
+                Mtc_clase_escritura.soloNumerosEnteros(txt_texto_consulta, evt, 4);
+                break;
+            case 1:
+                Mtc_clase_escritura.mayusculas(txt_texto_consulta, evt, 20);
+                break;
+            case 2:
+                Mtc_clase_escritura.numeroFactura(txt_texto_consulta, evt, 20);
+                break;
+            case 3:
+                Mtc_clase_escritura.soloNumerosEnteros(txt_texto_consulta, evt, 13);
+                break;
+            case 4:
+                Mtc_clase_escritura.mayusculas(txt_texto_consulta, evt, 60);
+                break;
+        }
+    }
+
+    private void txt_texto_consultaKeyPressed(java.awt.event.KeyEvent evt) {
+        // Enter on an empty query does not move on to the search button.
+        if (!"".equals(txt_texto_consulta.getText())) {
+            if (evt.getKeyChar() == '\n') {
+                btn_ver_registros_consulta.grabFocus();
+            }
+        }
+    }
+
+    private void cbx_registro_matrizadorActionPerformed(java.awt.event.ActionEvent evt) {
+        // The query text is cleared on a criterion change because each criterion has its own input
+        // rule.
+        txt_texto_consulta.setText("");
+        txt_texto_consulta.grabFocus();
+    }
+
+    
+    private void btn_ver_comisionActionPerformed(java.awt.event.ActionEvent evt) {
+        // The table is cleared before the commission rows are loaded into it.
+        Mtc_clase_control_jtable.limpiarTablaOrdenada(tbl_registro_matrizador);
+        
+        Mtc_tbl_matrizador_cnj_configuracion m = new Mtc_tbl_matrizador_cnj_configuracion();
+        m.setOp("R");
+        m.setAux("comision2");
+        m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        m.setMtc_clm_nombre_matrizador_cnj(lbl_matrizadores_rm.getText());
+        m.setMtc_clm_genera_comision(1);
+        
+        // "MM" is zero-padded, so March gives "03" and parses to 3.
+        SimpleDateFormat sdf_mes = new SimpleDateFormat("MM");
+        String mes = sdf_mes.format(jdch_registro_diario_matrizador.getDate());
+        m.setMes(Integer.parseInt(mes));
+        
+        SimpleDateFormat sdf_año = new SimpleDateFormat("yyyy");
+        String año = sdf_año.format(jdch_registro_diario_matrizador.getDate());
+        m.setAño(Integer.valueOf(año));
+                
+        Mtc_tbl_matrizador_cnj_configuracion_Modelo mm = new Mtc_tbl_matrizador_cnj_configuracion_Modelo();
+        try {
+            mm.tabla_comisiones_registro_matrizador(tbl_registro_matrizador, m);
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        
+        // Columns 10 and 11 must match the layout produced by
+        // tabla_comisiones_registro_matrizador.
+        double sumatoria_comision = Mtc_clase_control_jtable.sumarComisionMatrizador(tbl_registro_matrizador, 10, 11);
+        // The raw double is shown with no rounding. For example, 0.1 + 0.2 is shown as
+        // "0.30000000000000004".
+        lbl_comision_estimada.setText(String.valueOf(sumatoria_comision));
+        lbl_comision_estimada.setVisible(true);
+        
+    }
+
+    private void lbl_matrizadores_rmMouseClicked(java.awt.event.MouseEvent evt) {
+        // Only the Administrador role can change the matrizador. Everyone else keeps the label's
+        // current value, which every loader uses as a filter.
+        if ("Administrador".equals(Mtc_clase_estaticos.rol_usuario)) {
+            JD_Listas_de_Seleccion dialog = new JD_Listas_de_Seleccion(new javax.swing.JFrame(), true);
+            // tipo_lista is set before the modal dialog is shown. The check below runs only after
+            // the dialog closes.
+            JD_Listas_de_Seleccion.tipo_lista = "lista_matrizadores";
+            dialog.setVisible(true);
+            // An empty selection keeps the previous matrizador.
+            if (!"".equals(JD_Listas_de_Seleccion.nombre)) {
+                lbl_matrizadores_rm.setText(JD_Listas_de_Seleccion.nombre);
+            }
+        }
+    }
+
+    private void btn_pendientes_uafeActionPerformed(java.awt.event.ActionEvent evt) {
+
+        Mtc_tbl_registro_matrizador m = new Mtc_tbl_registro_matrizador();
+        m.setId_notaria(Mtc_clase_estaticos.id_notaria);
+        
+        // The pending query uses only the year and month of the chosen date, not the day.
+        SimpleDateFormat sdf_year = new SimpleDateFormat("yyyy");
+        String año = sdf_year.format(jdch_registro_diario_matrizador.getDate());
+        SimpleDateFormat sdf_mes = new SimpleDateFormat("MM");
+        String mes = sdf_mes.format(jdch_registro_diario_matrizador.getDate());
+        
+        m.setAno(Integer.parseInt(año));
+        m.setMes(Integer.parseInt(mes));
+
+        m.setMatrizador_cj(lbl_matrizadores_rm.getText());
+
+        Mtc_tbl_registro_matrizador_Modelo mt = new Mtc_tbl_registro_matrizador_Modelo();
+        mt.tbl_registro_matrizador_pendientes(tbl_registro_matrizador, m);
+        
+        lbl_comision_estimada.setVisible(false);
+
+    }
+
+    private void btn_agregar_cuenta_bancariaActionPerformed(java.awt.event.ActionEvent evt) {
+        if ("".equals(txt_institucion_bancaria.getText())) {
+            Mtc_clase_dialogo.mensaje_personalizado("error", "El nombre de la Institución es requerido");
+            return;
+        }
+        // A known client gets the account registered directly; otherwise it is only added to tm.
+        // The fields are cleared in both cases.
+        if (existe_cliente == true) {
+            registrarCuentaBancariaCliente();
+        } else {
+            String banco = txt_institucion_bancaria.getText();
+            String tipo_cuenta = txt_tipo_cuenta_bancaria.getText();
+            String nro_cuenta = txt_nro_cuenta_bancaria.getText();
+            tm.DTM_agregarCuentaBancaria(banco, tipo_cuenta, nro_cuenta);
+        }
+        txt_institucion_bancaria.setText("");
+        txt_tipo_cuenta_bancaria.setText("");
+        txt_nro_cuenta_bancaria.setText("");
+        txt_institucion_bancaria.grabFocus();
+    }
+
+    private void tbl_familiar_pepMouseClicked(java.awt.event.MouseEvent evt) {
+        int columna = tbl_familiar_pep.getColumnModel().getColumnIndexAtX(evt.getX());
+        int row = evt.getY() / tbl_familiar_pep.getRowHeight();
+        if (row < tbl_familiar_pep.getRowCount() && row >= 0 && columna < tbl_familiar_pep.getColumnCount() && columna >= 0) {
+            int fila = tbl_familiar_pep.getSelectedRow();
+            Object value = tbl_familiar_pep.getValueAt(row, columna);
+            if (value instanceof JLabel) {
+                ((JLabel) value).doLayout();
+                JLabel boton = (JLabel) value;
+                if (boton.getName().equals("eliminar")) {
+                    if (existe_cliente == true) {
+                        eliminarFamiliar(fila);
+                    } else {
+                        tm.DTM_eliminarFamiliar(fila);
+                    }
+                }
+            }
+        }
+    }
+
+    private void btn_agregar_familiar_pepActionPerformed(java.awt.event.ActionEvent evt) {
+        if ("".equals(txt_nombre_familiar_pep.getText())) {
+            Mtc_clase_dialogo.mensaje_personalizado("error", "El nombre del familiar PEP es requerido");
+            return;
+        }
+        // Same split as for bank accounts. The entry fields are cleared whichever path ran.
+        if (existe_cliente == true) {
+            registrarFamiliaresPEP();
+        } else {
+            String nombre_fpep = txt_nombre_familiar_pep.getText();
+            String ide_fpep = txt_ide_familiar_pep.getText();
+            String parentesco = txt_parentesco.getText();
+            String org = txt_institucion_familiar_pep.getText();
+            String cargo = txt_cargo_familiar_pep.getText();
+            tm.DTM_agregarFamiliar(nombre_fpep, ide_fpep, parentesco, org, cargo);
+        }
+        txt_nombre_familiar_pep.setText("");
+        txt_ide_familiar_pep.setText("");
+        txt_parentesco.setText("");
+        txt_institucion_familiar_pep.setText("");
+        txt_cargo_familiar_pep.setText("");
+        txt_nombre_familiar_pep.grabFocus();
+    }
+
+    private void tbl_cuentas_bancarias_clienteMouseClicked(java.awt.event.MouseEvent evt) {
+        int columna = tbl_cuentas_bancarias_cliente.getColumnModel().getColumnIndexAtX(evt.getX());
+        int row = evt.getY() / tbl_cuentas_bancarias_cliente.getRowHeight();
+        if (row < tbl_cuentas_bancarias_cliente.getRowCount() && row >= 0 && columna < tbl_cuentas_bancarias_cliente.getColumnCount() && columna >= 0) {
+            int fila = tbl_cuentas_bancarias_cliente.getSelectedRow();
+            Object value = tbl_cuentas_bancarias_cliente.getValueAt(row, columna);
+            if (value instanceof JLabel) {
+                ((JLabel) value).doLayout();
+                JLabel boton = (JLabel) value;
+                if (boton.getName().equals("eliminar")) {
+                    if (existe_cliente == true) {
+                        eliminarCuentaBancariaCliente(fila);
+                    } else {
+                        tm.DTM_eliminarCuentaBancaria(fila);
+                    }
+                }
+            }
+        }
+    }
+
+    private void txt_identificacion_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (!"".equals(txt_identificacion_cliente.getText())) {
+            if (evt.getKeyChar() == '\n') {
+                // Moving focus away fires FocusLost, which calls consultarPersonaNatural again.
+                // One Enter can therefore run the lookup twice.
+                consultarPersonaNatural(txt_identificacion_cliente.getText());
+                cbx_adulto_mayor.grabFocus();
+            }
+        }
+    }
+
+    private void cbx_provinciaActionPerformed(java.awt.event.ActionEvent evt) {
+        // Changing the province refills the cantons. The canton combo's own action then refills
+        // the parishes.
+        filtrarCombo(cbx_provincia, cbx_canton, "canton");
+    }
+
+    private void cbx_provinciaKeyTyped(java.awt.event.KeyEvent evt) {
+        // While the user types in the province combo, the canton list is emptied on each key and
+        // rebuilt on key release.
+        cbx_canton.removeAllItems();
+    }
+
+    private void cbx_provinciaKeyReleased(java.awt.event.KeyEvent evt) {
+        filtrarCombo(cbx_provincia, cbx_canton, "canton");
+    }
+
+    private void cbx_cantonActionPerformed(java.awt.event.ActionEvent evt) {
+        filtrarCombo(cbx_canton, cbx_parroquia, "parroquia");
+    }
+
+    private void cbx_cantonKeyTyped(java.awt.event.KeyEvent evt) {
+        cbx_parroquia.removeAllItems();
+    }
+
+    private void cbx_cantonKeyReleased(java.awt.event.KeyEvent evt) {
+        filtrarCombo(cbx_canton, cbx_parroquia, "parroquia");
+    }
+
+    private void txt_identificacion_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        // CÉDULA allows up to 10 digits and RUC up to 13. Any other document type allows up to 20
+        // alphanumeric characters.
+        if ("CÉDULA".equals(cbx_tipo_documento_cliente.getSelectedItem())) {
+           Mtc_clase_escritura.soloNumerosEnteros(txt_identificacion_cliente, evt, 10);
+        } else if ("RUC".equals(cbx_tipo_documento_cliente.getSelectedItem())) {
+            Mtc_clase_escritura.soloNumerosEnteros(txt_identificacion_cliente, evt, 13);
+        } else {
+            Mtc_clase_escritura.alfaNumericos(txt_identificacion_cliente, evt, 20);
+        }
+    }
+
+    private void cbx_tipo_documento_clienteActionPerformed(java.awt.event.ActionEvent evt) {
+        // The identification is cleared on a type change because the length and character rules
+        // differ by type.
+        txt_identificacion_cliente.setText("");
+        txt_identificacion_cliente.grabFocus();
+    }
+
+    private void txt_identificacion_clienteFocusLost(java.awt.event.FocusEvent evt) {
+        // An empty identification never triggers a lookup.
+        if (!"".equals(txt_identificacion_cliente.getText())) {
+            consultarPersonaNatural(txt_identificacion_cliente.getText());
+        }
+    }
+
+    /**
+     * Enter moves focus in this order: adulto mayor, discapacidad, sexo, nombre, país, territorio,
+     * no-PEP, sí-PEP.
+     */
+    private void cbx_adulto_mayorKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == '\n') {
+            cbx_discapacidad.grabFocus();
+        }
+    }
+
+    private void cbx_discapacidadKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == '\n') {
+            cbx_sexo.grabFocus();
+        }
+    }
+
+    private void cbx_sexoKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == '\n') {
+            txt_nombre_cliente.grabFocus();
+        }
+    }
+
+    private void txt_nombre_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_nombre_cliente, evt, 150);       
+    }
+
+    private void txt_nombre_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (!"".equals(txt_nombre_cliente.getText())) {
+            if (evt.getKeyChar() == '\n') {
+                cbx_pais.grabFocus();
+            }
+        }
+    }
+
+    private void cbx_paisKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == '\n') {
+            cbx_territorio.grabFocus();
+        }
+    }
+
+    private void cbx_territorioKeyPressed(java.awt.event.KeyEvent evt) {
+       if (evt.getKeyChar() == '\n') {
+            rbtn_no_pep.grabFocus();
+        }
+    }
+
+    private void rbtn_no_pepKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == '\n') {
+            rbtn_si_pep.grabFocus();
+        }
+    }
+
+    private void rbtn_no_pepActionPerformed(java.awt.event.ActionEvent evt) {
+        // Choosing no-PEP empties the PEP section and disables it. Choosing sí-PEP again
+        // re-enables it without restoring earlier values.
+        limpiarInfoPEP();
+        Mtc_clase_control_jpanel.activar_desactivar_JPanel(jp_informacion_pep, false);
+        cbx_provincia.grabFocus();
+    }
+
+    private void rbtn_si_pepActionPerformed(java.awt.event.ActionEvent evt) {
+        Mtc_clase_control_jpanel.activar_desactivar_JPanel(jp_informacion_pep, true);
+        txt_institucion_publica.grabFocus();
+    }
+
+    private void txt_institucion_publicaKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_institucion_publica, evt, 100);
+    }
+
+    private void txt_cargo_publicoKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_cargo_publico, evt, 100);
+    }
+
+    private void txt_tiempo_cargo_publicoKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_tiempo_cargo_publico, evt, 20);
+    }
+
+    private void txt_institucion_publicaKeyPressed(java.awt.event.KeyEvent evt) {
+        if (!"".equals(txt_institucion_publica.getText())) {
+            if (evt.getKeyChar() == '\n') {
+                txt_cargo_publico.grabFocus();
+            }
+        } 
+    }
+
+    private void txt_cargo_publicoKeyPressed(java.awt.event.KeyEvent evt) {
+        if (!"".equals(txt_cargo_publico.getText())) {
+            if (evt.getKeyChar() == '\n') {
+                txt_tiempo_cargo_publico.grabFocus();
+            }
+        } 
+    }
+
+    /**
+     * The last PEP field continues the Enter chain to the province, just as choosing no-PEP does.
+     */
+    private void txt_tiempo_cargo_publicoKeyPressed(java.awt.event.KeyEvent evt) {
+        if (!"".equals(txt_tiempo_cargo_publico.getText())) {
+            if (evt.getKeyChar() == '\n') {
+                cbx_provincia.grabFocus();
+            }
+        } 
+    }
+
+    /**
+     * Package-private and assigned elsewhere. existe_cliente defaults to false, so until it is
+     * set, rows go only to tm.
+     */
+    Mtc_tbl_formulario_persona_natural_Modelo tm;
+    boolean existe_cliente;
+    private javax.swing.JLabel lbl_matrizadores_rm;
+    private javax.swing.JRadioButton rbtn_no_pep;
+    private javax.swing.JRadioButton rbtn_si_pep;
+    private javax.swing.JTable tbl_cuentas_bancarias_cliente;
+    private javax.swing.JTable tbl_familiar_pep;
+    private javax.swing.JTable tbl_registro_matrizador;
+    /**
+     * These fields are static, so all instances of this panel and any outside class share the same
+     * component.
+     */
+    public static javax.swing.JTextField txt_cargo_familiar_pep;
+    private javax.swing.JTextField txt_cargo_publico;
+    public static javax.swing.JTextField txt_ide_familiar_pep;
+    public static javax.swing.JTextField txt_identificacion_cliente;
+    public static javax.swing.JTextField txt_institucion_bancaria;
+    public static javax.swing.JTextField txt_institucion_familiar_pep;
+    private javax.swing.JTextField txt_institucion_publica;
+    public static javax.swing.JTextField txt_nombre_cliente;
+    public static javax.swing.JTextField txt_nombre_familiar_pep;
+    public static javax.swing.JTextField txt_nro_cuenta_bancaria;
+    public static javax.swing.JTextField txt_parentesco;
+    private javax.swing.JTextField txt_texto_consulta;
+    private javax.swing.JTextField txt_tiempo_cargo_publico;
+    public static javax.swing.JTextField txt_tipo_cuenta_bancaria;
+
+    /**
+     * These fields are static, so they belong to the class. Every JP_Registro_Matrizador instance,
+     * including the one created by the refresh button, shares the same references.
+     *
+     * Static: each of these fields is shared by every instance of this panel and can be read from
+     * other classes.
+     */
+    public static JTextField txt_actividad_economica_cliente;
+    public static JTextField txt_actividad_principal_conyuge;
+    public static JTextField txt_cargo_conyuge;
+    public static JTextField txt_celular_cliente;
+    public static JTextField txt_ciudad_conyuge;
+    public static JTextField txt_correo_cliente;
+    public static JTextField txt_correo_contacto;
+    public static JTextField txt_correo_conyuge;
+    public static JTextField txt_direccion_cliente;
+    public static JTextField txt_direccion_conyuge;
+    public static JTextField txt_direccion_trabajo_conyuge;
+    public static JTextField txt_identificacion_conyuge;
+    public static JTextField txt_ingresos_mensuales_cliente;
+    public static JTextField txt_nombre_conyuge;
+    public static JTextField txt_pais_conyuge;
+    public static JTextField txt_persona_contacto;
+    public static JTextField txt_telefono_cliente;
+    public static JTextField txt_telefono_contacto;
+    public static JTextField txt_telefono_conyuge;
+
+    private void cbx_parroquiaKeyPressed(java.awt.event.KeyEvent evt) {
+        // For Enter, getKeyChar returns '\n', and VK_ENTER has the same value (10), so this
+        // char-to-int comparison matches Enter. Every KeyPressed handler here uses the same test.
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_direccion_cliente.grabFocus();
+            // 290, 490 and 690 are the scroll offsets for the client address, spouse and PEP
+            // sections. The matching MouseClicked handlers reuse the same numbers, so a layout
+            // change must update both places.
+            jScrollPane2.getVerticalScrollBar().setValue(290);
+        }
+    }
+
+    private void txt_direccion_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_direccion_cliente, evt, 150);
+    }
+
+    private void txt_direccion_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_correo_cliente.grabFocus();
+        }
+    }
+
+    private void txt_correo_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.correo(txt_correo_cliente, evt, 150);
+    }
+
+    private void txt_correo_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_telefono_cliente.grabFocus();
+        }
+    }
+
+    private void txt_telefono_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        // Every phone field in this panel passes 10.
+        Mtc_clase_escritura.soloNumerosEnteros(txt_telefono_cliente, evt, 10);
+
+    }
+
+    private void txt_telefono_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_celular_cliente.grabFocus();
+        }
+    }
+
+    private void txt_celular_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.soloNumerosEnteros(txt_celular_cliente, evt, 10);
+
+    }
+
+    private void txt_celular_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            // Enter on the mobile number skips txt_profesion_cliente and goes to the profession
+            // list button; that text field is filled from the dialog.
+            btn_lista_profesiones.grabFocus();
+        }
+    }
+
+    private void txt_profesion_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_profesion_cliente, evt, 100);
+    }
+
+    private void txt_profesion_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            // Same pattern: the economic activity field is reached through its list button.
+            btn_lista_actividades_economicas.grabFocus();
+        }
+    }
+
+    private void txt_actividad_economica_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_actividad_economica_cliente, evt, 100);
+    }
+
+    private void txt_actividad_economica_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            cbx_sector_economico.grabFocus();
+        }
+    }
+
+    private void cbx_sector_economicoKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_ingresos_mensuales_cliente.grabFocus();
+        }
+    }
+
+    private void txt_ingresos_mensuales_clienteKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            cbx_estado_civil.grabFocus();
+        }
+    }
+
+    private void cbx_estado_civilKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_persona_contacto.grabFocus();
+        }
+    }
+
+    private void txt_persona_contactoKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_correo_contacto.grabFocus();
+        }
+    }
+
+    private void txt_correo_contactoKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_telefono_contacto.grabFocus();
+        }
+    }
+
+    private void txt_ingresos_mensuales_clienteKeyTyped(java.awt.event.KeyEvent evt) {
+        // Monthly income takes whole numbers only, with 6 as its number.
+        Mtc_clase_escritura.soloNumerosEnteros(txt_ingresos_mensuales_cliente, evt, 6);
+    }
+
+    private void txt_persona_contactoKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_persona_contacto, evt, 150);
+    }
+
+    private void txt_correo_contactoKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.correo(txt_correo_contacto, evt, 150);
+    }
+
+    private void txt_telefono_contactoKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.soloNumerosEnteros(txt_telefono_contacto, evt, 10);
+    }
+
+    private void txt_telefono_contactoKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_nombre_conyuge.grabFocus();
+            jScrollPane2.getVerticalScrollBar().setValue(490);
+        }
+    }
+
+    private void txt_nombre_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_nombre_conyuge, evt, 150);
+    }
+
+    private void txt_nombre_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_identificacion_conyuge.grabFocus();
+        }
+
+    }
+
+    private void txt_identificacion_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        // Identification numbers go through alfaNumericos rather than soloNumerosEnteros, with 20
+        // as the number.
+        Mtc_clase_escritura.alfaNumericos(txt_identificacion_conyuge, evt, 20);
+
+    }
+
+    private void txt_identificacion_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_direccion_conyuge.grabFocus();
+        }
+
+    }
+
+    private void txt_direccion_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_direccion_conyuge, evt, 150);
+    }
+
+    private void txt_direccion_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_telefono_conyuge.grabFocus();
+        }
+    }
+
+    private void txt_telefono_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_correo_conyuge.grabFocus();
+        }
+    }
+
+    private void txt_telefono_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.soloNumerosEnteros(txt_telefono_conyuge, evt, 10);
+    }
+
+    private void txt_correo_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.correo(txt_correo_conyuge, evt, 150);
+    }
+
+    private void txt_correo_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_pais_conyuge.grabFocus();
+        }
+    }
+
+    private void txt_pais_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_pais_conyuge, evt, 150);
+    }
+
+    private void txt_pais_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_ciudad_conyuge.grabFocus();
+        }
+    }
+
+    private void txt_ciudad_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_direccion_trabajo_conyuge.grabFocus();
+        }
+
+    }
+
+    private void txt_ciudad_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_ciudad_conyuge, evt, 150);
+    }
+
+    private void txt_direccion_trabajo_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_direccion_trabajo_conyuge, evt, 150);
+    }
+
+    private void txt_direccion_trabajo_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_actividad_principal_conyuge.grabFocus();
+        }
+    }
+
+    private void txt_actividad_principal_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_actividad_principal_conyuge, evt, 100);
+    }
+
+    private void txt_actividad_principal_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_cargo_conyuge.grabFocus();
+        }
+    }
+
+    private void txt_cargo_conyugeKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_cargo_conyuge, evt, 100);
+    }
+
+    private void txt_cargo_conyugeKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            // Enter from the spouse's position lands on the "no" radio button and scrolls to the
+            // PEP section.
+            rbtn_no_familiar_pep.grabFocus();
+            jScrollPane2.getVerticalScrollBar().setValue(690);
+        }
+    }
+
+    private void rbtn_no_familiar_pepKeyPressed(java.awt.event.KeyEvent evt) {
+        // Enter only moves focus to the "yes" button without selecting it, so neither
+        // ActionPerformed handler runs from here.
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            rbtn_si_familiar_pep.grabFocus();
+        }
+    }
+
+    private void rbtn_no_familiar_pepActionPerformed(java.awt.event.ActionEvent evt) {
+        // Choosing "no" skips the PEP relative fields and jumps to the bank section at the bottom
+        // of the scroll range.
+        jScrollPane2.getVerticalScrollBar().setValue(jScrollPane2.getVerticalScrollBar().getMaximum());
+        txt_institucion_bancaria.grabFocus();
+    }
+
+    private void txt_institucion_bancariaKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_tipo_cuenta_bancaria.grabFocus();
+        }
+    }
+
+    private void txt_institucion_bancariaKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_institucion_bancaria, evt, 100);
+    }
+
+    private void txt_tipo_cuenta_bancariaKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_nro_cuenta_bancaria.grabFocus();
+        }
+    }
+
+    private void txt_tipo_cuenta_bancariaKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_tipo_cuenta_bancaria, evt, 30);
+    }
+
+    private void txt_nro_cuenta_bancariaKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.alfaNumericos(txt_nro_cuenta_bancaria, evt, 30);
+    }
+
+    private void txt_fondos_provenientes_de_tercerosKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_fondos_provenientes_de_terceros, evt, 200);
+    }
+
+    private void txt_fondos_provenientes_de_tercerosKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_observaciones.grabFocus();
+        }
+    }
+
+    private void txt_observacionesKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_observaciones, evt, 200);
+    }
+
+    private void rbtn_si_familiar_pepActionPerformed(java.awt.event.ActionEvent evt) {
+        txt_nombre_familiar_pep.grabFocus();
+    }
+
+    private void txt_nombre_familiar_pepKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_nombre_familiar_pep, evt, 150);
+    }
+
+    private void txt_nombre_familiar_pepKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_ide_familiar_pep.grabFocus();
+        }
+
+    }
+
+    private void txt_ide_familiar_pepKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_parentesco.grabFocus();
+        }
+    }
+
+    private void txt_ide_familiar_pepKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.alfaNumericos(txt_ide_familiar_pep, evt, 20);
+    }
+
+    private void txt_parentescoKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_parentesco, evt, 30);
+    }
+
+    private void txt_parentescoKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_institucion_familiar_pep.grabFocus();
+        }
+    }
+
+    private void txt_institucion_familiar_pepKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_institucion_familiar_pep, evt, 100);
+    }
+
+    private void txt_institucion_familiar_pepKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txt_cargo_familiar_pep.grabFocus();
+        }
+    }
+
+    private void txt_cargo_familiar_pepKeyTyped(java.awt.event.KeyEvent evt) {
+        Mtc_clase_escritura.mayusculas(txt_cargo_familiar_pep, evt, 100);
+    }
+
+    private void txt_cargo_familiar_pepKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            // The last PEP field hands focus to the add button.
+            btn_agregar_familiar_pep.grabFocus();
+        }
+    }
+
+    /**
+     * The same jump to the bottom as choosing "no".
+     */
+    private void txt_institucion_bancariaMouseClicked(java.awt.event.MouseEvent evt) {
+        jScrollPane2.getVerticalScrollBar().setValue(jScrollPane2.getVerticalScrollBar().getMaximum());
+    }
+
+    private void txt_nro_cuenta_bancariaKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            // The last bank field hands focus to its add button.
+            btn_agregar_cuenta_bancaria.grabFocus();
+        }
+    }
+
+    /**
+     * A click scrolls to the same offset the Enter path uses, so the section is shown however the
+     * field is reached.
+     */
+    private void txt_direccion_clienteMouseClicked(java.awt.event.MouseEvent evt) {
+        jScrollPane2.getVerticalScrollBar().setValue(290);
+
+    }
+
+    private void txt_nombre_conyugeMouseClicked(java.awt.event.MouseEvent evt) {
+        jScrollPane2.getVerticalScrollBar().setValue(490);
+    }
+
+    private void txt_nombre_familiar_pepMouseClicked(java.awt.event.MouseEvent evt) {
+        jScrollPane2.getVerticalScrollBar().setValue(690);
+
+    }
+
+    private void txt_observacionesKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            // Observations is the end of the chain; Enter goes to the save button.
+            btn_agregar_informacion_persona_natural.grabFocus();
+        }
+    }
+
+    private void cbx_paisActionPerformed(java.awt.event.ActionEvent evt) {
+        // With the constant first, a null selection does not throw; null or any other country
+        // falls to EXTRANJERO. If cbx_territorio is not editable and lacks the item, its selection
+        // stays unchanged.
+        if ("ECUADOR".equals(cbx_pais.getSelectedItem())) {
+            cbx_territorio.setSelectedItem("NACIONAL");
+        } else {
+            cbx_territorio.setSelectedItem("EXTRANJERO");
+        }
+
+    }
+
+    private void cbx_sexoActionPerformed(java.awt.event.ActionEvent evt) {
+        // Picking a sex moves straight to the name field.
+        txt_nombre_cliente.grabFocus();
+    }
+
+    private void btn_lista_profesionesActionPerformed(java.awt.event.ActionEvent evt) {
+        // tipo_actividad is 1 here and 2 for economic activities; the same dialog class serves
+        // both buttons.
+        JD_Actividades_Economicas dialog = new JD_Actividades_Economicas(new javax.swing.JFrame(), true);
+        dialog.tipo_actividad = 1;
+        dialog.setLocationRelativeTo(null);
+        // descripcion_actividad is read right after setVisible, which relies on the dialog being
+        // modal (the true argument) so the call blocks until it closes. An empty result leaves the
+        // field's current text untouched.
+        dialog.setVisible(true);
+        if (!"".equals(dialog.descripcion_actividad)) {
+            txt_profesion_cliente.setText(dialog.descripcion_actividad);
+        }
+        // Focus moves on whether or not anything was chosen.
+        btn_lista_actividades_economicas.grabFocus();
+    }
+
+    private void btn_lista_actividades_economicasActionPerformed(java.awt.event.ActionEvent evt) {
+        JD_Actividades_Economicas dialog = new JD_Actividades_Economicas(new javax.swing.JFrame(), true);
+        dialog.tipo_actividad = 2;
+        dialog.setLocationRelativeTo(null);
+        dialog.setVisible(true);
+        if (!"".equals(dialog.descripcion_actividad)) {
+            txt_actividad_economica_cliente.setText(dialog.descripcion_actividad);
+        }
+        cbx_sector_economico.grabFocus();
+    }
+
+    private void btn_actualizar_panelActionPerformed(java.awt.event.ActionEvent evt) {
+        // Rebuilding swaps this panel for a fresh instance, only when the card container has at
+        // least one component.
+        if (JF_Principal.jp_CardLayout.getComponentCount() > 0) {
+            Mtc_clase_control_componente.eliminarComponente("Registro Matrizador");
+            JP_Registro_Matrizador nuevo_panel = new JP_Registro_Matrizador();
+            // The new panel gets the same name string passed to eliminarComponente; keep the two
+            // identical.
+            nuevo_panel.setName("Registro Matrizador");
+            JF_Principal.jp_CardLayout.remove(this);
+            JF_Principal.jp_CardLayout.add(nuevo_panel);
+            // updateUI re-renders the card container after the swap.
+            JF_Principal.jp_CardLayout.updateUI();
+        }
+    }
+
+    private void btn_informacion_uafeActionPerformed(java.awt.event.ActionEvent evt) {
+        int row = tbl_registro_matrizador.getSelectedRow();
+        if (row != -1) {
+            // getSelectedRow gives a view index. convertRowIndexToModel maps it to the model, so a
+            // sorted or filtered table still reads the selected row's own values.
+            int seleccion = tbl_registro_matrizador.convertRowIndexToModel(tbl_registro_matrizador.getSelectedRow());
+            // Model columns used here are 0 for the id, 5 for the tramite type and 7 for the
+            // document type. "NC" rows are turned away before tramiteEnLista is consulted, so a
+            // credit note never opens the UAFE review.
+            String detalle = tbl_registro_matrizador.getModel().getValueAt(seleccion, 5).toString(); //TIPO DE TRAMITE
+            String tipo = tbl_registro_matrizador.getModel().getValueAt(seleccion, 7).toString(); //TIPO DE DOCUMENTO            
+            if ("NC".equals(tipo)) {
+                Mtc_clase_dialogo.mensaje_personalizado("info", "Nota de crédito");
+            } else if (tramiteEnLista(detalle)) {
+                // The static fields are assigned after the constructor returns and before
+                // setVisible, so only code the dialog runs once shown sees these values.
+                JD_Revision_UAFE dg = new JD_Revision_UAFE(new javax.swing.JFrame(), true);
+                // parseInt throws NumberFormatException if column 0 does not hold an integer
+                // string, and toString on any null cell in this block throws NullPointerException.
+                JD_Revision_UAFE.id_detalle = Integer.parseInt(tbl_registro_matrizador.getModel().getValueAt(seleccion, 0).toString());
+                // Which columns hold these values depends on whether lbl_comision_estimada is
+                // visible. When it is visible, escritura is column 3, factura is 4 and fecha is 2.
+                // When it is hidden, escritura is 4, factura is 3 and fecha is 9.
+                // btn_agregar_tareaActionPerformed repeats this mapping, so change both together.
+                if (lbl_comision_estimada.isVisible()) {
+                    JD_Revision_UAFE.nroEscritura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 3).toString();//NRO ESCRITURA
+                    JD_Revision_UAFE.nroFactura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 4).toString();//NRO FACTURA
+                    JD_Revision_UAFE.fechaEmision = tbl_registro_matrizador.getModel().getValueAt(seleccion, 2).toString(); //FECHA EMISION                    
+                } else {
+                    JD_Revision_UAFE.nroEscritura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 4).toString(); //NRO ESCRITURA                    
+                    JD_Revision_UAFE.nroFactura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 3).toString();//NRO FACTURA
+                    JD_Revision_UAFE.fechaEmision = tbl_registro_matrizador.getModel().getValueAt(seleccion, 9).toString(); //FECHA EMISION
+                }
+                JD_Revision_UAFE.detalle = detalle;
+                dg.setLocationRelativeTo(null);
+                dg.setVisible(true);
+            } else {
+                Mtc_clase_dialogo.mensaje_personalizado("info", "No se requiere informción adicional");
+            }
+        } else {
+            Mtc_clase_dialogo.mensaje_personalizado("info", "Seleccione una Escritura");
+        }
+    }
+
+    private void btn_agregar_tareaActionPerformed(java.awt.event.ActionEvent evt) {
+        int row = tbl_registro_matrizador.getSelectedRow();
+        if (row != -1) {
+            int seleccion = tbl_registro_matrizador.convertRowIndexToModel(tbl_registro_matrizador.getSelectedRow());
+            JD_Crear_Tarea dialog = new JD_Crear_Tarea(new javax.swing.JFrame(), true);
+            // Same visibility-dependent column mapping as btn_informacion_uafeActionPerformed;
+            // keep the two in step.
+            if (lbl_comision_estimada.isVisible()) {
+                dialog.nroEscritura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 3).toString();//NRO ESCRITURA
+                dialog.nroFactura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 4).toString();//NRO FACTURA
+                dialog.fechaEmision = tbl_registro_matrizador.getModel().getValueAt(seleccion, 2).toString(); //FECHA EMISION                    
+            } else {
+                dialog.nroEscritura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 4).toString(); //NRO ESCRITURA                    
+                dialog.nroFactura = tbl_registro_matrizador.getModel().getValueAt(seleccion, 3).toString();//NRO FACTURA
+                dialog.fechaEmision = tbl_registro_matrizador.getModel().getValueAt(seleccion, 9).toString(); //FECHA EMISION
+            }
+            // The access key sits in column 1 in both layouts.
+            dialog.claveAcceso = tbl_registro_matrizador.getModel().getValueAt(seleccion, 1).toString(); // CLAVE DE ACCESO
+            dialog.setVisible(true);
+        } else {
+            Mtc_clase_dialogo.mensaje_personalizado("info", "Seleccione una Escritura");
+        }
+    }
+    private javax.swing.JRadioButton rbtn_no_familiar_pep;
+    private javax.swing.JRadioButton rbtn_si_familiar_pep;
+    private javax.swing.JTextField txt_fondos_provenientes_de_terceros;
+    private javax.swing.JTextField txt_observaciones;
+    private javax.swing.JTextField txt_profesion_cliente;
+
+    Mtc_clase_conexion conexion;
+
+    //*************************************************************************//
+    //***********************PERSONA NATURAL***********************************//
+    //*************************************************************************//
+    private void btn_agregar_informacion_persona_naturalActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_agregar_informacion_persona_naturalActionPerformed
+        // Nothing is read or saved unless the form passes existenErrores.
+        if (!existenErrores()) {
+
+            Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+
+            // The date is saved as a year-month-day string.
+            SimpleDateFormat sdf_fm = new SimpleDateFormat("yyyy-MM-dd");
+            String fm = sdf_fm.format(jdch_fecha_modificacion.getDate());
+            m.setMtc_clm_fecha_modificacion(fm);
+
+            m.setMtc_clm_tipo_identificacion_cliente(cbx_tipo_documento_cliente.getSelectedItem().toString());
+            m.setMtc_clm_identificacion_cliente(txt_identificacion_cliente.getText());
+            m.setMtc_clm_nombre_cliente(txt_nombre_cliente.getText());
+            // Stored as the combo's index, not its text; consultarPersonaNatural restores it with
+            // setSelectedIndex, so the item order in these combos must match the stored numbers.
+            m.setMtc_clm_adulto_mayor(cbx_adulto_mayor.getSelectedIndex());
+            m.setMtc_clm_discapacidad(cbx_discapacidad.getSelectedIndex());
+            m.setMtc_clm_genero(cbx_sexo.getSelectedItem().toString());
+            m.setMtc_clm_pais(cbx_pais.getSelectedItem().toString());
+            // Runs on a background thread and is never awaited, so the save below goes ahead
+            // whatever this lookup finds. It opens its own connection because the shared one is
+            // closed at the end of this handler, possibly before the worker runs. It reads m's
+            // country, which is set just above and not changed later.
+            SwingWorker sw1 = new SwingWorker() {
+                @Override
+                protected Object doInBackground() throws Exception {
+                    Mtc_clase_conexion conex1 = new Mtc_clase_conexion();
+                    consultarExistenciaFactor(conex1, "JURISDICCIÓN", m.getMtc_clm_pais(), "PAÍS");
+                    return 0;
+                }
+            };
+            sw1.execute();
+            m.setMtc_clm_territorio(cbx_territorio.getSelectedItem().toString());
+            // Same pattern as the country check, for the territory value; its fourth argument is
+            // empty rather than a division label.
+            SwingWorker sw2 = new SwingWorker() {
+                @Override
+                protected Object doInBackground() throws Exception {
+                    Mtc_clase_conexion conex2 = new Mtc_clase_conexion();
+                    consultarExistenciaFactor(conex2, "USUARIO", m.getMtc_clm_territorio(), "");
+                    return 0;
+
+                }
+            };
+            sw2.execute();
+            // PEP is stored as 1 for yes and 0 otherwise; on load both radio buttons are set from
+            // this one column.
+            m.setMtc_clm_pep(rbtn_si_pep.isSelected() ? 1 : 0);
+            m.setMtc_clm_institucion_publica(txt_institucion_publica.getText());
+            m.setMtc_clm_cargo_publico(txt_cargo_publico.getText());
+            m.setMtc_clm_tiempo_cargo_publico(txt_tiempo_cargo_publico.getText());
+            m.setMtc_clm_provincia(cbx_provincia.getSelectedItem().toString());
+            // Province check; runs concurrently with the other workers in no fixed order.
+            SwingWorker sw3 = new SwingWorker() {
+                @Override
+                protected Object doInBackground() throws Exception {
+                    Mtc_clase_conexion conex3 = new Mtc_clase_conexion();
+                    consultarExistenciaFactor(conex3, "JURISDICCIÓN", m.getMtc_clm_provincia(), "PROVINCIA");
+                    return 0;
+                }
+            };
+            sw3.execute();
+            m.setMtc_clm_canton(cbx_canton.getSelectedItem().toString());
+            // Canton check, on its own connection like the other workers.
+            SwingWorker sw4 = new SwingWorker() {
+                @Override
+                protected Object doInBackground() throws Exception {
+                    Mtc_clase_conexion conex4 = new Mtc_clase_conexion();
+                    consultarExistenciaFactor(conex4, "JURISDICCIÓN", m.getMtc_clm_canton(), "CANTÓN");
+                    return 0;
+                }
+            };
+            sw4.execute();
+            m.setMtc_clm_parroquia(cbx_parroquia.getSelectedItem().toString());
+            m.setMtc_clm_direccion_cliente(txt_direccion_cliente.getText());
+            m.setMtc_clm_email_cliente(txt_correo_cliente.getText());
+            m.setMtc_clm_telefono_cliente(txt_telefono_cliente.getText());
+            m.setMtc_clm_celular_cliente(txt_celular_cliente.getText());
+            m.setMtc_clm_profesion_cliente(txt_profesion_cliente.getText());
+            m.setMtc_clm_actividad_economica_cliente(txt_actividad_economica_cliente.getText());
+            m.setMtc_clm_sector_economico(cbx_sector_economico.getSelectedItem().toString());
+            m.setMtc_clm_ingresos_mensuales(txt_ingresos_mensuales_cliente.getText());
+            m.setMtc_clm_estado_civil(cbx_estado_civil.getSelectedItem().toString());
+            m.setMtc_clm_persona_contacto(txt_persona_contacto.getText());
+            m.setMtc_clm_email_contacto(txt_correo_contacto.getText());
+            m.setMtc_clm_telefono_contacto(txt_telefono_contacto.getText());
+            m.setMtc_clm_nombre_conyuge(txt_nombre_conyuge.getText());
+            m.setMtc_clm_identificacion_conyuge(txt_identificacion_conyuge.getText());
+            m.setMtc_clm_direccion_conyuge(txt_direccion_conyuge.getText());
+            m.setMtc_clm_telefono_conyuge(txt_telefono_conyuge.getText());
+            m.setMtc_clm_email_conyuge(txt_correo_conyuge.getText());
+            m.setMtc_clm_pais_conyuge(txt_pais_conyuge.getText());
+            m.setMtc_clm_ciudad_conyuge(txt_ciudad_conyuge.getText());
+            m.setMtc_clm_direccion_trabajo_conyuge(txt_direccion_trabajo_conyuge.getText());
+            m.setMtc_clm_actividad_principal_conyuge(txt_actividad_principal_conyuge.getText());
+            m.setMtc_clm_cargo_conyuge(txt_cargo_conyuge.getText());
+            m.setMtc_clm_fondos_de_terceros(txt_fondos_provenientes_de_terceros.getText());
+            m.setMtc_clm_observacion(txt_observaciones.getText());
+
+            // This connection stays open across the insert and the two list registrations.
+            // registrarListaFamiliaresPEP and registrarListaCuentasBancariasCliente use it without
+            // opening one of their own, so they must run before the close at the end of this
+            // method.
+            conexion.establecerConexion();
+            m.setMtc_clm_nombre_notaria(nombreNotaria());
+            m.setMtc_clm_nombre_matrizador(nombreCompletoUsuario());
+            try {
+                // existe_cliente is set only when consultarPersonaNatural finds a row; it decides
+                // between an update and a new insert.
+                if (existe_cliente) {
+                    if (Mtc_tbl_formulario_persona_natural_Controlador.editarPersonaNatural(conexion.getConexion(), m) == 1) {
+                        // Captured before the form is cleared so the print step still gets the
+                        // client's document.
+                        String documento_cliente = txt_identificacion_cliente.getText();
+                        limpiarFormularioPersonaNatural();
+                        imprimirFormularioClientePersonaNatural(documento_cliente); // imprimir formulario.
+                    } else {
+                        Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo editar cliente");
+                    }
+                } else {
+
+                    if (Mtc_tbl_formulario_persona_natural_Controlador.registrarPersonaNatural(conexion.getConexion(), m) == 1) {
+                        // Family members and bank accounts from the tables are saved only for a
+                        // new client, never on the edit path. Both read the client id from the
+                        // text field, so they must run before the form is cleared.
+                        registrarListaFamiliaresPEP(); // registra los familiares que puedan ser pep.
+                        registrarListaCuentasBancariasCliente(); // registra la lista de cuentas bancarias del cliente.
+                        String documento_cliente = txt_identificacion_cliente.getText();
+                        limpiarFormularioPersonaNatural(); // Se limpia el formulario una vez que se ha registrado a un cliente de formulario.
+                        imprimirFormularioClientePersonaNatural(documento_cliente); // imprimir formulario.                    
+                    } else {
+                        Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo crear cliente");
+                    }
+
+                }
+            } catch (SQLException ex) {
+                Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+            }
+            conexion.cerrarConexion();
+        }
+    }//GEN-LAST:event_btn_agregar_informacion_persona_naturalActionPerformed
+
+    /**
+     * Sets up the table models of the two client lists through the tm field.
+     */
+    private void modeloTablaFormularioClientes() {
+        tm.tbl_familaires_pep(tbl_familiar_pep);
+        tm.tbl_cuentas_bancarias_cliente(tbl_cuentas_bancarias_cliente);
+    }
+
+    /**
+     * Loads a client by document for editing. On a match, the document type and id fields are
+     * disabled so the key can't change, and the next save becomes an update. With no matching row
+     * the form and existe_cliente are left as they were.
+     */
+    private void consultarPersonaNatural(String documento) {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setOp("cliente");
+        m.setMtc_clm_identificacion_cliente(documento);
+        Mtc_tbl_formulario_persona_natural_Banco mb = new Mtc_tbl_formulario_persona_natural_Banco();
+        conexion.establecerConexion();
+
+        try (ResultSet rs = mb.consultaPersonaNatural(conexion.getConexion(), m)) {
+            if (rs.next()) {
+                cbx_tipo_documento_cliente.setEnabled(false);
+                txt_identificacion_cliente.setEnabled(false);
+                existe_cliente = true;
+
+                txt_nombre_cliente.setText(rs.getString("mtc_clm_nombre_cliente"));
+                cbx_adulto_mayor.setSelectedIndex(rs.getInt("mtc_clm_adulto_mayor"));
+                cbx_discapacidad.setSelectedIndex(rs.getInt("mtc_clm_discapacidad"));
+                cbx_sexo.setSelectedItem(rs.getString("mtc_clm_sexo"));
+                cbx_pais.setSelectedItem(rs.getString("mtc_clm_pais"));
+                // Province, canton and parish hold catalogue objects, so they are matched by
+                // description instead of setSelectedItem. They go parent before child, because
+                // filtrarCombo fills each child list from its parent's selection.
+                posicionarCombo(cbx_provincia, rs.getString("mtc_clm_provincia"));
+                posicionarCombo(cbx_canton, rs.getString("mtc_clm_canton"));
+                posicionarCombo(cbx_parroquia, rs.getString("mtc_clm_parroquia"));
+                cbx_territorio.setSelectedItem(rs.getString("mtc_clm_territorio"));
+                rbtn_si_pep.setSelected(rs.getInt("mtc_clm_pep") == 1 ? true : false);
+                rbtn_no_pep.setSelected(rs.getInt("mtc_clm_pep") == 0 ? true : false);
+                txt_institucion_publica.setText(rs.getString("mtc_clm_institucion_publica"));
+                txt_cargo_publico.setText(rs.getString("mtc_clm_cargo_publico"));
+                txt_tiempo_cargo_publico.setText(rs.getString("mtc_clm_tiempo_cargo_publico"));
+                txt_direccion_cliente.setText(rs.getString("mtc_clm_direccion_cliente"));
+                txt_correo_cliente.setText(rs.getString("mtc_clm_email_cliente"));
+                txt_telefono_cliente.setText(rs.getString("mtc_clm_telefono_cliente"));
+                txt_celular_cliente.setText(rs.getString("mtc_clm_celular_cliente"));
+                txt_profesion_cliente.setText(rs.getString("mtc_clm_profesion_cliente"));
+                txt_actividad_economica_cliente.setText(rs.getString("mtc_clm_actividad_economica_cliente"));
+                cbx_sector_economico.setSelectedItem(rs.getString("mtc_clm_sector_economico"));
+                txt_ingresos_mensuales_cliente.setText(rs.getString("mtc_clm_ingresos_mensuales"));
+                cbx_estado_civil.setSelectedItem(rs.getString("mtc_clm_estado_civil"));
+                txt_persona_contacto.setText(rs.getString("mtc_clm_persona_contacto"));
+                txt_correo_contacto.setText(rs.getString("mtc_clm_email_contacto"));
+                txt_telefono_contacto.setText(rs.getString("mtc_clm_telefono_contacto"));
+                txt_nombre_conyuge.setText(rs.getString("mtc_clm_nombre_conyuge"));
+                txt_identificacion_conyuge.setText(rs.getString("mtc_clm_identificacion_conyuge"));
+                txt_direccion_conyuge.setText(rs.getString("mtc_clm_direccion_conyuge"));
+                txt_telefono_conyuge.setText(rs.getString("mtc_clm_telefono_conyuge"));
+                txt_correo_conyuge.setText(rs.getString("mtc_clm_email_conyuge"));
+                txt_pais_conyuge.setText(rs.getString("mtc_clm_pais_conyuge"));
+                txt_ciudad_conyuge.setText(rs.getString("mtc_clm_ciudad_conyuge"));
+                txt_direccion_trabajo_conyuge.setText(rs.getString("mtc_clm_direccion_trabajo_conyuge"));
+                txt_actividad_principal_conyuge.setText(rs.getString("mtc_clm_actividad_principal_conyuge"));
+                txt_cargo_conyuge.setText(rs.getString("mtc_clm_cargo_conyuge"));
+                txt_fondos_provenientes_de_terceros.setText(rs.getString("mtc_clm_fondos_de_terceros"));
+                txt_observaciones.setText(rs.getString("mtc_clm_observacion"));
+
+                // Both reloads take the client id from the text field, which still holds the
+                // searched document.
+                consultarFamiliaresPEP();
+                consultarCuentasBancarias();
+            }
+
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            conexion.cerrarConexion();
+        }
+    }
+
+    /**
+     * The child list is always emptied first. It stays empty when the parent has no selection, or
+     * the parent's code is not an integer or is "0", the root code used to load provinces.
+     */
+    private void filtrarCombo(JComboBox cbx_padre, JComboBox cbx_hijo, String division_adm) {
+        String codigo;
+        cbx_hijo.removeAllItems();
+
+        if (cbx_padre.getSelectedItem() != null) {
+            Mtc_tbl_catalogo_SRI div_adm = (Mtc_tbl_catalogo_SRI) cbx_padre.getSelectedItem();
+            codigo = div_adm.getMtc_clm_codigo();
+            if (Mtc_clase_calcular.comprobarNumeroEntero(codigo) && !"0".equals(codigo)) {
+                Mtc_clase_control_jcbox control = new Mtc_clase_control_jcbox();
+                control.catalogoSRI_Array(cbx_hijo, "adm_cod", division_adm, codigo);
+            }
+        }
+
+    }
+
+    /**
+     * Provinces are loaded with root code "0"; cantons and parishes are filled later from their
+     * parent through filtrarCombo.
+     */
+    private void llenarCombosJurisdiccion() {
+        Mtc_clase_control_jcbox m = new Mtc_clase_control_jcbox();
+        m.catalogoSRI_Array(cbx_provincia, "adm", "provincia", "0");
+        m.catalogoPaises(cbx_pais);
+    }
+
+    /**
+     * Selects the first item whose description equals the value. An empty or null value leaves the
+     * combo untouched. With no match the loop ends with the last item selected.
+     */
+    private void posicionarCombo(JComboBox combo, String valorBuscado) {
+        if (!("".equals(valorBuscado) || valorBuscado == null)) {
+            for (int i = 0; i < combo.getItemCount(); i++) {
+                combo.setSelectedIndex(i);
+                Mtc_tbl_catalogo_SRI nombre_administracion = (Mtc_tbl_catalogo_SRI) combo.getSelectedItem();
+                if (valorBuscado.equals(nombre_administracion.getMtc_clm_descripcion())) {
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * One model object is reused for every row; only its fields change per row. Columns are read
+     * as name, id, relationship, institution and post, in that order. A failing row is logged and
+     * the loop goes on with the next.
+     */
+    private void registrarListaFamiliaresPEP() {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setMtc_clm_identificacion_cliente(txt_identificacion_cliente.getText());
+        int nro_filas = tbl_familiar_pep.getRowCount();
+        for (int i = 0; i < nro_filas; i++) {
+            m.setMtc_clm_nombre_familiar_pep(tbl_familiar_pep.getModel().getValueAt(i, 0).toString());
+            m.setMtc_clm_identificacion_familiar_pep(tbl_familiar_pep.getModel().getValueAt(i, 1).toString());
+            m.setMtc_clm_parentesco(tbl_familiar_pep.getModel().getValueAt(i, 2).toString());
+            m.setMtc_clm_institucion_fpep(tbl_familiar_pep.getModel().getValueAt(i, 3).toString());
+            m.setMtc_clm_cargo_publico_fpep(tbl_familiar_pep.getModel().getValueAt(i, 4).toString());
+            try {
+                Mtc_tbl_formulario_persona_natural_Controlador.registrarFamiliarPEP(conexion.getConexion(), m);
+            } catch (SQLException ex) {
+                Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }
+    }
+
+    /**
+     * Saves a single family member from the entry fields on its own connection, and reloads the
+     * table only when exactly one row was affected.
+     */
+    private void registrarFamiliaresPEP() {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setMtc_clm_identificacion_cliente(txt_identificacion_cliente.getText());
+        m.setMtc_clm_nombre_familiar_pep(txt_nombre_familiar_pep.getText());
+        m.setMtc_clm_identificacion_familiar_pep(txt_ide_familiar_pep.getText());
+        m.setMtc_clm_parentesco(txt_parentesco.getText());
+        m.setMtc_clm_institucion_fpep(txt_institucion_familiar_pep.getText());
+        m.setMtc_clm_cargo_publico_fpep(txt_cargo_familiar_pep.getText());
+
+        conexion.establecerConexion();
+        try {
+            if (Mtc_tbl_formulario_persona_natural_Controlador.registrarFamiliarPEP(conexion.getConexion(), m) == 1) {
+                consultarFamiliaresPEP();
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            conexion.cerrarConexion();
+        }
+    }
+
+    /**
+     * Uses a fresh table model, not the tm field, and fills the table from the database for the
+     * client id in the text field.
+     */
+    private void consultarFamiliaresPEP() {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setOp("familiares");
+        m.setMtc_clm_identificacion_cliente(txt_identificacion_cliente.getText());
+        Mtc_tbl_formulario_persona_natural_Modelo tm = new Mtc_tbl_formulario_persona_natural_Modelo();
+        tm.tbl_familaires_pep_DB(tbl_familiar_pep, m);
+    }
+
+    /**
+     * Column 0 of the row must hold the numeric family-member id; Integer.valueOf throws on
+     * anything else. The table is reloaded only when exactly one row was deleted.
+     */
+    private void eliminarFamiliar(int fila_tabla) {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setMtc_clm_id_familiar(Integer.valueOf(tbl_familiar_pep.getModel().getValueAt(fila_tabla, 0).toString()));
+        conexion.establecerConexion();
+        try {
+            if (Mtc_tbl_formulario_persona_natural_Controlador.eliminarFamiliarPEP(conexion.getConexion(), m) == 1) {
+                consultarFamiliaresPEP();
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            conexion.cerrarConexion();
+        }
+    }
+
+    /**
+     * Like consultarFamiliaresPEP, builds its own model and reloads accounts for the client id in
+     * the text field.
+     */
+    private void consultarCuentasBancarias() {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setOp("cuentas");
+        m.setMtc_clm_identificacion_cliente(txt_identificacion_cliente.getText());
+        Mtc_tbl_formulario_persona_natural_Modelo tm = new Mtc_tbl_formulario_persona_natural_Modelo();
+        tm.tbl_cuentas_bancarias_cliente(tbl_cuentas_bancarias_cliente, m);
+    }
+
+    /**
+     * Expects columns in the order bank, account type, account number. Relies on the caller's open
+     * connection. Each failing row is logged without stopping the rest.
+     */
+    private void registrarListaCuentasBancariasCliente() {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setMtc_clm_identificacion_cliente(txt_identificacion_cliente.getText());
+        int nro_filas = tbl_cuentas_bancarias_cliente.getRowCount();
+        for (int i = 0; i < nro_filas; i++) {
+            m.setMtc_clm_institucion_bancaria(tbl_cuentas_bancarias_cliente.getModel().getValueAt(i, 0).toString());
+            m.setMtc_clm_tipo_cuenta(tbl_cuentas_bancarias_cliente.getModel().getValueAt(i, 1).toString());
+            m.setMtc_clm_nro_cuenta(tbl_cuentas_bancarias_cliente.getModel().getValueAt(i, 2).toString());
+            try {
+                Mtc_tbl_formulario_persona_natural_Controlador.registrarCuentaBancariaCliente(conexion.getConexion(), m);
+            } catch (SQLException ex) {
+                Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }
+    }
+
+    private void registrarCuentaBancariaCliente() {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setMtc_clm_identificacion_cliente(txt_identificacion_cliente.getText());
+        m.setMtc_clm_institucion_bancaria(txt_institucion_bancaria.getText());
+        m.setMtc_clm_tipo_cuenta(txt_tipo_cuenta_bancaria.getText());
+        m.setMtc_clm_nro_cuenta(txt_nro_cuenta_bancaria.getText());
+
+        conexion.establecerConexion();
+        try {
+            // The account list is reloaded only when the controller returns 1. The reload runs
+            // before finally closes the connection.
+            if (Mtc_tbl_formulario_persona_natural_Controlador.registrarCuentaBancariaCliente(conexion.getConexion(), m) == 1) {
+                consultarCuentasBancarias();
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            // Closes the connection on every path, including after an SQLException.
+            conexion.cerrarConexion();
+        }
+    }
+
+    /**
+     * fila_tabla is a row index of the table model, whose column 0 holds the account id. A
+     * non-numeric value throws NumberFormatException, which the SQLException catch below does not
+     * handle.
+     */
+    private void eliminarCuentaBancariaCliente(int fila_tabla) {
+        Mtc_tbl_formulario_persona_natural m = new Mtc_tbl_formulario_persona_natural();
+        m.setMtc_clm_id_cuenta(Integer.valueOf(tbl_cuentas_bancarias_cliente.getModel().getValueAt(fila_tabla, 0).toString()));
+
+        conexion.establecerConexion();
+        try {
+            // The list is reloaded only when the controller returns 1, while the connection is
+            // still open.
+            if (Mtc_tbl_formulario_persona_natural_Controlador.eliminarCuentaBancariaCliente(conexion.getConexion(), m) == 1) {
+                consultarCuentasBancarias();
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            conexion.cerrarConexion();
+        }
+    }
+
+    /**
+     * Resets the panel to a blank entry: the identification controls are re-enabled,
+     * existe_cliente is set to false and the document type goes back to "CÉDULA".
+     */
+    private void limpiarFormularioPersonaNatural() {
+        cbx_tipo_documento_cliente.setEnabled(true);
+        txt_identificacion_cliente.setEnabled(true);
+        existe_cliente = false;
+        cbx_tipo_documento_cliente.setSelectedItem("CÉDULA");
+        txt_identificacion_cliente.setText("");
+        txt_nombre_cliente.setText("");
+        cbx_adulto_mayor.setSelectedIndex(0);
+        cbx_discapacidad.setSelectedIndex(0);
+        cbx_sexo.setSelectedIndex(0);
+        cbx_pais.setSelectedIndex(0);
+        cbx_territorio.setSelectedIndex(0);
+        rbtn_no_pep.setSelected(true);
+        txt_institucion_publica.setText("");
+        txt_cargo_publico.setText("");
+        txt_tiempo_cargo_publico.setText("");
+        cbx_provincia.setSelectedIndex(0);
+        cbx_canton.removeAll();
+        cbx_parroquia.removeAll();
+        txt_direccion_cliente.setText("");
+        txt_correo_cliente.setText("");
+        txt_telefono_cliente.setText("");
+        txt_celular_cliente.setText("");
+        txt_profesion_cliente.setText("");
+        txt_actividad_economica_cliente.setText("");
+        cbx_sector_economico.setSelectedIndex(0);
+        txt_ingresos_mensuales_cliente.setText("");
+        cbx_estado_civil.setSelectedIndex(0);
+        txt_persona_contacto.setText("");
+        txt_correo_contacto.setText("");
+        txt_telefono_contacto.setText("");
+        txt_nombre_conyuge.setText("");
+        txt_identificacion_conyuge.setText("");
+        txt_direccion_conyuge.setText("");
+        txt_telefono_conyuge.setText("");
+        txt_correo_conyuge.setText("");
+        txt_pais_conyuge.setText("");
+        txt_ciudad_conyuge.setText("");
+        txt_direccion_trabajo_conyuge.setText("");
+        txt_actividad_principal_conyuge.setText("");
+        txt_cargo_conyuge.setText("");
+        rbtn_no_familiar_pep.setSelected(true);
+        rbtn_si_familiar_pep.setSelected(false);
+        txt_nombre_familiar_pep.setText("");
+        txt_ide_familiar_pep.setText("");
+        txt_parentesco.setText("");
+        txt_institucion_familiar_pep.setText("");
+        txt_cargo_familiar_pep.setText("");
+        txt_institucion_bancaria.setText("");
+        txt_tipo_cuenta_bancaria.setText("");
+        txt_nro_cuenta_bancaria.setText("");
+        // Both tables are emptied before modeloTablaFormularioClientes runs.
+        Mtc_clase_control_jtable.limpiarTabla(tbl_familiar_pep);
+        Mtc_clase_control_jtable.limpiarTabla(tbl_cuentas_bancarias_cliente);
+        modeloTablaFormularioClientes();
+        txt_fondos_provenientes_de_terceros.setText("");
+        txt_observaciones.setText("");
+
+        // Scrolling to the top and focusing the identification field come last, after every field
+        // has been reset.
+        jScrollPane2.getVerticalScrollBar().setValue(jScrollPane2.getVerticalScrollBar().getMinimum());
+        txt_identificacion_cliente.grabFocus();
+    }
+
+    /**
+     * Clears only the three public-office fields; the PEP radio buttons keep their state.
+     */
+    private void limpiarInfoPEP() {
+        txt_institucion_publica.setText("");
+        txt_cargo_publico.setText("");
+        txt_tiempo_cargo_publico.setText("");
+    }
+
+    /**
+     * Runs every check and collects all failures into one numbered message. For example, a missing
+     * sex and civil status give "1.- Sexo..." and "2.- Estado Civil...". Returns true when at
+     * least one check failed, and the dialog is shown only then.
+     */
+    private boolean existenErrores() {
+        boolean flag = false;
+        int k = 0;
+        String errores = "Errores encontrados:\n";
+        if ("".equals(txt_identificacion_cliente.getText()) || "".equals(txt_nombre_cliente.getText())) {
+            k++;
+            errores += k + ".- Identificación o nombre de cliente no definido.\n";
+            flag = true;
+        }
+
+        // Each combo checked here must have a selected item, since toString() is called on it.
+        if ("Seleccione:".equals(cbx_sexo.getSelectedItem().toString())) {
+            k++;
+            errores += k + ".- Sexo de cliente no definido.\n";
+            flag = true;
+        }
+
+        if ("Seleccione:".equals(cbx_pais.getSelectedItem().toString())) {
+            k++;
+            errores += k + ".- País de cliente no definido.\n";
+            flag = true;
+        }
+
+        if (!rbtn_no_pep.isSelected() && !rbtn_si_pep.isSelected()) {
+            k++;
+            errores += k + ".- Factor Usuario no definido.\n";
+            flag = true;
+        }
+        if ("Seleccione:".equals(cbx_provincia.getSelectedItem().toString())
+                || "Seleccione:".equals(cbx_canton.getSelectedItem().toString())
+                || "Seleccione:".equals(cbx_parroquia.getSelectedItem().toString())) {
+            k++;
+            errores += k + ".- Jurisdicción no definida.\n";
+            flag = true;
+        }
+        if ("".equals(txt_profesion_cliente.getText())) {
+            k++;
+            errores += k + ".- Profesión del cliente no especificada.\n";
+            flag = true;
+        }
+
+        if ("".equals(txt_actividad_economica_cliente.getText())) {
+            k++;
+            errores += k + ".- Actividad económica del cliente no especificada.\n";
+            flag = true;
+        }
+
+        if ("Seleccione:".equals(cbx_sector_economico.getSelectedItem().toString())) {
+            k++;
+            errores += k + ".- Sector económico del cliente no especificado.\n";
+            flag = true;
+        }
+        if ("Seleccione:".equals(cbx_estado_civil.getSelectedItem().toString())) {
+            k++;
+            errores += k + ".- Estado Civil no definido.\n";
+            flag = true;
+        }
+
+        // Passports skip Mtc_clase_verificar.documento; every other document type must pass it.
+        if (!"PASAPORTE".equals(cbx_tipo_documento_cliente.getSelectedItem().toString())) {
+            if (!Mtc_clase_verificar.documento(txt_identificacion_cliente.getText())) {
+                k++;
+                errores += k + ".- Cédula o RUC de cliente incorrecto.\n";
+                flag = true;
+            }
+        }
+        // These two combos use "..." as their placeholder, not "Seleccione:".
+        if ("...".equals(cbx_adulto_mayor.getSelectedItem().toString())) {
+            k++;
+            errores += k + ".- No se define si el cliente es adulto mayor.\n";
+            flag = true;
+        }
+        if ("...".equals(cbx_discapacidad.getSelectedItem().toString())) {
+            k++;
+            errores += k + ".- No se define si el cliente es discapacitado.\n";
+            flag = true;
+        }
+
+        if (flag) {
+            Mtc_clase_dialogo.mensaje_personalizado("error", errores);
+        }
+
+        return flag;
+    }
+
+    private void imprimirFormularioClientePersonaNatural(String documento) {
+        Mtc_clase_reportes r = new Mtc_clase_reportes();
+        r.Formulario_Conozca_Cliente_Persona_Natural(nombreNotaria(), documento);
+    }
+
+    /**
+     * Calls conexion.getConexion() without establecerConexion, so the caller must already hold an
+     * open connection. Returns "" when the query throws.
+     */
+    private String nombreNotaria() {
+        Mtc_tbl_notaria_Banco mb = new Mtc_tbl_notaria_Banco();
+        String nombreNotaria = "";
+        try {
+            nombreNotaria = mb.consultarNombreNotaria(conexion.getConexion(), Mtc_clase_estaticos.id_notaria);
+        } catch (SQLException ex) {
+            Logger.getLogger(JD_Vista_Previa.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        return nombreNotaria;
+    }
+
+    /**
+     * *
+     * Función identifica el nombre del usuario
+     *
+     * @return String
+     */
+    private String nombreCompletoUsuario() {
+        String nombreUsuario = null;
+        try {
+            // Returns null when the lookup throws; that null is then passed on as the user in the
+            // notification.
+            nombreUsuario = Mtc_tbl_usuario_Controlador.nombreCompletoUsuario(Mtc_clase_estaticos.id_usuario);
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        return nombreUsuario;
+    }
+
+    /**
+     * *
+     * Función expresión regular remueve los números, paréntesis y espacios
+     * al inicio de un String
+     *
+     * @param expresionRegular
+     * @return String.
+     */
+    private String limpiarDetalle(String expresionRegular) {
+        String cambio;
+        // The class holds '(', a digit, ')' or whitespace. matches() needs the whole string, and
+        // "." without DOTALL stops at a line break, so a detail containing one is returned
+        // unchanged.
+        Pattern pat = Pattern.compile("^[(\\d)\\s].*");
+        Matcher mat = pat.matcher(expresionRegular);
+        if (mat.matches()) {
+            // Only the run at position 0 is removed; digits or parentheses later in the text stay.
+            cambio = expresionRegular.replaceFirst("[(\\d)\\s)]*", "");
+        } else {
+            cambio = expresionRegular;
+        }
+        return cambio;
+    }
+
+    /**
+     * True only when a row exists for this notaria and the cleaned detail; an SQLException also
+     * yields false.
+     */
+    private boolean tramiteEnLista(String detalle) {
+        Mtc_tbl_laft_listado_tramites m = new Mtc_tbl_laft_listado_tramites();
+        m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        m.setMtc_clm_detalle(limpiarDetalle(detalle));
+
+        Mtc_tbl_laft_listado_tramites_Banco mb = new Mtc_tbl_laft_listado_tramites_Banco();
+        boolean flag = false;
+        conexion.establecerConexion();
+        try {
+            ResultSet rs = mb.consultar_Existencia(conexion.getConexion(), m);
+            try {
+                if (rs.next()) {
+                    flag = true;
+                }
+            } finally {
+                if (rs != null) {
+                    rs.close();
+                }
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            conexion.cerrarConexion();
+        }
+        return flag;
+    }
+
+    /**
+     * Verificación en la base de datos existencia de cierto factor de riesgo.
+     * En caso de no existir, se registra el nuevo factor de riesgo mediante
+     * método "registrarFactor"
+     *
+     * @param conex
+     * @param factor
+     * @param descripcion
+     * @param tipo_ad
+     */
+    private void consultarExistenciaFactor(Mtc_clase_conexion conex, String factor, String descripcion, String tipo_ad) {
+        Mtc_tbl_laft_niveles_de_riesgo m = new Mtc_tbl_laft_niveles_de_riesgo();
+        m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        m.setMtc_clm_factor(factor);
+        m.setMtc_clm_descripcion_factor(descripcion);
+        m.setMtc_clm_tipo_administracion(tipo_ad);
+        conex.establecerConexion();
+        Mtc_tbl_laft_niveles_de_riesgo_Banco mb = new Mtc_tbl_laft_niveles_de_riesgo_Banco();
+        try {
+            ResultSet rs = mb.consultar_Nivel_Riesgo(conex.getConexion(), m);
+            try {
+                if (!rs.next()) {
+                    // The insert runs while this result set is still open; the set is closed
+                    // afterwards.
+                    registrarFactor(conex, factor, descripcion, tipo_ad);
+                }
+            } finally {
+                if (rs != null) {
+                    rs.close();
+                }
+            }
+
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            conex.cerrarConexion();
+        }
+    }
+
+    /**
+     * Método registra en la base de datos un nuevo factor de riesgo
+     *
+     * @param con
+     * @param factor
+     * @param descripcion
+     * @param tipo_ad
+     */
+    private void registrarFactor(Mtc_clase_conexion con, String factor, String descripcion, String tipo_ad) {
+        Mtc_tbl_laft_niveles_de_riesgo m = new Mtc_tbl_laft_niveles_de_riesgo();
+        m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        m.setMtc_clm_id_usuario(Mtc_clase_estaticos.id_usuario);
+        m.setMtc_clm_factor(factor);
+        m.setMtc_clm_descripcion_factor(descripcion);
+        m.setMtc_clm_tipo_administracion(tipo_ad);
+        try {
+            if (Mtc_tbl_laft_niveles_de_riesgo_Controlador.registrar_Nuevo_Factor(con.getConexion(), m) == 1) {
+                notificar(con, factor, tipo_ad, descripcion, nombreCompletoUsuario());
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    /**
+     * Generación de una cadena de texto con el email de los veedores
+     *
+     * @param conex
+     * @return String con el email de veedores.
+     */
+    private String emailVeedores(Mtc_clase_conexion conex) {
+        String lista_emails = "";
+        Mtc_tbl_laft_veedor m = new Mtc_tbl_laft_veedor();
+        m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        Mtc_tbl_laft_veedor_Banco mb = new Mtc_tbl_laft_veedor_Banco();
+        try {
+            ResultSet rs = mb.consultarListaCorreosVeedores(conex.getConexion(), m);
+            try {
+                // Joins the addresses with ";" and no trailing separator, so three rows give
+                // "a;b;c". No rows give "".
+                while (rs.next()) {
+                    if (rs.isLast()) {
+                        lista_emails += rs.getString("mtc_clm_email");
+                    } else {
+                        lista_emails += rs.getString("mtc_clm_email") + ";";
+                    }
+                }
+            } finally {
+                if (rs != null) {
+                    rs.close();
+                }
+            }
+
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        return lista_emails;
+    }
+
+    /**
+     * Método lee en la base de datos, las configuraciones para el envío de
+     * notificaciones al correo de los veedores registrados en la notaría.
+     * Mensaje generado por la creación de un nuevo factor de riesgo.
+     *
+     * @param conex
+     * @param factor
+     * @param tipo_ad
+     * @param descripcion_f
+     * @param usuario
+     */
+    private void notificar(Mtc_clase_conexion conex, String factor, String tipo_ad, String descripcion_f, String usuario) {
+        Mtc_tbl_configuracion_correo m = new Mtc_tbl_configuracion_correo();
+        m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        try {
+            Mtc_tbl_configuracion_correo c_correo = Mtc_tbl_configuracion_correo_Controlador.leer(Mtc_clase_estaticos.id_notaria);
+            if (c_correo != null) {
+                Mtc_clase_correo email = new Mtc_clase_correo(emailVeedores(conex),
+                        "Notisoft Notificación", c_correo.getMtc_clm_puerto(),
+                        c_correo.getMtc_clm_correo_emisor(), c_correo.getMtc_clm_clave_aplicacion());
+                email.notificacionAdminRiesgos_Nuevo_Factor(factor, tipo_ad, descripcion_f, usuario);
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(JP_Registro_Matrizador.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    /**
+     * Desactivar la copia (Ctrl+C) apuntando a una tabla, campo de texto, etc.
+     *
+     * @param componente
+     */
+    private void disableCopy(JComponent componente) {
+        // "none" is bound to no action, so Ctrl+C does nothing while the component has focus. Only
+        // that keystroke in the focused InputMap is changed.
+        componente.getInputMap().put(KeyStroke.getKeyStroke("ctrl C"), "none");
+    }
+
+    /**
+     * Desactivar el pegado (Ctrl+V) apuntando a una tabla, campo de texto, etc.
+     *
+     * @param componente
+     */
+    private void disablePaste(JComponent componente) {
+        // "none" is bound to no action, so Ctrl+V does nothing while the component has focus. Only
+        // that keystroke in the focused InputMap is changed.
+        componente.getInputMap().put(KeyStroke.getKeyStroke("ctrl V"), "none");
+    }
+
+    /**
+     * Desactiva el pegado en cada uno de los campos del formulario persona
+     * natural de clientes que permiten la escritura de texto mediante teclado.
+     */
+    private void desactivarPegarTexto() {
+        disablePaste(txt_identificacion_cliente);
+        disablePaste(txt_nombre_cliente);
+        disablePaste(txt_institucion_publica);
+        disablePaste(txt_cargo_publico);
+        disablePaste(txt_tiempo_cargo_publico);
+        disablePaste(txt_direccion_cliente);
+        disablePaste(txt_correo_cliente);
+        disablePaste(txt_telefono_cliente);
+        disablePaste(txt_celular_cliente);
+        disablePaste(txt_profesion_cliente);
+        disablePaste(txt_actividad_economica_cliente);
+        disablePaste(txt_ingresos_mensuales_cliente);
+        disablePaste(txt_persona_contacto);
+        disablePaste(txt_correo_contacto);
+        disablePaste(txt_telefono_contacto);
+        disablePaste(txt_nombre_conyuge);
+        disablePaste(txt_identificacion_conyuge);
+        disablePaste(txt_direccion_conyuge);
+        disablePaste(txt_telefono_conyuge);
+        disablePaste(txt_correo_conyuge);
+        disablePaste(txt_pais_conyuge);
+        disablePaste(txt_ciudad_conyuge);
+        disablePaste(txt_direccion_trabajo_conyuge);
+        disablePaste(txt_actividad_principal_conyuge);
+        disablePaste(txt_cargo_conyuge);
+        disablePaste(txt_nombre_familiar_pep);
+        disablePaste(txt_ide_familiar_pep);
+        disablePaste(txt_parentesco);
+        disablePaste(txt_institucion_familiar_pep);
+        disablePaste(txt_cargo_familiar_pep);
+        disablePaste(txt_institucion_bancaria);
+        disablePaste(txt_tipo_cuenta_bancaria);
+        disablePaste(txt_nro_cuenta_bancaria);
+        disablePaste(txt_fondos_provenientes_de_terceros);
+        disablePaste(txt_observaciones);
+    }
 }

@@ -1,0 +1,8 @@
+package Modelo;
+
+/**
+ * Default renderer of the Mtc_tbl_laft_actividades_economicas_Modelo tables: icon labels as they
+ * are, other values with the default look.
+ */
+public class Mtc_tbl_laft_actividades_economicas_Render extends Default_Renderer {
+}

@@ -1,0 +1,8 @@
+package Modelo;
+
+/**
+ * Default renderer of the risks associated with a control: RI. COLOR and RR. COLOR publish colorRi
+ * and colorRr.
+ */
+public class Mtc_tbl_laft_asociaciones_RenderControlRiesgo extends Mtc_tbl_laft_riesgos_Render {
+}
