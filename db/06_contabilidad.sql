@@ -23,14 +23,17 @@ CREATE TABLE mtc_tbl_conta_plan_de_cuentas (
     KEY idx_plan_de_cuentas_codigo (mtc_clm_codigo)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- Journal entries (header). The id is read back after the INSERT. fecha_asiento arrives as the
--- text 'yyyy//MM//dd' and fecha_registro as 'yyyy-MM-dd'; both are dates. tipo_asiento is e.g.
--- 'COMPRA' with id_referencia the purchase id. An entry is deleted by setting eliminado to 1.
+-- Journal entries (header). The id is read back after the INSERT. fecha_registro arrives as
+-- 'yyyy-MM-dd'. fecha_asiento arrives as the text 'yyyy//MM//dd' (JD_CONTA_Registrar_Asiento),
+-- which a DATE column refuses in strict mode; it is kept as 'yyyy-MM-dd' text (the trigger below
+-- rewrites it), which is what the screen parses back and what the date-range filter compares.
+-- tipo_asiento is e.g. 'COMPRA' with id_referencia the purchase id. An entry is deleted by
+-- setting eliminado to 1.
 CREATE TABLE mtc_tbl_conta_libro_diario (
     mtc_clm_id INT NOT NULL AUTO_INCREMENT,
     mtc_clm_id_empresa INT NOT NULL,
     mtc_clm_id_creador INT NULL,
-    mtc_clm_fecha_asiento DATE NULL,
+    mtc_clm_fecha_asiento VARCHAR(20) NULL,
     mtc_clm_fecha_registro DATE NULL,
     mtc_clm_nro_asiento INT NOT NULL DEFAULT 0,
     mtc_clm_tipo_asiento VARCHAR(50) NULL,
@@ -42,6 +45,25 @@ CREATE TABLE mtc_tbl_conta_libro_diario (
     KEY idx_libro_diario_empresa (mtc_clm_id_empresa, mtc_clm_eliminado),
     KEY idx_libro_diario_referencia (mtc_clm_tipo_asiento, mtc_clm_id_referencia)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- fecha_asiento 'yyyy//MM//dd' or 'yyyy/MM/dd' becomes 'yyyy-MM-dd'; text that is no date is
+-- left as it came.
+DELIMITER //
+CREATE TRIGGER trg_libro_diario_fecha_asiento_ins BEFORE INSERT ON mtc_tbl_conta_libro_diario
+FOR EACH ROW
+BEGIN
+    SET NEW.mtc_clm_fecha_asiento = IFNULL(DATE_FORMAT(STR_TO_DATE(
+        REPLACE(REPLACE(NEW.mtc_clm_fecha_asiento, '//', '-'), '/', '-'), '%Y-%m-%d'), '%Y-%m-%d'),
+        NEW.mtc_clm_fecha_asiento);
+END //
+CREATE TRIGGER trg_libro_diario_fecha_asiento_upd BEFORE UPDATE ON mtc_tbl_conta_libro_diario
+FOR EACH ROW
+BEGIN
+    SET NEW.mtc_clm_fecha_asiento = IFNULL(DATE_FORMAT(STR_TO_DATE(
+        REPLACE(REPLACE(NEW.mtc_clm_fecha_asiento, '//', '-'), '/', '-'), '%Y-%m-%d'), '%Y-%m-%d'),
+        NEW.mtc_clm_fecha_asiento);
+END //
+DELIMITER ;
 
 -- Journal lines: one account with its debit or credit amount per line of entry id_ld.
 CREATE TABLE mtc_tbl_conta_libro_diario_detalle (
@@ -465,6 +487,7 @@ INSERT INTO mtc_tbl_sri_ats_tipo_comprobante (mtc_clm_codigo, mtc_clm_detalle, m
 ('03', 'LIQUIDACIÓN DE COMPRA DE BIENES Y PRESTACIÓN DE SERVICIOS', NULL, '01,02,03,04,05,06,07,08,09'),
 ('04', 'NOTA DE CRÉDITO', NULL, '01,02,03,04,05,06,07,08,09'),
 ('05', 'NOTA DE DÉBITO', NULL, '01,02,03,04,05,06,07,08,09'),
+('07', 'COMPROBANTE DE RETENCIÓN', NULL, NULL),
 ('11', 'PASAJES EXPEDIDOS POR EMPRESAS DE AVIACIÓN', NULL, '01,02,05'),
 ('12', 'DOCUMENTOS EMITIDOS POR INSTITUCIONES FINANCIERAS', NULL, '01,02'),
 ('19', 'COMPROBANTES DE PAGO DE CUOTAS O APORTES', NULL, '02,04,05,07'),
@@ -475,7 +498,8 @@ INSERT INTO mtc_tbl_sri_ats_tipo_comprobante (mtc_clm_codigo, mtc_clm_detalle, m
 -- small chart of accounts (the accounts the parameters and withholding codes point at, with
 -- their parents), the parameter accounts and the basic salary ('nomina_sb', which the payroll
 -- needs), the SRI withholding codes, and the payroll items SUELDO, DT, DC, FR and IESS (in the
--- first office of a database they get ids 1 to 5, the ids the payroll screen writes).
+-- first office of a database they get ids 1 to 5, the ids the payroll screen writes; the payroll
+-- screen computes DT, DC, FR and IESS itself, so they carry no formula).
 DELIMITER //
 CREATE TRIGGER trg_notaria_contabilidad_inicial AFTER INSERT ON mtc_tbl_notaria
 FOR EACH ROW
@@ -544,12 +568,12 @@ BEGIN
         mtc_clm_formula, mtc_clm_codigo_cta_debe, mtc_clm_codigo_cta_haber, mtc_clm_editable) VALUES
     (NEW.mtc_clm_id_notaria, 'SUELDO', 'SUELDO', 'SUELDO', 1, 'Ingreso', 'SI', 'ACTIVO', 'NO', 'VALOR', '', NULL, NULL, 0),
     (NEW.mtc_clm_id_notaria, 'DÉCIMO TERCER SUELDO', 'DÉCIMO TERCERO', 'DT', 2, 'Ingreso', 'SI', 'ACTIVO', 'SI', 'FÓRMULA',
-        'INGRESOS / 12', NULL, NULL, 0),
+        '', NULL, NULL, 0),
     (NEW.mtc_clm_id_notaria, 'DÉCIMO CUARTO SUELDO', 'DÉCIMO CUARTO', 'DC', 3, 'Ingreso', 'SI', 'ACTIVO', 'SI', 'FÓRMULA',
-        'SBU / 12', NULL, NULL, 0),
+        '', NULL, NULL, 0),
     (NEW.mtc_clm_id_notaria, 'FONDOS DE RESERVA', 'FONDOS RESERVA', 'FR', 4, 'Ingreso', 'SI', 'ACTIVO', 'SI', 'FÓRMULA',
-        'INGRESOS * 8.33 / 100', NULL, NULL, 0),
+        '', NULL, NULL, 0),
     (NEW.mtc_clm_id_notaria, 'APORTE PERSONAL AL IESS 9.45%', '9.45% IESS', 'IESS', 5, 'Egreso', 'SI', 'ACTIVO', 'NO',
-        'FÓRMULA', 'INGRESOS * 9.45 / 100', NULL, NULL, 0);
+        'FÓRMULA', '', NULL, NULL, 0);
 END //
 DELIMITER ;
