@@ -23,17 +23,15 @@ CREATE TABLE mtc_tbl_conta_plan_de_cuentas (
     KEY idx_plan_de_cuentas_codigo (mtc_clm_codigo)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- Journal entries (header). The id is read back after the INSERT. fecha_registro arrives as
--- 'yyyy-MM-dd'. fecha_asiento arrives as the text 'yyyy//MM//dd' (JD_CONTA_Registrar_Asiento),
--- which a DATE column refuses in strict mode; it is kept as 'yyyy-MM-dd' text (the trigger below
--- rewrites it), which is what the screen parses back and what the date-range filter compares.
+-- Journal entries (header). The id is read back after the INSERT. fecha_registro and
+-- fecha_asiento arrive as 'yyyy-MM-dd'.
 -- tipo_asiento is e.g. 'COMPRA' with id_referencia the purchase id. An entry is deleted by
 -- setting eliminado to 1.
 CREATE TABLE mtc_tbl_conta_libro_diario (
     mtc_clm_id INT NOT NULL AUTO_INCREMENT,
     mtc_clm_id_empresa INT NOT NULL,
     mtc_clm_id_creador INT NULL,
-    mtc_clm_fecha_asiento VARCHAR(20) NULL,
+    mtc_clm_fecha_asiento DATE NULL,
     mtc_clm_fecha_registro DATE NULL,
     mtc_clm_nro_asiento INT NOT NULL DEFAULT 0,
     mtc_clm_tipo_asiento VARCHAR(50) NULL,
@@ -45,25 +43,6 @@ CREATE TABLE mtc_tbl_conta_libro_diario (
     KEY idx_libro_diario_empresa (mtc_clm_id_empresa, mtc_clm_eliminado),
     KEY idx_libro_diario_referencia (mtc_clm_tipo_asiento, mtc_clm_id_referencia)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-
--- fecha_asiento 'yyyy//MM//dd' or 'yyyy/MM/dd' becomes 'yyyy-MM-dd'; text that is no date is
--- left as it came.
-DELIMITER //
-CREATE TRIGGER trg_libro_diario_fecha_asiento_ins BEFORE INSERT ON mtc_tbl_conta_libro_diario
-FOR EACH ROW
-BEGIN
-    SET NEW.mtc_clm_fecha_asiento = IFNULL(DATE_FORMAT(STR_TO_DATE(
-        REPLACE(REPLACE(NEW.mtc_clm_fecha_asiento, '//', '-'), '/', '-'), '%Y-%m-%d'), '%Y-%m-%d'),
-        NEW.mtc_clm_fecha_asiento);
-END //
-CREATE TRIGGER trg_libro_diario_fecha_asiento_upd BEFORE UPDATE ON mtc_tbl_conta_libro_diario
-FOR EACH ROW
-BEGIN
-    SET NEW.mtc_clm_fecha_asiento = IFNULL(DATE_FORMAT(STR_TO_DATE(
-        REPLACE(REPLACE(NEW.mtc_clm_fecha_asiento, '//', '-'), '/', '-'), '%Y-%m-%d'), '%Y-%m-%d'),
-        NEW.mtc_clm_fecha_asiento);
-END //
-DELIMITER ;
 
 -- Journal lines: one account with its debit or credit amount per line of entry id_ld.
 CREATE TABLE mtc_tbl_conta_libro_diario_detalle (

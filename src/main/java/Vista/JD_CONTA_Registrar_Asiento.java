@@ -557,7 +557,7 @@ public class JD_CONTA_Registrar_Asiento extends javax.swing.JDialog {
         Mtc_tbl_conta_libro_diario m=new Mtc_tbl_conta_libro_diario();
         m.setMtc_clm_id_empresa(Mtc_clase_estaticos.id_notaria);
         m.setMtc_clm_id_creador(Mtc_clase_estaticos.id_usuario);
-        SimpleDateFormat  sdf = new SimpleDateFormat("yyyy//MM//dd");
+        SimpleDateFormat  sdf = new SimpleDateFormat("yyyy-MM-dd");
         m.setMtc_clm_fecha_asiento(sdf.format(jdch_fecha_registro.getDate()));
         LocalDate ld = LocalDate.now();
         m.setMtc_clm_fecha_registro(ld.toString());
