@@ -1749,8 +1749,8 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                 m.setMtc_clm_id_riesgo(lista.get(i).get(0));
                 m.setMtc_clm_id_control(idControl);
                 m.setMtc_clm_solidez_control(solidez);
-                m.setMtc_clm_porcentaje_mitigacion_probabilidad(lista.get(i).get(1));
-                m.setMtc_clm_porcentaje_mitigacion_impacto(lista.get(i).get(2));
+                m.setMtc_clm_porcentaje_mitigacion_probabilidad(lista.get(i).get(1)+0d);
+                m.setMtc_clm_porcentaje_mitigacion_impacto(lista.get(i).get(2)+0d);
                 m.setMtc_clm_fecha_registro(fechaRegistro);
                 try {
                     Mtc_tbl_laft_porcentajes_mitigacion_control_Controlador.registrarPorcentajesMitigacion(conexion.getConexion(), m);
