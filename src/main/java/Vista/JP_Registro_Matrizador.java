@@ -76,6 +76,28 @@ import javax.swing.SwingWorker;
 public class JP_Registro_Matrizador extends javax.swing.JPanel {
 
     /**
+     * Builds the components and the state every handler expects: the connection helper, the
+     * client tables' model, the jurisdiction combos and today's dates. Users other than the
+     * Administrador cannot pick a matrizador, so their own name is the filter of every query.
+     */
+    public JP_Registro_Matrizador() {
+        // When this returns true the constructor stops here (same guard as the other panels).
+        if (Mtc_clase_control_componente.almacenado("Registro Matrizador")) return;
+        initComponents();
+        conexion = new Mtc_clase_conexion();
+        tm = new Mtc_tbl_formulario_persona_natural_Modelo();
+        modeloTablaFormularioClientes();
+        llenarCombosJurisdiccion();
+        desactivarPegarTexto();
+        jdch_registro_diario_matrizador.setDate(new java.util.Date());
+        jdch_fecha_modificacion.setDate(new java.util.Date());
+        lbl_comision_estimada.setVisible(false);
+        if (!"Administrador".equals(Mtc_clase_estaticos.rol_usuario)) {
+            lbl_matrizadores_rm.setText(Mtc_clase_estaticos.nombreUsuario());
+        }
+    }
+
+    /**
      * The suppression covers the whole method, so unchecked conversions added anywhere in this
      * body produce no warning.
      */
