@@ -20,7 +20,7 @@ public class Mtc_tbl_sri_ats_tipo_comprobante_Banco {
         conn_sri_tc.establecerConexion();
         List<Mtc_tbl_sri_ats_tipo_comprobante> items = new ArrayList<>();
         try (Connection conn = conn_sri_tc.getConexion();
-             PreparedStatement pst = conn.prepareCall("SELECT mtc_clm_id, mtc_clm_codigo, mtc_clm_detalle, mtc_clm_codigos_secuenciales, mtc_clm_sustento_tributario FROM mtc_tbl_sri_ats_tipo_comprobante ORDER BY mtc_clm_codigo;");
+             PreparedStatement pst = conn.prepareStatement("SELECT mtc_clm_id, mtc_clm_codigo, mtc_clm_detalle, mtc_clm_codigos_secuenciales, mtc_clm_sustento_tributario FROM mtc_tbl_sri_ats_tipo_comprobante ORDER BY mtc_clm_codigo;");
              ResultSet rs = pst.executeQuery();) {
             // An empty table yields an empty list, never null.
             while (rs.next()) {

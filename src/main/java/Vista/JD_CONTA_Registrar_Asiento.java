@@ -502,7 +502,7 @@ public class JD_CONTA_Registrar_Asiento extends javax.swing.JDialog {
       Integer ultimoAsiento=0;
       String nuevoAsiento="",cadenaCeros="";                
       Mtc_tbl_conta_libro_diario m=new Mtc_tbl_conta_libro_diario(); 
-      m.setAnio(2025);  
+      m.setAnio(LocalDate.now().getYear());
       m.setMtc_clm_id_empresa(Mtc_clase_estaticos.id_notaria);
       Mtc_tbl_conta_libro_diario_Banco mb=new Mtc_tbl_conta_libro_diario_Banco();
       try {    
@@ -592,6 +592,7 @@ public class JD_CONTA_Registrar_Asiento extends javax.swing.JDialog {
                 Mtc_tbl_conta_libro_diario_detalle_Banco mlddb = new Mtc_tbl_conta_libro_diario_detalle_Banco();
                 mlddb.registrarAsientoDetalle(md);                 
               }                              
+              dispose();
             }
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Registrar_Asiento.class.getName()).log(Level.SEVERE, null, ex);
