@@ -286,6 +286,7 @@ public class JD_AR_Agregar_Contacto_de_Emergencia_SOS extends javax.swing.JDialo
             m.setMtc_clm_id(id);
             m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
             m.setMtc_clm_id_usuario(Mtc_clase_estaticos.id_usuario);
+            m.setMtc_clm_id_usuario_editor(Mtc_clase_estaticos.id_usuario);
             m.setMtc_clm_nombre_contacto_emergencia(txtNombreContactoEmergencia.getText());
             m.setMtc_clm_nro_celular(txtNumeroCelular.getText());
             
