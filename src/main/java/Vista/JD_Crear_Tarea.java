@@ -19,6 +19,8 @@ import Modelo.Mtc_tbl_usuario_activo_Banco;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -31,8 +33,8 @@ import java.util.logging.Logger;
 public class JD_Crear_Tarea extends javax.swing.JDialog {
 
     /**
-     * Static, so other windows can preset or read it. The constructor does not reset it, so a
-     * responsible chosen in an earlier dialog carries into the next one until a new pick is made.
+     * Static, so other windows can preset or read it. The constructor resets it to 0, so a caller
+     * presets it after construction and before setVisible.
      */
     public static int id_usuario = 0;
     /**
@@ -86,6 +88,7 @@ public class JD_Crear_Tarea extends javax.swing.JDialog {
         Mtc_clase_control_jpanel.activar_desactivar_JPanel(jp_datos_facturacion, false);
         jdch_tareas.setVisible(false);
         id_tarea = 0;
+        id_usuario = 0;
         fecha_entrega = null;
       
     }
@@ -1079,10 +1082,12 @@ public class JD_Crear_Tarea extends javax.swing.JDialog {
      * port 9090 at the IP stored for that user and writes a single boolean true. It passes
      * "sin_conexion", so ipUsuario reuses the connection registrarEditarTarea already opened. That
      * means this call has to run before the finally block that closes that connection. A failed
-     * connection is only logged, and by then the task row is already saved.
+     * connection is only logged, and by then the task row is already saved. The connection waits
+     * at most 2 seconds, so an address where nobody answers does not hold up the dialog.
      */
     private void socketTrue() {
-        try (Socket cliente = new Socket(ipUsuario("sin_conexion"), 9090)) {
+        try (Socket cliente = new Socket()) {
+            cliente.connect(new InetSocketAddress(InetAddress.getByName(ipUsuario("sin_conexion")), 9090), 2000);
             DataOutputStream flujo = new DataOutputStream(cliente.getOutputStream());
             flujo.writeBoolean(true);
         } catch (IOException ex) {
