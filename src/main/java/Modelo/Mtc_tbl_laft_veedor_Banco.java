@@ -45,7 +45,7 @@ public class Mtc_tbl_laft_veedor_Banco {
     public ResultSet consultar_Lista_Veedores(Connection conexion, Mtc_tbl_laft_veedor m) throws SQLException {
         ResultSet rs = null;
         try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT vd.mtc_clm_id_veedor as id_veedor, concat(i.mtc_clm_nombres,' ',i.mtc_clm_apellidos) as nombre, i.mtc_clm_email as email FROM mtc_tbl_laft_veedores vd INNER JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_integrante = vd.mtc_clm_id_usuario WHERE vd.mtc_clm_id_notaria = ?;");
+            PreparedStatement ps = conexion.prepareStatement("SELECT vd.mtc_clm_id_veedor as id_veedor, concat(i.mtc_clm_nombres,' ',i.mtc_clm_apellidos) as nombre, i.mtc_clm_email as email FROM mtc_tbl_laft_veedores vd INNER JOIN mtc_tbl_usuario u ON u.mtc_clm_id_usuario = vd.mtc_clm_id_usuario INNER JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_integrante = u.mtc_clm_id_integrante WHERE vd.mtc_clm_id_notaria = ?;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             rs = ps.executeQuery();            
         } catch (SQLException e) {
@@ -78,7 +78,8 @@ public class Mtc_tbl_laft_veedor_Banco {
         ResultSet rs = null;
         try {
             PreparedStatement ps = conexion.prepareStatement("SELECT i.mtc_clm_email FROM mtc_tbl_laft_veedores vd " +
-            "INNER JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_integrante = vd.mtc_clm_id_usuario WHERE vd.mtc_clm_id_notaria = ?;");
+            "INNER JOIN mtc_tbl_usuario u ON u.mtc_clm_id_usuario = vd.mtc_clm_id_usuario " +
+            "INNER JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_integrante = u.mtc_clm_id_integrante WHERE vd.mtc_clm_id_notaria = ?;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             rs = ps.executeQuery();            
         } catch (SQLException e) {

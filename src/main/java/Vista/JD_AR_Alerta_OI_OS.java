@@ -619,7 +619,7 @@ public class JD_AR_Alerta_OI_OS extends javax.swing.JDialog
                     // The trusted-client record is added only on first save and only when the box
                     // is ticked. Its own errors are logged and do not undo the action already
                     // saved.
-                    if(chbx_cliente_de_confianza.isSelected()) { guardarClienteDeConfianza(); }
+                    if(chbx_cliente_de_confianza.isSelected()) { idAccion = Mtc_tbl_laft_acciones_realizadas_alerta_registrada_Controlador.porIdAlerta(idAlerta).getMtc_clm_id(); guardarClienteDeConfianza(); }
                 }
                 else
                 {
