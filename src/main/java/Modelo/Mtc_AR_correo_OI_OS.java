@@ -21,8 +21,9 @@ import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 
 /**
- * Builds and sends HTML risk-alert notifications over SMTP to the recipients configured for module
- * 11.
+ * Builds and sends HTML risk-alert notifications to the recipients configured for module 11,
+ * through the host and port of the smtp.host and smtp.port settings (smtp.gmail.com and 587 by
+ * default).
  */
 public class Mtc_AR_correo_OI_OS {
 
@@ -39,7 +40,7 @@ public class Mtc_AR_correo_OI_OS {
             String
                     asunto = "NovaDoc Notificación",
                     lista_destinatarios[] = EmailIntegrantes.modulo(11).split(";"),
-                    HOST = "smtp.gmail.com",
+                    HOST = Mtc_clase_conexion_activador.propiedad("smtp.host", "smtp.gmail.com"),
                     BODY = "";
 
             // If tipoBODY matches neither value, including null, BODY stays "" and an empty HTML
@@ -55,10 +56,10 @@ public class Mtc_AR_correo_OI_OS {
 
             props.put("mail.transport.protocol", "smtp");
             props.put("mail.transport.protocol", "smtp");
-            props.put("mail.smtp.port", 587);
+            props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", "587"));
             props.put("mail.smtp.starttls.enable", "true");
             props.put("mail.smtp.auth", "true");
-            props.put("mail.smtp.ssl.trust", "smtp.gmail.com");
+            props.put("mail.smtp.ssl.trust", HOST);
             props.put("mail.smtp.ssl.protocols", "TLSv1.2");
             // getDefaultInstance returns one JVM-wide session. Properties passed on later calls
             // are ignored once that session exists.
