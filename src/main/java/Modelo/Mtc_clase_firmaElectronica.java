@@ -66,9 +66,9 @@ public class Mtc_clase_firmaElectronica {
         //Enviar al SRI       
         try {
             System.out.println("Enviando comprobante al SRI para autorizar: " + claveAcceso);
-            // The signed file is read from directorio_xml_firmados joined with a backslash, not
-            // from pathSalida, so both must point to the same place.
-            Enviar enviar = new Enviar(dirFirmados + "\\" + nombreXML, dirEnviados, dirRechazados, ws_recepcion);
+            // The signed file is read from directorio_xml_firmados, not from pathSalida, so both
+            // must point to the same place.
+            Enviar enviar = new Enviar(new File(dirFirmados, nombreXML).getPath(), dirEnviados, dirRechazados, ws_recepcion);
             enviar.executeEnviar();
         } catch (Exception e) {
             LOG.error("Error al enviar comprobante al SRI." + e);

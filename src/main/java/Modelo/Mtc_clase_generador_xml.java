@@ -372,9 +372,9 @@ public class Mtc_clase_generador_xml {
 
             //Generamos el XML.
             //Creamos el archivo donde vamos a escribir el XML.
-            File file = new File(dirDescargados + "\\F" + var_claveAcceso + ".xml");           
-            // The file name is dirDescargados, a backslash, "F", the access key and ".xml". For
-            // key "123" that gives dir\F123.xml. createNewFile does nothing when the file already
+            File file = new File(dirDescargados, "F" + var_claveAcceso + ".xml");           
+            // The file name is "F", the access key and ".xml", inside dirDescargados. For key
+            // "123" that gives dir/F123.xml. createNewFile does nothing when the file already
             // exists, and transform then overwrites its content.
             file.createNewFile();
 
@@ -1016,8 +1016,8 @@ public class Mtc_clase_generador_xml {
             }
 
             // Same layout as the invoice file but with prefix "N". For key "123" the path is
-            // dir\N123.xml. An existing file is overwritten.
-            File file = new File(dirDescargados + "\\N" + var_claveAcceso + ".xml");           
+            // dir/N123.xml. An existing file is overwritten.
+            File file = new File(dirDescargados, "N" + var_claveAcceso + ".xml");           
             file.createNewFile();
 
             TransformerFactory tf = TransformerFactory.newInstance();

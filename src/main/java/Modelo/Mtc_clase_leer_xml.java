@@ -299,7 +299,7 @@ public class Mtc_clase_leer_xml {
                                     }
                                     
                                     // PASO 9: Mover archivo a directorio de leídos
-                                    Mtc_clase_enviar_reportes.mover_archivo(directorio + "\\" + listaArchivo, 
+                                    Mtc_clase_enviar_reportes.mover_archivo(new File(directorio, listaArchivo).getPath(), 
                                                                            Mtc_clase_estaticos.directorio_xml_leidos);
                                 }
                             }
@@ -544,7 +544,7 @@ public class Mtc_clase_leer_xml {
                 if (mover_xml) {
                     // As in autorizados(), this move or delete happens even if registration threw
                     // SQLException or returned something other than 1.
-                    Mtc_clase_enviar_reportes.mover_archivo(dir_origen + "\\" + listaArchivo,
+                    Mtc_clase_enviar_reportes.mover_archivo(new File(dir_origen, listaArchivo).getPath(),
                             dir_destino);
                 } else { // borrar xml (cuando el xml fue autorizado mediante libreria)
                     archivo.delete();
@@ -1331,7 +1331,7 @@ public class Mtc_clase_leer_xml {
                 String claveAcceso = element.getElementsByTagName("claveAcceso").item(0).getTextContent();
 
                 Mtc_clase_firmaElectronica fe = new Mtc_clase_firmaElectronica();
-                fe.firmaElectronica_libreria(dir_xml + "\\" + listaArchivo, claveAcceso, listaArchivo,
+                fe.firmaElectronica_libreria(new File(dir_xml, listaArchivo).getPath(), claveAcceso, listaArchivo,
                         Mtc_clase_estaticos.directorio_xml_firmados);
 
                 // This processes the whole authorised directory, not just the file signed above.

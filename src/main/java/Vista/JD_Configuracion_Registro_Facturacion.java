@@ -2766,10 +2766,10 @@ public class JD_Configuracion_Registro_Facturacion extends JDialog {
             errores += ++k + ".- El nombre del Certificado de Firma Electrónica debe terminar en .p12\n";
             flag = true;
         }
-        // The existence check runs only when both fields are filled, joining them with a
-        // backslash. For example, "C:\certs" and "firma.p12" give "C:\certs\firma.p12".
+        // The existence check runs only when both fields are filled, joining them with the
+        // separator. For example, "C:\certs" and "firma.p12" give "C:\certs\firma.p12".
         if(!"".equals(dir) && !"".equals(nom_cert)){
-            File certificado = new File(dir + "\\" + nom_cert);
+            File certificado = new File(dir, nom_cert);
             if(!certificado.exists()){
                 errores += ++k + ".- El Certificado de nombre " + nom_cert + " no se encuentra en la ruta indicada.\n";
                 flag = true;

@@ -2791,10 +2791,9 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                             }
                             Mtc_clase_firmaElectronica firElec = new Mtc_clase_firmaElectronica();
                             // The input path has to match the file the generator writes:
-                            // dir_generados + "\" + tipoC + claveAcceso + ".xml". For example,
-                            // type "F" and key "123" give dir_generados\F123.xml. The separator is
-                            // a literal backslash.
-                            firElec.firmaElectronica_libreria(dir_generados + "\\" + tipoC + claveAcceso + ".xml",
+                            // tipoC + claveAcceso + ".xml" inside dir_generados. For example,
+                            // type "F" and key "123" give dir_generados/F123.xml.
+                            firElec.firmaElectronica_libreria(new File(dir_generados, tipoC + claveAcceso + ".xml").getPath(),
                                     claveAcceso, tipoC + claveAcceso + ".xml", dir_firmados);
                             Mtc_clase_leer_xml leer = new Mtc_clase_leer_xml();
                             leer.autorizados();
@@ -3672,8 +3671,8 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                                 Mtc_clase_firmaElectronica firElec = new Mtc_clase_firmaElectronica();
 
                                 // The file name must match what the generator wrote: with tipoC
-                                // "F" and key K it is dir_generados\FK.xml.
-                                firElec.firmaElectronica_libreria(dir_generados + "\\" + tipoC + claveAcceso + ".xml", claveAcceso, tipoC + claveAcceso + ".xml", dir_firmados);
+                                // "F" and key K it is dir_generados/FK.xml.
+                                firElec.firmaElectronica_libreria(new File(dir_generados, tipoC + claveAcceso + ".xml").getPath(), claveAcceso, tipoC + claveAcceso + ".xml", dir_firmados);
                                 Mtc_clase_leer_xml leer = new Mtc_clase_leer_xml();
                                 leer.autorizados();
 
@@ -5350,7 +5349,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
             // The name is the type letter plus the access key plus ".xml". It must match the file
             // the generator wrote into the temporary folder. The signed output goes to
             // dir_firmados.
-            firElec.firmaElectronica_libreria(dir_temporales+"\\"+tipoComp+claveAcceso+".xml", claveAcceso, tipoComp+claveAcceso+".xml", dir_firmados);
+            firElec.firmaElectronica_libreria(new File(dir_temporales, tipoComp+claveAcceso+".xml").getPath(), claveAcceso, tipoComp+claveAcceso+".xml", dir_firmados);
             Mtc_clase_leer_xml leer = new Mtc_clase_leer_xml();
             leer.autorizados();
         }
@@ -5391,7 +5390,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
             }
 
             Mtc_clase_firmaElectronica firElec = new Mtc_clase_firmaElectronica();
-            firElec.firmaElectronica_libreria(dir_temporales+"\\"+tipoComp+claveAcceso+".xml", claveAcceso, tipoComp+claveAcceso+".xml", dir_firmados);
+            firElec.firmaElectronica_libreria(new File(dir_temporales, tipoComp+claveAcceso+".xml").getPath(), claveAcceso, tipoComp+claveAcceso+".xml", dir_firmados);
             Mtc_clase_leer_xml leer = new Mtc_clase_leer_xml();
             leer.autorizados();
         }

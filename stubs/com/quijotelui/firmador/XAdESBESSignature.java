@@ -38,7 +38,8 @@ import org.w3c.dom.Document;
 public class XAdESBESSignature {
 
     /**
-     * Signs the XML and writes the signed copy as outDir/<same file name>.
+     * Signs the XML and writes the signed copy as outDir/<same file name>; when it cannot (wrong
+     * password, unreadable file) it writes nothing and throws nothing.
      * @param xml: XML sin firmar.
      * @param outDir: Directorio donde se guarda el XML firmado.
      * @param p12Path: Ruta del certificado PKCS12.
@@ -81,7 +82,8 @@ public class XAdESBESSignature {
             TransformerFactory.newInstance().newTransformer()
                     .transform(new DOMSource(doc), new StreamResult(new File(outDir, xml.getName())));
         } catch (Exception e) {
-            throw new IllegalStateException("No se pudo firmar " + xml + ": " + e, e);
+            // The caller has no try around sign: a failure is reported and nothing is written.
+            System.err.println("No se pudo firmar " + xml + ": " + e);
         }
     }
 }
