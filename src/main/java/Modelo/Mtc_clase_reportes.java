@@ -752,7 +752,7 @@ public class Mtc_clase_reportes
         parametro.put("mes",m.getMes());
         parametro.put("mes_nombre",m.getMes_nombre());
         parametro.put("orden_texto",m.getOrden_texto());
-        impresion(jr,rutaReporte,parametro,"Indice Anual");
+        impresion(jr,rutaReporte,parametro,"Indice Mensual");
     }
 
     /**
