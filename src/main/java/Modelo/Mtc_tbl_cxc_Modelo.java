@@ -286,8 +286,8 @@ public class Mtc_tbl_cxc_Modelo {
               rs = mb.lista_cxc_contabilidad(conexion.getConexion(), m);
               
               while (rs.next()){
-                                // Column 10 is true only when incobrable is exactly 1. Any other
-                                // value gives false, including SQL NULL, which getInt reads as 0.
+                                // Column 10 is true only when incobrable is the '*' the query
+                                // writes for an uncollectible CXC.
                                 dtm.addRow(
                                         new Object[]{
                                                     rs.getString("mtc_clm_clave_acceso"),
@@ -300,7 +300,7 @@ public class Mtc_tbl_cxc_Modelo {
                                                     rs.getString("retencion"),
                                                     rs.getString("pagos"),
                                                     rs.getString("saldo"),
-                                                    (rs.getInt("incobrable") == 1)
+                                                    "*".equals(rs.getString("incobrable"))
                                         });
                 }//while
               
