@@ -82,6 +82,9 @@ public final class SesionPrueba {
         Mtc_clase_estaticos.sitio_web = "notaria.localhost";
     }
 
+    /** Text of the last message dialog that responderDialogos closed. */
+    public static volatile String ultimoMensaje;
+
     /**
      * Answers every message dialog that shows from now on (respuesta for "pregunta") and closes it.
      */
@@ -90,6 +93,7 @@ public final class SesionPrueba {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JD_Mensaje_TI && w.isShowing()) {
                     ((JD_Mensaje_TI) w).respuesta_usuario = respuesta;
+                    ultimoMensaje = ((JD_Mensaje_TI) w).txta_mensaje.getText();
                     w.dispose();
                 }
             }
