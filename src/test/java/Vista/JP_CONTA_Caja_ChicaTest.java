@@ -87,7 +87,7 @@ class JP_CONTA_Caja_ChicaTest {
         }
         String t = textos.toString();
         assertTrue(t.contains("|ANA PEREZ|300.00|"), t);
-        assertTrue(t.contains("|Efectivo|300.5|"), t);
-        assertTrue(t.contains("|Cheques|50.0|"), t);
+        assertTrue(t.contains("|TOTALES|400.5|20.0|50.0|"), t);
+        assertTrue(t.contains("|300.5|"), t);
     }
 }
