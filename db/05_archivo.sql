@@ -332,6 +332,22 @@ CREATE TABLE mtc_tbl_uafe_directorio (
     KEY idx_uafe_directorio_usuario (mtc_clm_id_notaria, mtc_clm_id_usuario)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+-- Seed: UAFE catalogues of the parties (mtc_tbl_catalogo, billing file): TII type of
+-- identification (descriptions CEDULA / RUC are checked by the edit dialog), NAI nationality,
+-- PDI role of the party in the act.
+INSERT INTO mtc_tbl_catalogo (mtc_clm_tipo, mtc_clm_codigo, mtc_clm_descripcion, ttr_extra) VALUES
+('TII', 'C', 'CEDULA', 0),
+('TII', 'R', 'RUC', 0),
+('TII', 'P', 'PASAPORTE', 0),
+('NAI', 'ECU', 'ECUATORIANA', 0),
+('NAI', 'COL', 'COLOMBIANA', 0),
+('NAI', 'PER', 'PERUANA', 0),
+('NAI', 'VEN', 'VENEZOLANA', 0),
+('NAI', 'USA', 'ESTADOUNIDENSE', 0),
+('PDI', 'O', 'OTORGANTE', 0),
+('PDI', 'B', 'BENEFICIARIO', 0),
+('PDI', 'R', 'REPRESENTANTE', 0);
+
 DELIMITER //
 
 -- Archive search. p_parametro is the title of the search tab: 'Escritura' (p_aux 'Nro. de

@@ -841,8 +841,8 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
     }
     
     /**
-     * Reads this computer's UAFE storage folder. The query model holds the notaria id, the MAC and
-     * the drive "C" serial, with Op "R" and Aux "directorio". Only the first row is used. With no
+     * Reads this computer's UAFE storage folder. The query model holds the notaria id, the user, the
+     * MAC and the drive "C" serial, with Op "R" and Aux "directorio". Only the first row is used. With no
      * row, the field keeps its current text. The ResultSet is closed before the connection. A
      * failure while closing it is logged and does not stop cerrarConexion from running.
      */
@@ -851,6 +851,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
         m.setOp("R");
         m.setAux("directorio");
         m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        m.setMtc_clm_id_usuario(Mtc_clase_estaticos.id_usuario);
         m.setMtc_clm_mac_equipo(Mtc_clase_equipo.mac());
         m.setMtc_clm_disco_equipo(Mtc_clase_equipo.getSerialNumber("C"));
         

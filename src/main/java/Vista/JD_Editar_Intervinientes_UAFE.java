@@ -280,13 +280,13 @@ public class JD_Editar_Intervinientes_UAFE extends javax.swing.JDialog {
             
             // Operation code read by crud_Comparecientes.
             m.setOp("U");
+            m.setId_notaria(Mtc_clase_estaticos.id_notaria);
             
             if (id_interviniente != 0) {
                 m.setId(id_interviniente);
             }
             else {
                 m.setNroEscritura(nroEscritura);
-                m.setId_notaria(Mtc_clase_estaticos.id_notaria);
             }
             
             m.setTipoRol(tipo_interviniente);
