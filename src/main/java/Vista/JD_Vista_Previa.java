@@ -500,16 +500,7 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
     private void generar_Razon_Word(XWPFDocument doc, String nombre_){
         FileOutputStream out=null;
         try {
-            // The path is rebuilt by a second nombreRazon call for the shell command. Both calls
-            // must produce the same name for the open to target this file.
             out = new FileOutputStream(Mtc_clase_estaticos.directorio_razones+"/"+nombreRazon(nombre_));
-            try {
-                // rundll32 with url.dll's FileProtocolHandler asks Windows to open the path with
-                // its associated application. This line only works on Windows.
-                Runtime.getRuntime().exec("rundll32 url.dll, FileProtocolHandler "+Mtc_clase_estaticos.directorio_razones+"/"+nombreRazon(nombre_));
-            } catch (IOException ex) {
-                Logger.getLogger(JD_Vista_Previa.class.getName()).log(Level.SEVERE, null, ex);
-            }
         } catch (FileNotFoundException ex) {
             Logger.getLogger(JD_Vista_Previa.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -517,6 +508,9 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
             doc.write(out);
             doc.close();
             out.close();
+            // The written file is opened with the application the system associates with it. The
+            // path is rebuilt by a second nombreRazon call, which gives the same name.
+            java.awt.Desktop.getDesktop().open(new java.io.File(Mtc_clase_estaticos.directorio_razones, nombreRazon(nombre_)));
         } catch (IOException ex) {
             Logger.getLogger(JD_Vista_Previa.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -1,0 +1,224 @@
+package Vista;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Controlador.Mtc_tbl_sri_detalle_Controlador;
+import Modelo.Mtc_clase_conexion;
+import Modelo.Mtc_clase_estaticos;
+import Modelo.Mtc_tbl_sri_detalle;
+import Modelo.SesionPrueba;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.text.SimpleDateFormat;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+
+/**
+ * The SRI annex panel: a month's ANR acts listed and written to the ANR XML file (J36, J41), and a
+ * month's compraventas listed and exported to Excel (J36, J38).
+ */
+class JP_SRITest {
+
+    @BeforeAll
+    static void iniciar() throws Exception {
+        SesionPrueba.iniciar();
+        SesionPrueba.responderDialogos(true);
+    }
+
+    /** J36 + J41: the ANR summary of a month lists its act and the XML file carries it. */
+    @Test
+    void resumenANRyArchivoXML() throws Exception {
+        int anio = anioLibre();
+        String escritura = "2024" + System.nanoTime();
+        Mtc_tbl_sri_detalle m = new Mtc_tbl_sri_detalle();
+        m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        m.setMtc_clm_clave_acceso("CLAVE" + escritura);
+        m.setMtc_clm_nro_escritura(escritura);
+        m.setMtc_clm_tipo_participante_entrega("3");
+        m.setMtc_clm_tipo_identificacion_entrega("05");
+        m.setMtc_clm_nro_identificacion_entrega("0102030405");
+        m.setMtc_clm_nombre_entrega("JUAN VENDEDOR");
+        m.setMtc_clm_tipo_relacion_entrega("07");
+        m.setMtc_clm_tipo_participante_recibe("1");
+        m.setMtc_clm_tipo_identificacion_recibe("05");
+        m.setMtc_clm_nro_identificacion_recibe("0908070605");
+        m.setMtc_clm_nombre_recibe("ROSA COMPRADORA");
+        m.setMtc_clm_tipo_relacion_recibe("07");
+        m.setMtc_clm_tipo_transaccion("02");
+        m.setMtc_clm_detalle("COMPRAVENTA");
+        m.setMtc_clm_fecha_emision(anio + "-03-15");
+        m.setMtc_clm_cod_provincia("01");
+        m.setMtc_clm_cod_canton("0101");
+        m.setMtc_clm_cod_parroquia("010150");
+        m.setMtc_clm_monto("85000.00");
+        m.setMtc_clm_avaluo_catastral("60000.00");
+        m.setMtc_clm_direccion("AV. LOJA Y CALLE LARGA");
+        m.setMtc_clm_predio("1234");
+        m.setMtc_clm_clave_catastral("0101010203");
+        m.setMtc_clm_monto_efectivo_mayor5k("");
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion()) {
+            assertEquals(1, Mtc_tbl_sri_detalle_Controlador.registrar_tramite_sri(c, m));
+        }
+
+        JP_SRI panel = panel(2, anio, 2);
+        JTable tabla = PruebaDialogos.campo(panel, "tbl_tramites_sri");
+        int fila = PruebaDialogos.fila(tabla, 1, escritura);
+        assertEquals("JUAN VENDEDOR", tabla.getModel().getValueAt(fila, 4));
+        assertEquals("ROSA COMPRADORA", tabla.getModel().getValueAt(fila, 5));
+
+        File base = new File(Files.createTempDirectory("anr").toFile(), "NOT_ANR");
+        guardarComo(panel, "btn_generar_xml_sri_anr", base);
+        File xml = new File(base.getPath() + ".xml");
+        assertTrue(new String(Files.readAllBytes(xml.toPath()), StandardCharsets.ISO_8859_1).contains("encoding=\"ISO-8859-1\""));
+        Document d = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);
+        assertEquals(Mtc_clase_estaticos.ruc_notaria, texto(d, "ruc"));
+        assertEquals(anio + "|03|NOT", texto(d, "anio") + "|" + texto(d, "mes") + "|" + texto(d, "tipoAnexo"));
+        assertEquals(1, d.getElementsByTagName("transaccion").getLength());
+        assertEquals("0102030405|0908070605|02", texto(d, "numeroIdentificacionEntrega") + "|"
+                + texto(d, "numeroIdentificacionRecibe") + "|" + texto(d, "tipoTransaccion"));
+        assertEquals("15/03/" + anio + "|85000.00|1234|0101010203", texto(d, "fechaEscritura") + "|" + texto(d, "monto") + "|"
+                + texto(d, "numeroPredio") + "|" + texto(d, "claveCatastral"));
+        assertEquals(0, d.getElementsByTagName("montoEfectivoMayor5k").getLength());
+    }
+
+    /** J36 + J38: a month's compraventa is listed and exported to the Excel book. */
+    @Test
+    void compraventasExcel() throws Exception {
+        int anio = anioLibre();
+        String unico = String.valueOf(System.nanoTime());
+        String escritura = "2019010" + unico;
+        String clave = "CV" + unico;
+        ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_estado, "
+                + "mtc_clm_clave_acceso, mtc_clm_cod_doc, mtc_clm_nro_factura, mtc_clm_fecha_emision, mtc_clm_nro_escritura, "
+                + "mtc_clm_razon_social_com, mtc_clm_total_sin_imp, mtc_clm_valor_iva, mtc_clm_importe_total) "
+                + "VALUES (?,?,'AUTORIZADO',?,'01',?,?,?,'ROSA COMPRADORA',100.00,15.00,115.00)",
+                Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, clave, "001-002-" + unico, anio + "-07-09", escritura);
+        ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_detalle, mtc_clm_principal) "
+                + "VALUES (?,?,'(1) COMPRAVENTA',1)", Mtc_clase_estaticos.id_notaria, clave);
+        ejecutar("INSERT INTO mtc_tbl_otorgantes (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_nombre_otorgante, "
+                + "mtc_clm_identificacion_otorgante) VALUES (?,?,'JUAN VENDEDOR','0102030405')", Mtc_clase_estaticos.id_notaria, escritura);
+        ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,85000)",
+                Mtc_clase_estaticos.id_notaria, escritura);
+
+        JP_SRI panel = panel(0, anio, 6);
+        JTable tabla = PruebaDialogos.campo(panel, "tbl_tramites_sri");
+        assertEquals("PENDIENTE", tabla.getModel().getValueAt(PruebaDialogos.fila(tabla, 1, escritura), 7));
+
+        File base = new File(Files.createTempDirectory("excel").toFile(), "compraventas");
+        guardarComo(panel, "btn_reporte_compraventas_excel", base);
+        try (XSSFWorkbook libro = new XSSFWorkbook(new File(base.getPath() + ".xlsx"))) {
+            Sheet hoja = libro.getSheet("COMPRAVENTAS");
+            assertEquals("REPORTE DE COMPRAVENTAS", hoja.getRow(0).getCell(0).getStringCellValue());
+            assertEquals(Mtc_clase_estaticos.nombre_notaria, hoja.getRow(1).getCell(0).getStringCellValue());
+            assertEquals("JULIO", hoja.getRow(2).getCell(1).getStringCellValue());
+            Row r = hoja.getRow(4);
+            assertEquals(escritura, r.getCell(0).getStringCellValue());
+            assertEquals("09/07/" + anio, new SimpleDateFormat("dd/MM/yyyy").format(r.getCell(2).getDateCellValue()));
+            assertEquals("JUAN VENDEDOR|0102030405", r.getCell(4).getStringCellValue() + "|" + r.getCell(5).getStringCellValue());
+            assertEquals(115.0, r.getCell(12).getNumericCellValue());
+            assertEquals(85000.0, r.getCell(13).getNumericCellValue());
+        }
+    }
+
+    /** The panel listing that type (combo index) for the year and month (index). */
+    private static JP_SRI panel(int tipo, int anio, int mes) throws Exception {
+        JP_SRI[] panel = new JP_SRI[1];
+        SwingUtilities.invokeAndWait(() -> {
+            panel[0] = new JP_SRI();
+            try {
+                ((JComboBox<?>) PruebaDialogos.campo(panel[0], "cbx_tramites_sri")).setSelectedIndex(tipo);
+                ((JComboBox<?>) PruebaDialogos.campo(panel[0], "cbx_mes_tramites_sri")).setSelectedIndex(mes);
+                ((com.toedter.calendar.JYearChooser) PruebaDialogos.campo(panel[0], "jych_año_tramites_sri")).setYear(anio);
+                ((AbstractButton) PruebaDialogos.campo(panel[0], "btn_ver_registros_tramites_sri")).doClick();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        PruebaDialogos.esperarEDT();
+        return panel[0];
+    }
+
+    /** Presses the export button and answers its file chooser with that name. */
+    private static void guardarComo(JP_SRI panel, String boton, File archivo) throws Exception {
+        AbstractButton b = PruebaDialogos.campo(panel, boton);
+        assertTrue(b.isVisible());
+        SwingUtilities.invokeLater(b::doClick);
+        JFileChooser chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) {
+                if (w.isShowing() && buscar(w) != null) {
+                    chooser = buscar(w);
+                }
+            }
+        }
+        JFileChooser elegido = chooser;
+        SwingUtilities.invokeAndWait(() -> {
+            elegido.setSelectedFile(archivo);
+            elegido.approveSelection();
+        });
+        PruebaDialogos.esperarEDT();
+    }
+
+    private static JFileChooser buscar(Component c) {
+        if (c instanceof JFileChooser) {
+            return (JFileChooser) c;
+        }
+        if (c instanceof Container) {
+            for (Component h : ((Container) c).getComponents()) {
+                JFileChooser f = buscar(h);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texto(Document d, String etiqueta) {
+        return d.getElementsByTagName(etiqueta).item(0).getTextContent();
+    }
+
+    /** A year of the last century with no act of the office. */
+    private static int anioLibre() throws Exception {
+        int anio = 1900 + (int) Math.floorMod(System.nanoTime(), 100L);
+        while (PruebaDialogos.consultar("SELECT 1 FROM mtc_tbl_sri_detalle WHERE YEAR(mtc_clm_fecha_emision) = ? UNION "
+                + "SELECT 1 FROM mtc_tbl_registro_facturacion WHERE YEAR(mtc_clm_fecha_emision) = ?", anio, anio) != null) {
+            anio++;
+        }
+        return anio;
+    }
+
+    private static void ejecutar(String sql, Object... valores) throws Exception {
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(sql)) {
+            for (int i = 0; i < valores.length; i++) {
+                pst.setObject(i + 1, valores[i]);
+            }
+            pst.executeUpdate();
+        }
+    }
+}
