@@ -134,7 +134,7 @@ public class Mtc_clase_control_archivo {
         // The year folder comes from the first four characters of the emission date, so
         // "2015-03-09" gives "2015".
         String anio = fecha_emision.substring(0, 4);
-        String path = directorio + "\\" + carpeta + "\\" + anio;
+        String path = directorio + File.separator + carpeta + File.separator + anio;
 
         // Leading zeros are dropped, so letter "P" followed by "00042" gives "P42.pdf".
         // nroEscritura needs at least 13 characters and only digits after index 11, or this
@@ -143,16 +143,16 @@ public class Mtc_clase_control_archivo {
         
         // The first existing candidate wins: the short name, then the full nroEscritura, then
         // nroFactura.
-        if (existe(path + "\\" + nombre_archivo)) {
-            ruta_archivo_pdf = path + "\\" + nombre_archivo;
+        if (existe(path + File.separator + nombre_archivo)) {
+            ruta_archivo_pdf = path + File.separator + nombre_archivo;
             flag = true;
         } else {
-            if (existe(path + "\\" + nroEscritura + ".pdf")) {
-                ruta_archivo_pdf = path + "\\" + nroEscritura + ".pdf";
+            if (existe(path + File.separator + nroEscritura + ".pdf")) {
+                ruta_archivo_pdf = path + File.separator + nroEscritura + ".pdf";
                 flag = true;
             } else {
-                if (existe(path + "\\" + nroFactura + ".pdf")) {
-                    ruta_archivo_pdf = path + "\\" + nroFactura + ".pdf";
+                if (existe(path + File.separator + nroFactura + ".pdf")) {
+                    ruta_archivo_pdf = path + File.separator + nroFactura + ".pdf";
                     flag = true;
                 }
             }
@@ -168,7 +168,7 @@ public class Mtc_clase_control_archivo {
     public static void abrirPDF(String rutapdf) {
         if (!"".equals(rutapdf)) {
             try {
-                Runtime.getRuntime().exec("rundll32 url.dll, FileProtocolHandler " + rutapdf);
+                java.awt.Desktop.getDesktop().open(new File(rutapdf));
             } catch (IOException ex) {
                 Logger.getLogger(Mtc_clase_control_archivo.class.getName()).log(Level.SEVERE, null, ex);
             }

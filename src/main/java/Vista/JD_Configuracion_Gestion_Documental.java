@@ -1103,6 +1103,11 @@ public class JD_Configuracion_Gestion_Documental extends javax.swing.JDialog {
                     txt_directorio_archivos_pdf_cnj.getText(),
                     Mtc_clase_fecha.fechaJdchString(jdch_fecha_minima_de_consulta)
             );
+            // Like the print settings below, the folders also take effect in this session's statics.
+            Mtc_clase_estaticos.directorios_pdf_antiguos = m.getMtc_clm_directorio_pdf();
+            Mtc_clase_estaticos.fecha_maxima_de_consulta = m.getMtc_clm_fecha_maxima();
+            Mtc_clase_estaticos.directorios_pdf_cnj = m.getMtc_clm_directorio_pdfcnj();
+            Mtc_clase_estaticos.fecha_minima_de_consulta = m.getMtc_clm_fecha_minima();
             try {
                 if (Mtc_tbl_directorios_pdf_Controlador.editar(m) == 1) {
                     Mtc_clase_dialogo.procesoExitoso();

@@ -3475,7 +3475,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                 // folder was chosen. The copy is named after the escritura number, whatever name
                 // was found on disk.
                 if (!"".equals(ruta_destino_copia_pdf)) {
-                    copiar_archivo_PDF(ruta_archivo_pdf, ruta_destino_copia_pdf + "\\" + nroEscritura + ".pdf");
+                    copiar_archivo_PDF(ruta_archivo_pdf, ruta_destino_copia_pdf + File.separator + nroEscritura + ".pdf");
                 }
             } else {
                 // An empty ruta_archivo_pdf is the "not found" marker that btnPDF and the copy
@@ -3487,7 +3487,7 @@ public class JP_Archivo extends javax.swing.JPanel {
         if (fecha_emision.before(fecha_maxima)) {
             if (rutaArchivo(Mtc_clase_estaticos.directorios_pdf_antiguos, nroEscritura, nroFactura, fecha_de_emision)) {
                 if (!"".equals(ruta_destino_copia_pdf)) {
-                    copiar_archivo_PDF(ruta_archivo_pdf, ruta_destino_copia_pdf + "\\" + nroEscritura + ".pdf");
+                    copiar_archivo_PDF(ruta_archivo_pdf, ruta_destino_copia_pdf + File.separator + nroEscritura + ".pdf");
                 }
             } else {
                 ruta_archivo_pdf = "";
@@ -3533,21 +3533,21 @@ public class JP_Archivo extends javax.swing.JPanel {
         // Takes the year from the first four characters, so fecha_emision must be year-first, the
         // same order ParseFechaAñoMesDia reads.
         String año = fecha_emision.substring(0, 4);
-        String path = directorio + "\\" + carpeta + "\\" + año;
+        String path = directorio + File.separator + carpeta + File.separator + año;
         // Builds the short file name from that letter plus the rest of the number read as an
         // integer, which drops leading zeros. For example, a suffix "00012" after a "P" gives
         // "P12.pdf". A suffix that is not all digits throws NumberFormatException.
         String nroEscrituraAbreviado = nroEscritura.substring(11, 12) + Integer.parseInt(nroEscritura.substring(12)) + ".pdf";
         // Three names are tried in a fixed order: the short name, then the full escritura number,
         // then the factura number. The first one that exists is stored in ruta_archivo_pdf.
-        if (Mtc_clase_enviar_reportes.consultarExistenciaArchivo(path + "\\" + nroEscrituraAbreviado)) {
-            ruta_archivo_pdf = path + "\\" + nroEscrituraAbreviado;
+        if (Mtc_clase_enviar_reportes.consultarExistenciaArchivo(path + File.separator + nroEscrituraAbreviado)) {
+            ruta_archivo_pdf = path + File.separator + nroEscrituraAbreviado;
             flag = true;
-        } else if (Mtc_clase_enviar_reportes.consultarExistenciaArchivo(path + "\\" + nroEscritura + ".pdf")) {
-            ruta_archivo_pdf = path + "\\" + nroEscritura + ".pdf";
+        } else if (Mtc_clase_enviar_reportes.consultarExistenciaArchivo(path + File.separator + nroEscritura + ".pdf")) {
+            ruta_archivo_pdf = path + File.separator + nroEscritura + ".pdf";
             flag = true;
-        } else if (Mtc_clase_enviar_reportes.consultarExistenciaArchivo(path + "\\" + nroFactura + ".pdf")) {
-            ruta_archivo_pdf = path + "\\" + nroFactura + ".pdf";
+        } else if (Mtc_clase_enviar_reportes.consultarExistenciaArchivo(path + File.separator + nroFactura + ".pdf")) {
+            ruta_archivo_pdf = path + File.separator + nroFactura + ".pdf";
             flag = true;
         }
         return flag;
@@ -4858,7 +4858,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                 if(cambio_fila || !filas.hasNext()){
                     // contains compares list contents, so a row equal in every field to one
                     // already in the group is added only once.
-                    if(!filas.hasNext() && !lineaTemporal.isEmpty() && !matriz_temporal.contains(lineaTemporal)){
+                    if(!filas.hasNext() && !cambio_fila && !lineaTemporal.isEmpty() && !matriz_temporal.contains(lineaTemporal)){
                         matriz_temporal.add(lineaTemporal);
                     }
                     for(int i = 0; i < matriz_temporal.size(); i++){
@@ -4885,16 +4885,17 @@ public class JP_Archivo extends javax.swing.JPanel {
                     }
                     matriz.addAll(matriz_temporal);
                     matriz_temporal.clear();
-					cambio_fila = false;
                 }
                 // The first row of a new escritura is added only after the flush above, so it
-                // opens the next group instead of joining the one just closed. On the last row the
-                // row was already added before the flush, which is why this also checks
-                // filas.hasNext().
-                if(!lineaTemporal.isEmpty() && !matriz_temporal.contains(lineaTemporal) && filas.hasNext()){
+                // opens the next group instead of joining the one just closed. A last row of the
+                // same escritura was already added before the flush; a last row that opens a new
+                // escritura is its own group, added after the loop.
+                if(!lineaTemporal.isEmpty() && !matriz_temporal.contains(lineaTemporal) && (filas.hasNext() || cambio_fila)){
                     matriz_temporal.add(lineaTemporal);
                 }
+                cambio_fila = false;
             }
+            matriz.addAll(matriz_temporal);
             
             Mtc_tbl_compareciente_Modelo mt = new Mtc_tbl_compareciente_Modelo();
             mt.tblDetalleFacturacion(tbl_importar_detalle, matriz);
