@@ -97,6 +97,32 @@ public final class SesionPrueba {
         timer.start();
     }
 
+    /**
+     * Registers an invoice of today (one detail line "PODER ESPECIAL", 115.00) carrying the given
+     * escritura number and matrizador, as billing does: its XML dropped in the generados folder and
+     * read by Mtc_clase_leer_xml. Returns its access key.
+     */
+    public static String facturaLeida(String nroEscritura, String matrizador) throws Exception {
+        iniciar();
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("factura");
+        java.io.File generados = Mtc_clase_leer_xmlTest.carpeta(dir, "GENERADOS");
+        Mtc_clase_estaticos.directorio_xml_generados = generados.getPath();
+        Mtc_clase_estaticos.directorio_xml_leidos = Mtc_clase_leer_xmlTest.carpeta(dir, "LEIDOS").getPath();
+        String clave = Mtc_clase_leer_xmlTest.escribirFactura(generados, "115.00");
+        java.nio.file.Path xml = new java.io.File(generados, "F" + clave + ".xml").toPath();
+        String texto = new String(java.nio.file.Files.readAllBytes(xml), java.nio.charset.StandardCharsets.UTF_8)
+                .replace(">ANA PEREZ</campoAdicional>", ">" + matrizador + "</campoAdicional>")
+                .replace(java.time.LocalDate.now().getYear() + "0101P00123", nroEscritura);
+        java.nio.file.Files.write(xml, texto.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        new Mtc_clase_leer_xml().generados();
+        return clave;
+    }
+
+    /** A new escritura number of this year ("yyyy0101001P" + 9 digits). */
+    public static String escrituraNueva() {
+        return java.time.LocalDate.now().getYear() + "0101001P" + String.format("%09d", System.nanoTime() % 1_000_000_000L);
+    }
+
     private static int id(Connection c, String sql, String valor) throws Exception {
         try (PreparedStatement pst = c.prepareStatement(sql)) {
             pst.setString(1, valor);
