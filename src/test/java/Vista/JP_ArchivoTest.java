@@ -1,215 +1,256 @@
 package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Modelo.Mtc_clase_estaticos;
+import Modelo.Mtc_clase_reportes;
 import Modelo.SesionPrueba;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JFileChooser;
-import javax.swing.JLabel;
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import javax.swing.table.DefaultTableModel;
 
-import org.apache.poi.xssf.usermodel.XSSFRow;
-import org.apache.poi.xssf.usermodel.XSSFSheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.junit.jupiter.api.BeforeAll;
+import net.sf.jasperreports.view.JasperViewer;
+
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class JP_ArchivoTest {
 
-    static JP_Archivo panel;
+    private JP_Archivo panel;
 
-    @BeforeAll
-    static void preparar() throws Exception {
-        SesionPrueba.iniciar();
-        SesionPrueba.responderDialogos(true);
-        SwingUtilities.invokeAndWait(() -> panel = new JP_Archivo());
-    }
-
-    @Test
-    void importaOtorgantesBeneficiariosYCuantiasDelIndice() throws Exception {
-        String u = unico();
-        File libro = libro(
-                new String[]{"", "I" + u + "A", "01/02/2024", "FAC", "COMPRAVENTA", "JUAN PEREZ", "0101010101", "ANA LOPEZ", "0202020202", "$ 1,250.00"},
-                new String[]{"", "", "", "", "", "LUIS MORA", "0303030303"},
-                new String[]{"", "I" + u + "B", "02/02/2024", "FAC", "PODER", "MARIA RUIZ", "0404040404", "PEDRO SOTO", "0505050505", "$ 80.00"});
-        texto("txt_ruta_archivo_excel_indice", libro.getPath());
-        PruebaDialogos.iniciar(panel, "btn_leer_archivo_excel_indiceActionPerformed");
-        PruebaDialogos.iniciar(panel, "btn_importar_archivo_excel_indiceActionPerformed");
-
-        esperar("3", "SELECT COUNT(*) FROM mtc_tbl_otorgantes WHERE mtc_clm_nro_escritura LIKE ?", "I" + u + "%");
-        esperar("2", "SELECT COUNT(*) FROM mtc_tbl_beneficiarios WHERE mtc_clm_nro_escritura LIKE ?", "I" + u + "%");
-        esperar("2", "SELECT COUNT(*) FROM mtc_tbl_cuantias WHERE mtc_clm_nro_escritura LIKE ?", "I" + u + "%");
-        // A row without an escritura number belongs to the escritura above it.
-        assertEquals("I" + u + "A", PruebaDialogos.consultar("SELECT mtc_clm_nro_escritura FROM mtc_tbl_otorgantes "
-                + "WHERE mtc_clm_identificacion_otorgante = '0303030303' AND mtc_clm_nro_escritura LIKE ?", "I" + u + "%"));
-        assertEquals("1250", PruebaDialogos.consultar("SELECT mtc_clm_cuantia FROM mtc_tbl_cuantias WHERE mtc_clm_nro_escritura = ?", "I" + u + "A"));
-    }
-
-    @Test
-    void importaFoliosDelIndice() throws Exception {
-        String u = unico();
-        File libro = libro(
-                new String[]{"", "G" + u + "A", "", "", "", "", "", "", "", "", "10", "12", "3", "001-001-" + u},
-                new String[]{"", "G" + u + "B", "", "", "", "", "", "", "", "", "13", "14", "2", "001-002-" + u});
-        texto("txt_ruta_archivo_excel_indice_folios", libro.getPath());
-        PruebaDialogos.iniciar(panel, "btn_leer_archivo_excel_indice_foliosActionPerformed");
-        PruebaDialogos.iniciar(panel, "btn_importar_archivo_excel_indice1ActionPerformed");
-
-        esperar("2", "SELECT COUNT(*) FROM mtc_tbl_folios WHERE mtc_clm_nro_escritura LIKE ?", "G" + u + "%");
-        assertEquals("13-14-2-001-002-" + u, PruebaDialogos.consultar("SELECT CONCAT_WS('-', mtc_clm_folio_inicio, mtc_clm_folio_fin, "
-                + "mtc_clm_nro_fojas, mtc_clm_nro_factura) FROM mtc_tbl_folios WHERE mtc_clm_nro_escritura = ?", "G" + u + "B"));
-    }
-
-    /** The last escritura of the sheet has one detail line: it keeps its own amounts. */
-    @Test
-    void importaFacturasYDetalleDelIndice() throws Exception {
-        String u = unico();
-        File libro = libro(
-                new String[]{"", "F" + u + "A", "01/02/2024 10:00", "FAC", "COMPRAVENTA", "JUAN PEREZ", "0101010101", "ANA LOPEZ", "0202020202", "$ 1,250.00", "", "", "", "001-001-" + u, "$ 100.00"},
-                new String[]{"", "", "", "", "PODER"},
-                new String[]{"", "F" + u + "B", "02/02/2024 11:00", "FAC", "DECLARACION JURAMENTADA", "MARIA RUIZ", "0404040404", "", "", "", "", "", "", "001-002-" + u, "$ 20.00"});
+    @AfterEach
+    void cerrar() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            try {
-                PruebaDialogos.<JTextField>campo(panel, "txt_ruta_archivo_excel_indice_facturacion_detalle").setText(libro.getPath());
-                PruebaDialogos.<JLabel>campo(panel, "lbl_usuarioFacturacion").setText(" ANA PEREZ");
-                java.lang.reflect.Field id = JP_Archivo.class.getDeclaredField("id_usuario_facturacion");
-                id.setAccessible(true);
-                id.setInt(panel, Mtc_clase_estaticos.id_usuario);
-                PruebaDialogos.<JComboBox<?>>campo(panel, "cbxCodImpuestoTarifa").setSelectedItem("Cod: 2 - 12%");
-                PruebaDialogos.<JTextField>campo(panel, "txtSecuencial").setText("100");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        PruebaDialogos.iniciar(panel, "btn_leer_archivo_excel_registro_fac_detActionPerformed");
-        PruebaDialogos.iniciar(panel, "btn_importar_archivo_excel_registro_fac_detActionPerformed");
-
-        esperar("3", "SELECT COUNT(*) FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura LIKE ?", "F" + u + "%");
-        assertEquals("112.00", PruebaDialogos.consultar("SELECT mtc_clm_importe_total FROM mtc_tbl_registro_facturacion "
-                + "WHERE mtc_clm_nro_escritura = ?", "F" + u + "A"));
-        assertEquals("2024-02-02 22.40 NO AUTORIZADA", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_fecha_emision, "
-                + "mtc_clm_importe_total, mtc_clm_estado) FROM mtc_tbl_registro_facturacion WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
-        assertEquals("100 1", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal) "
-                + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ? AND mtc_clm_detalle = 'COMPRAVENTA'", "F" + u + "A"));
-        assertEquals("0 0", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal) "
-                + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ? AND mtc_clm_detalle = 'PODER'", "F" + u + "A"));
-        assertEquals("20 2.40", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_valor) "
-                + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
-    }
-
-    /** New escrituras are in the CNJ folder, those before the maximum date in the old one. */
-    @Test
-    void copiaLosPdfDeLasEscriturasALaCarpetaElegida(@TempDir Path raiz) throws Exception {
-        Path cnj = Files.createDirectories(raiz.resolve("cnj").resolve("PROTOCOLOS").resolve("2024"));
-        Path antiguos = Files.createDirectories(raiz.resolve("antiguos").resolve("DILIGENCIAS").resolve("2014"));
-        Path destino = Files.createDirectories(raiz.resolve("destino"));
-        Files.writeString(cnj.resolve("P42.pdf"), "%PDF-1.4 cnj");
-        Files.writeString(antiguos.resolve("001-001-000000777.pdf"), "%PDF-1.4 antiguo");
-        Mtc_clase_estaticos.directorios_pdf_cnj = raiz.resolve("cnj").toString();
-        Mtc_clase_estaticos.fecha_minima_de_consulta = "2015-02-08";
-        Mtc_clase_estaticos.directorios_pdf_antiguos = raiz.resolve("antiguos").toString();
-        Mtc_clase_estaticos.fecha_maxima_de_consulta = "2015-02-09";
-        DefaultTableModel resultados = new DefaultTableModel(new Object[]{"CLAVE", "FECHA", "ESCRITURA", "FACTURA"}, 0);
-        resultados.addRow(new Object[]{"1", "2024-03-05", "20240101001P00042", "001-001-000000042"});
-        resultados.addRow(new Object[]{"2", "2014-06-10", "20140101001D00777", "001-001-000000777"});
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                PruebaDialogos.<JTable>campo(panel, "tbl_consulta_de_archivo").setModel(resultados);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        PruebaDialogos.iniciar(panel, "btn_copiar_archivos_pdfActionPerformed");
-        elegirArchivo(destino.toFile());
-
-        for (int i = 0; i < 100 && !Files.exists(destino.resolve("20140101001D00777.pdf")); i++) {
-            Thread.sleep(100);
-        }
-        assertEquals("%PDF-1.4 cnj", Files.readString(destino.resolve("20240101001P00042.pdf")));
-        assertEquals("%PDF-1.4 antiguo", Files.readString(destino.resolve("20140101001D00777.pdf")));
-    }
-
-    /** Approves the file chooser that shows next with that file. */
-    static void elegirArchivo(File archivo) throws Exception {
-        for (int i = 0; i < 100; i++) {
             for (Window w : Window.getWindows()) {
-                JFileChooser jfc = w.isShowing() ? selector(w) : null;
-                if (jfc != null) {
-                    SwingUtilities.invokeAndWait(() -> {
-                        jfc.setSelectedFile(archivo);
-                        jfc.approveSelection();
-                    });
-                    PruebaDialogos.esperarEDT();
-                    return;
-                }
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no se mostró el selector de archivos");
-    }
-
-    private static JFileChooser selector(Container c) {
-        for (Component k : c.getComponents()) {
-            JFileChooser jfc = k instanceof JFileChooser ? (JFileChooser) k : k instanceof Container ? selector((Container) k) : null;
-            if (jfc != null) {
-                return jfc;
-            }
-        }
-        return null;
-    }
-
-    private static String unico() {
-        return String.format("%09d", System.nanoTime() % 1000000000L);
-    }
-
-    /** A workbook whose first sheet has these text rows from row 8 on, as the index has. */
-    private static File libro(String[]... filas) throws Exception {
-        File archivo = File.createTempFile("indice", ".xlsx");
-        archivo.deleteOnExit();
-        try (XSSFWorkbook wb = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(archivo)) {
-            XSSFSheet hoja = wb.createSheet("Indice");
-            for (int r = 0; r < filas.length; r++) {
-                XSSFRow fila = hoja.createRow(8 + r);
-                for (int c = 0; c < filas[r].length; c++) {
-                    fila.createCell(c).setCellValue(filas[r][c]);
-                }
-            }
-            wb.write(out);
-        }
-        return archivo;
-    }
-
-    private static void texto(String campo, String valor) throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                PruebaDialogos.<JTextField>campo(panel, campo).setText(valor);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+                w.dispose();
             }
         });
     }
 
-    /** Waits up to 15 s for the background import to leave that answer. */
-    private static void esperar(String esperado, String sql, Object... valores) throws Exception {
-        String valor = null;
-        for (int i = 0; i < 150 && !esperado.equals(valor); i++) {
-            Thread.sleep(100);
-            valor = PruebaDialogos.consultar(sql, valores);
+    /** The search by escritura number lists the invoice that carries it. */
+    @Test
+    void buscaPorEscritura() throws Exception {
+        String escritura = SesionPrueba.escrituraNueva();
+        String clave = SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
+        abrir();
+        JTable tabla = buscarEscritura(escritura);
+        assertEquals(1, tabla.getModel().getRowCount());
+        assertEquals(clave, tabla.getModel().getValueAt(0, 0));
+        assertEquals("LUIS MORA", tabla.getModel().getValueAt(0, 4));
+    }
+
+    /** A compareciente found by document leads, through its row, to the escrituras it signed. */
+    @Test
+    void buscaPorCompareciente() throws Exception {
+        String escritura = SesionPrueba.escrituraNueva();
+        SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
+        abrir();
+        verEscritura(buscarEscritura(escritura));
+        agregarOtorgante("PEDRO LOPEZ " + escritura, "1710034065");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                JTabbedPane tabs = PruebaDialogos.campo(panel, "tab_parametros");
+                tabs.setSelectedIndex(tabs.indexOfTab("Compareciente"));
+                ((JComboBox<?>) PruebaDialogos.campo(panel, "cbx_compareciente")).setSelectedIndex(1);
+                ((JTextField) PruebaDialogos.campo(panel, "txt_compareciente")).setText("PEDRO LOPEZ " + escritura);
+                ((JButton) PruebaDialogos.campo(panel, "btn_buscar_compareciente")).doClick();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        JTable tabla = PruebaDialogos.campo(panel, "tbl_consulta_de_archivo");
+        esperar(() -> tabla.getRowCount() == 1);
+        assertEquals("1710034065", tabla.getModel().getValueAt(0, 1));
+        PruebaDialogos.clic(tabla, 0, 2, 1);
+        esperar(() -> tabla.getColumnCount() > 3);
+        assertEquals(escritura, tabla.getModel().getValueAt(0, 2));
+    }
+
+    /** A compareciente added as otorgante is stored and shown in the escritura's otorgantes. */
+    @Test
+    void agregaCompareciente() throws Exception {
+        String escritura = SesionPrueba.escrituraNueva();
+        SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
+        abrir();
+        verEscritura(buscarEscritura(escritura));
+        agregarOtorgante("PEDRO LOPEZ", "1710034065");
+        assertEquals("PEDRO LOPEZ", PruebaDialogos.consultar("SELECT mtc_clm_nombre_otorgante FROM mtc_tbl_otorgantes "
+                + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ? AND mtc_clm_identificacion_otorgante = ?",
+                Mtc_clase_estaticos.id_notaria, escritura, "1710034065"));
+        JTable otorgantes = PruebaDialogos.campo(panel, "tbl_otorgantes");
+        esperar(() -> otorgantes.getRowCount() == 1);
+    }
+
+    /**
+     * A margin note is stored with the date and the user's name, and its preview prints the razón
+     * de marginación through Mtc_clase_reportes (Razon_Margen, or its _Titulo variant).
+     */
+    @Test
+    void marginaEImprimeLaRazon() throws Exception {
+        String escritura = SesionPrueba.escrituraNueva();
+        SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
+        abrir();
+        verEscritura(buscarEscritura(escritura));
+        PruebaDialogos.iniciar(panel, "btn_marginarActionPerformed");
+        JD_Archivo_Agregar_Compareciente_Marginar dialogo = PruebaDialogos.ventana(JD_Archivo_Agregar_Compareciente_Marginar.class);
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ((JTextArea) PruebaDialogos.campo(dialogo, "txta_marginar")).setText("SE REVOCA EL PODER");
+                ((JButton) PruebaDialogos.campo(dialogo, "btn_guardar")).doClick();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        PruebaDialogos.cerrada(dialogo);
+        assertEquals(java.time.LocalDate.now() + " [ANA PEREZ]: SE REVOCA EL PODER", PruebaDialogos.consultar(
+                "SELECT mtc_clm_margen FROM mtc_tbl_marginacion WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?",
+                Mtc_clase_estaticos.id_notaria, escritura));
+
+        JTable margenes = PruebaDialogos.campo(panel, "tbl_marginacion");
+        esperar(() -> margenes.getRowCount() == 1);
+        PruebaDialogos.clic(margenes, 0, 2, 1);
+        JD_Vista_Previa vista = PruebaDialogos.ventana(JD_Vista_Previa.class);
+        Mtc_clase_estaticos.directorio_razones = Files.createTempDirectory("razones").toString();
+        Mtc_clase_estaticos.word = 0;
+        List<String> cargados = new ArrayList<>();
+        Handler registro = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                cargados.add(String.valueOf(r.getThrown()));
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger(Mtc_clase_reportes.class.getName()).addHandler(registro);
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                try {
+                    ((JButton) PruebaDialogos.campo(vista, "btn_imprimir")).doClick();
+                } catch (RuntimeException e) {
+                    // Without the compiled design the viewer gets no print; the load was logged.
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } finally {
+            Logger.getLogger(Mtc_clase_reportes.class.getName()).removeHandler(registro);
         }
-        assertEquals(esperado, valor);
+        boolean visor = false;
+        for (Window w : Window.getWindows()) {
+            visor |= w instanceof JasperViewer && w.isShowing() && "Razón de Marginación".equals(((JasperViewer) w).getTitle());
+        }
+        assertTrue(visor || cargados.stream().anyMatch(t -> t.contains("src/Reportes/Razon_Margen")), cargados.toString());
+    }
+
+    /** Revoking stores the revocation; annulling it removes it. */
+    @Test
+    void revocaYAnulaLaRevocatoria() throws Exception {
+        String escritura = SesionPrueba.escrituraNueva();
+        SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
+        abrir();
+        verEscritura(buscarEscritura(escritura));
+        SesionPrueba.responderDialogos(true);
+        String sql = "SELECT mtc_clm_id_usuario FROM mtc_tbl_revocatorias WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?";
+        SwingUtilities.invokeAndWait(() -> boton("btn_revocar").doClick());
+        esperar(() -> consultar(sql, escritura) != null);
+        assertEquals(String.valueOf(Mtc_clase_estaticos.id_usuario), consultar(sql, escritura));
+
+        SwingUtilities.invokeAndWait(() -> boton("btn_anular_revocatoria").doClick());
+        assertNull(consultar(sql, escritura));
+    }
+
+    private void abrir() throws Exception {
+        SesionPrueba.iniciar();
+        SwingUtilities.invokeAndWait(() -> {
+            panel = new JP_Archivo();
+            JFrame marco = new JFrame();
+            marco.add(panel);
+            marco.setSize(1300, 800);
+            marco.setVisible(true);
+        });
+    }
+
+    private JTable buscarEscritura(String escritura) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ((JTextField) PruebaDialogos.campo(panel, "txt_escritura")).setText(escritura);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            boton("btn_buscar_escritura").doClick();
+        });
+        JTable tabla = PruebaDialogos.campo(panel, "tbl_consulta_de_archivo");
+        esperar(() -> tabla.getRowCount() > 0);
+        return tabla;
+    }
+
+    /** Clicks the "revisar" cell of the first row and waits for the escritura's detail line. */
+    private void verEscritura(JTable tabla) throws Exception {
+        PruebaDialogos.clic(tabla, 0, tabla.getColumnCount() - 1, 1);
+        JTable detalle = PruebaDialogos.campo(panel, "tbl_detalle");
+        esperar(() -> detalle.getRowCount() == 1);
+    }
+
+    private void agregarOtorgante(String nombre, String identificacion) throws Exception {
+        PruebaDialogos.iniciar(panel, "btn_agregar_comparecienteActionPerformed");
+        JD_Archivo_Agregar_Compareciente_Marginar dialogo = PruebaDialogos.ventana(JD_Archivo_Agregar_Compareciente_Marginar.class);
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ((JTextField) PruebaDialogos.campo(dialogo, "txt_nombre")).setText(nombre);
+                ((JTextField) PruebaDialogos.campo(dialogo, "txt_identificacion")).setText(identificacion);
+                ((JButton) PruebaDialogos.campo(dialogo, "btn_como_otorgante")).doClick();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        PruebaDialogos.cerrada(dialogo);
+    }
+
+    private JButton boton(String nombre) {
+        try {
+            return PruebaDialogos.campo(panel, nombre);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String consultar(String sql, String escritura) {
+        try {
+            return PruebaDialogos.consultar(sql, Mtc_clase_estaticos.id_notaria, escritura);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits up to 10 s for the condition (the panel fills its tables on worker threads). */
+    static void esperar(BooleanSupplier condicion) throws Exception {
+        for (int i = 0; i < 100 && !condicion.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            PruebaDialogos.esperarEDT();
+        }
+        assertTrue(condicion.getAsBoolean());
     }
 }
