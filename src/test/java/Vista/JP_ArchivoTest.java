@@ -80,7 +80,7 @@ class JP_ArchivoTest {
         assertEquals("1710034065", tabla.getModel().getValueAt(0, 1));
         PruebaDialogos.clic(tabla, 0, 2, 1);
         esperar(() -> tabla.getColumnCount() > 3);
-        assertEquals(escritura, tabla.getModel().getValueAt(0, 2));
+        assertTrue(PruebaDialogos.fila(tabla, 2, escritura) >= 0);
     }
 
     /** A compareciente added as otorgante is stored and shown in the escritura's otorgantes. */

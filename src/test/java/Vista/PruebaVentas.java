@@ -38,6 +38,7 @@ final class PruebaVentas {
         m.setMtc_clm_identificacion_com(ide);
         m.setMtc_clm_razon_social_com(cliente);
         m.setMtc_clm_iva(subtotal);
+        m.setMtc_clm_total_sin_imp(subtotal);
         m.setMtc_clm_valor_iva(iva);
         m.setMtc_clm_iva_0("0.00");
         m.setMtc_clm_importe_total(new java.math.BigDecimal(subtotal).add(new java.math.BigDecimal(iva)).toString());
