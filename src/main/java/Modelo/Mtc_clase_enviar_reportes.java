@@ -201,7 +201,7 @@ public class Mtc_clase_enviar_reportes {
         boolean flag = false;
 
         //Ruta fija donde se almacenaran temporalmente los archivos PDF de la factura
-        File temporales = new File("C:\\SRI_MS/TEMPORALES");
+        File temporales = new File(System.getProperty("java.io.tmpdir"), "SRI_MS" + File.separator + "TEMPORALES");
 
         //Crear la ruta temporal si no existe y verificar que existe la ruta
         if (!temporales.exists()) {
@@ -379,7 +379,7 @@ public class Mtc_clase_enviar_reportes {
         boolean flag = false;
 
         //Ruta fija donde se almacenaran temporalmente los archivos PDF
-        File temporales = new File("C:\\SRI_MS/TEMPORALES");
+        File temporales = new File(System.getProperty("java.io.tmpdir"), "SRI_MS" + File.separator + "TEMPORALES");
 
         //Crear la ruta temporal si no existe y verificar que existe la ruta
         if (!temporales.exists()) {
@@ -450,7 +450,7 @@ public class Mtc_clase_enviar_reportes {
         boolean flag = false;
 
         //Ruta fija donde se almacenaran temporalmente los archivos PDF
-        File temporales = new File("C:\\SRI_MS/TEMPORALES");
+        File temporales = new File(System.getProperty("java.io.tmpdir"), "SRI_MS" + File.separator + "TEMPORALES");
 
         //Crear la ruta temporal si no existe y verificar que existe la ruta
         if (!temporales.exists()) {
