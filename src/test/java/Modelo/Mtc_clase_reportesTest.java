@@ -113,7 +113,7 @@ class Mtc_clase_reportesTest {
     @Test
     void indiceAnualYMensual() throws Exception {
         String p1 = ano + "0101001P" + marca.substring(0, 5);
-        String p2 = p1 + "2";
+        String p2 = ano + "0101001P" + marca.substring(0, 4) + "X";
         comprobante("01", ano + "-03-10", p1, "001-001-1" + marca, "CLIENTE", "M", "100.00", "COMPRAVENTA");
         comprobante("01", ano + "-07-10", p2, "001-001-2" + marca, "CLIENTE", "M", "100.00", "DONACION");
         comprobante("01", ano + "-07-11", ano + "0101001D" + marca.substring(0, 5), "001-001-3" + marca, "CLIENTE", "M", "9.00", "DILIGENCIA");
