@@ -1114,6 +1114,7 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                 // control row reports 1.
                 if(Mtc_tbl_laft_controles_Controlador.eliminarControl(conexion.getConexion(), m)==1){
                     eliminarAsociaciones();
+                    eliminarPorcentajesMitigacionControl(riesgosAsociados);
                     // riesgosAsociados holds the risks loaded when the dialog opened in edit mode,
                     // so their residual values are recomputed without this control.
                     mitigarRiesgos(riesgosAsociados, "uno");

@@ -1016,6 +1016,9 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
                     // eliminarAsociaciones takes no connection argument, unlike the risk delete
                     // above.
                     eliminarAsociaciones();
+                    Mtc_tbl_laft_riesgo_resiudal rr = new Mtc_tbl_laft_riesgo_resiudal();
+                    rr.setMtc_clm_id_riesgo(idRiesgo);
+                    Mtc_tbl_laft_riesgo_resiudal_Controlador.eliminarRiesgoResidual(conexion.getConexion(), rr);
                     dispose();
                 }
             } catch (SQLException ex) {

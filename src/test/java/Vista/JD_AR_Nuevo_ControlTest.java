@@ -1,0 +1,66 @@
+package Vista;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import javax.swing.JFrame;
+
+import Modelo.Mtc_clase_estaticos;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * J8-J9: a control rated in design and execution (solidez) linked to two risks with its
+ * mitigation percentages, and the residual risk of both recomputed when it is saved or deleted.
+ */
+class JD_AR_Nuevo_ControlTest {
+
+    @BeforeAll
+    static void sesion() throws Exception {
+        PruebaRiesgos.iniciar();
+    }
+
+    @Test
+    void registrarControlRecalculaResiduales() throws Exception {
+        String n = " " + System.nanoTime();
+        PruebaRiesgos.registrarProceso("PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO A" + n, 3, 4, "PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO B" + n, 4, 5, "PROCESO" + n);
+        // Second option of every variable: design 15 + 12.5 * 3 = 52.5, execution 17.5 * 2 + 15 = 50.
+        PruebaRiesgos.registrarControl("CONTROL" + n, 2, 50, 30, "RIESGO A" + n, "RIESGO B" + n);
+
+        assertEquals("52.50 50.00 51.25", PruebaDialogos.consultar("SELECT concat_ws(' ', mtc_clm_diseno, mtc_clm_ejecucion, "
+                + "mtc_clm_solidez) FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
+        assertEquals("2", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_porcentajes_mitigacion_control p INNER JOIN "
+                + "mtc_tbl_laft_controles c ON c.mtc_clm_id = p.mtc_clm_id_control WHERE c.mtc_clm_nombre_control = ? "
+                + "AND p.mtc_clm_porcentaje_mitigacion_probabilidad = 50 AND p.mtc_clm_porcentaje_mitigacion_impacto = 30", "CONTROL" + n));
+        // Coverage 51.25 * 50 % = 25.63 of probability and 51.25 * 30 % = 15.38 of impact:
+        // 60 -> 44.62, 4 -> 3.38, 44.62 * 3.38 / 100 = 1.51; 80 -> 59.50, 5 -> 4.23, 2.52.
+        assertEquals("44.62 3.38 1.51", PruebaRiesgos.residual("RIESGO A" + n));
+        assertEquals("59.50 4.23 2.52", PruebaRiesgos.residual("RIESGO B" + n));
+    }
+
+    @Test
+    void eliminarControlDevuelveResidualAlInherente() throws Exception {
+        String n = " " + System.nanoTime();
+        PruebaRiesgos.registrarProceso("PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO" + n, 3, 4, "PROCESO" + n);
+        PruebaRiesgos.registrarControl("CONTROL" + n, 1, 50, 50, "RIESGO" + n);
+        assertEquals("30.00 2.00 0.60", PruebaRiesgos.residual("RIESGO" + n));
+
+        JD_AR_Nuevo_Control editar = new JD_AR_Nuevo_Control(new JFrame(), true);
+        editar.idControl = Integer.parseInt(PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_controles "
+                + "WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
+        editar.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
+        editar.factor = "usuario";
+        JD_AR_Nuevo_Control d = PruebaRiesgos.abrir(editar);
+        for (int i = 0; i < 100 && d.riesgosAsociados.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        PruebaRiesgos.manejar(d, "btn_eliminar_controlActionPerformed");
+        PruebaDialogos.cerrada(d);
+
+        assertEquals("0", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
+        assertEquals("60.00 4.00 2.40", PruebaRiesgos.residual("RIESGO" + n));
+    }
+}

@@ -1,0 +1,74 @@
+package Vista;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import javax.swing.JFrame;
+import javax.swing.JTable;
+
+import Modelo.Mtc_clase_estaticos;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * J3-J4: registering a process with a responsible, editing it and deleting it with its
+ * associations.
+ */
+class JD_AR_Nuevo_ProcesoTest {
+
+    @BeforeAll
+    static void sesion() throws Exception {
+        PruebaRiesgos.iniciar();
+    }
+
+    @Test
+    void registrarProcesoConResponsable() throws Exception {
+        String nombre = "PROCESO " + System.nanoTime();
+        JD_AR_Nuevo_Proceso d = PruebaRiesgos.abrir(new JD_AR_Nuevo_Proceso(new JFrame(), true));
+        PruebaRiesgos.manejar(d, "lbl_icono_factor_usuarioMouseClicked");
+        PruebaRiesgos.escribir(d, "txt_nombre_proceso", nombre);
+        PruebaRiesgos.elegir(d, "cbx_categoria_proceso", "Proceso");
+        PruebaRiesgos.manejar(d, "lbl_subm_asociar_responsablesMouseClicked");
+        PruebaRiesgos.manejar(d, "btn_seleccionar_responsableActionPerformed");
+        JTable responsables = PruebaDialogos.campo(d, "tblSeleccionResponsable");
+        PruebaDialogos.clic(responsables, PruebaRiesgos.esperarFila(responsables, 1, "ANA PEREZ"), 1, 1);
+        PruebaDialogos.esperarEDT();
+        PruebaRiesgos.manejar(d, "btn_guardar_procesoActionPerformed");
+        PruebaDialogos.cerrada(d);
+
+        assertEquals("usuario Proceso 0", PruebaDialogos.consultar("SELECT concat_ws(' ', mtc_clm_factor, mtc_clm_categoria, "
+                + "mtc_clm_proceso_padre) FROM mtc_tbl_laft_procesos WHERE mtc_clm_nombre_proceso = ? AND mtc_clm_id_notaria = ?",
+                nombre, Mtc_clase_estaticos.id_notaria));
+        assertEquals("1", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones a INNER JOIN mtc_tbl_laft_procesos p "
+                + "ON p.mtc_clm_id = a.mtc_clm_id_proceso INNER JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_integrante = "
+                + "a.mtc_clm_id_responsable WHERE p.mtc_clm_nombre_proceso = ? AND i.mtc_clm_nombres = 'ANA'", nombre));
+    }
+
+    @Test
+    void editarYEliminarProceso() throws Exception {
+        String nombre = "PROCESO " + System.nanoTime();
+        PruebaRiesgos.registrarProceso(nombre);
+        String id = PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_procesos WHERE mtc_clm_nombre_proceso = ?", nombre);
+
+        JD_AR_Nuevo_Proceso d = PruebaRiesgos.abrir(editar(id));
+        PruebaRiesgos.escribir(d, "txt_nombre_proceso", nombre + " EDITADO");
+        PruebaRiesgos.manejar(d, "btn_guardar_procesoActionPerformed");
+        PruebaDialogos.cerrada(d);
+        assertEquals(nombre + " EDITADO", PruebaDialogos.consultar("SELECT mtc_clm_nombre_proceso FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?", id));
+
+        JD_AR_Nuevo_Proceso e = PruebaRiesgos.abrir(editar(id));
+        PruebaRiesgos.manejar(e, "btn_eliminar_procesoActionPerformed");
+        PruebaDialogos.cerrada(e);
+        assertNull(PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?", id));
+        assertEquals("0", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones WHERE mtc_clm_id_proceso = ?", id));
+    }
+
+    /** The dialog as the "editar" label of the processes list opens it. */
+    private static JD_AR_Nuevo_Proceso editar(String id) {
+        JD_AR_Nuevo_Proceso d = new JD_AR_Nuevo_Proceso(new JFrame(), true);
+        d.idProceso = Integer.parseInt(id);
+        d.factor = "usuario";
+        return d;
+    }
+}

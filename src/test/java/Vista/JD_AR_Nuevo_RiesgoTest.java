@@ -1,0 +1,58 @@
+package Vista;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import javax.swing.JFrame;
+
+import Modelo.Mtc_clase_estaticos;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * J5-J6: registering risks (probability x impact = inherent risk, with a process) and deleting
+ * one with its residual risk.
+ */
+class JD_AR_Nuevo_RiesgoTest {
+
+    @BeforeAll
+    static void sesion() throws Exception {
+        PruebaRiesgos.iniciar();
+    }
+
+    @Test
+    void registrarDosRiesgos() throws Exception {
+        String n = " " + System.nanoTime();
+        PruebaRiesgos.registrarProceso("PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO A" + n, 3, 4, "PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO B" + n, 4, 5, "PROCESO" + n);
+
+        // Media (60 %) x Mayor (peso 4) and Alta (80 %) x Catastrófico (peso 5).
+        assertEquals("60.00 4.00 2.40", PruebaRiesgos.riesgo("RIESGO A" + n));
+        assertEquals("80.00 5.00 4.00", PruebaRiesgos.riesgo("RIESGO B" + n));
+        assertEquals("2", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones a INNER JOIN mtc_tbl_laft_procesos p "
+                + "ON p.mtc_clm_id = a.mtc_clm_id_proceso WHERE p.mtc_clm_nombre_proceso = ? AND a.mtc_clm_id_riesgo > 0", "PROCESO" + n));
+    }
+
+    @Test
+    void eliminarRiesgoBorraSuResidual() throws Exception {
+        String n = " " + System.nanoTime();
+        PruebaRiesgos.registrarProceso("PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO" + n, 2, 2, "PROCESO" + n);
+        PruebaRiesgos.registrarControl("CONTROL" + n, 1, 50, 50, "RIESGO" + n);
+        String id = PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_riesgos WHERE mtc_clm_nombre_riesgo = ?", "RIESGO" + n);
+
+        JD_AR_Nuevo_Riesgo editar = new JD_AR_Nuevo_Riesgo(new JFrame(), true);
+        editar.idRiesgo = Integer.parseInt(id);
+        editar.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
+        editar.factor = "usuario";
+        JD_AR_Nuevo_Riesgo d = PruebaRiesgos.abrir(editar);
+        PruebaRiesgos.manejar(d, "btn_eliminar_riesgoActionPerformed");
+        PruebaDialogos.cerrada(d);
+
+        assertNull(PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id = ?", id));
+        assertEquals("0", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones WHERE mtc_clm_id_riesgo = ?", id));
+        assertEquals("0", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_riesgo_residual WHERE mtc_clm_id_riesgo = ?", id));
+    }
+}
