@@ -6,9 +6,11 @@ import Controlador.Mtc_tbl_directorios_pdf_Controlador;
 import Controlador.Mtc_tbl_mintech_Controlador;
 import Controlador.Mtc_tbl_procesamiento_Controlador;
 import Controlador.Mtc_tbl_sri_formas_de_pago_Controlador;
+import Controlador.Mtc_tbl_usuario_Controlador;
 
 import Modelo.Mtc_clase_conexion;
 import Modelo.Mtc_clase_conexion_activador;
+import Modelo.Mtc_clase_correo;
 import Modelo.Mtc_clase_dialogo;
 import Modelo.Mtc_clase_equipo;
 import Modelo.Mtc_clase_escritura;
@@ -31,9 +33,11 @@ import Modelo.Mtc_tbl_procesamiento;
 import Modelo.Mtc_tbl_usuario;
 import Modelo.Mtc_tbl_usuario_Banco;
 
+import java.awt.GridLayout;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.awt.event.KeyEvent;
+import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -43,13 +47,18 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.swing.ImageIcon;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
 
 /**
  * Login window: organization, user (the cédula) and password. The organization picks the tenant
  * database in the central directory; on success the session statics are filled and JF_Principal
  * opens. The constructor only reads the central database (remembered user of this machine), so it
  * can be built at logout before the session is cleared. The registration link shows
- * JP_Registro_Notaria over the login content.
+ * JP_Registro_Notaria over the login content; the "forgotten password" link mails a temporary
+ * code. An office whose service state is not 1 gets JD_Aviso_AvisoSaldoPendiente at login.
  */
 public class JF_Login extends javax.swing.JFrame {
 
@@ -84,6 +93,7 @@ public class JF_Login extends javax.swing.JFrame {
         chk_recordar_usuario = new javax.swing.JCheckBox();
         btn_iniciar_sesion = new javax.swing.JButton();
         lbl_registrar_notaria = new javax.swing.JLabel();
+        lbl_olvido_clave = new javax.swing.JLabel();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setUndecorated(true);
@@ -221,6 +231,18 @@ public class JF_Login extends javax.swing.JFrame {
         });
         jp_login.add(lbl_registrar_notaria, new org.netbeans.lib.awtextra.AbsoluteConstraints(130, 380, 260, 25));
 
+        lbl_olvido_clave.setFont(new java.awt.Font("Calibri", 0, 14)); // NOI18N
+        lbl_olvido_clave.setForeground(new java.awt.Color(0, 102, 204));
+        lbl_olvido_clave.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        lbl_olvido_clave.setText("¿Olvidó su contraseña?");
+        lbl_olvido_clave.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        lbl_olvido_clave.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                lbl_olvido_claveMouseClicked(evt);
+            }
+        });
+        jp_login.add(lbl_olvido_clave, new org.netbeans.lib.awtextra.AbsoluteConstraints(130, 410, 260, 25));
+
         jp_contenedor.add(jp_login, new org.netbeans.lib.awtextra.AbsoluteConstraints(350, 0, 500, 500));
 
         getContentPane().add(jp_contenedor, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 0, 850, 500));
@@ -294,6 +316,77 @@ public class JF_Login extends javax.swing.JFrame {
         getContentPane().add(registro, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 0, 850, 500), 0);
         getContentPane().revalidate();
         getContentPane().repaint();
+    }
+
+    /**
+     * Asks for the organization (prefilled from the login field) and the user's e-mail, then
+     * recovers the password.
+     */
+    private void lbl_olvido_claveMouseClicked(java.awt.event.MouseEvent evt) {
+        JTextField organizacion = new JTextField(txt_organizacion.getText());
+        JTextField email = new JTextField();
+        JPanel datos = new JPanel(new GridLayout(4, 1));
+        datos.add(new JLabel("Organización:"));
+        datos.add(organizacion);
+        datos.add(new JLabel("e-mail del usuario:"));
+        datos.add(email);
+        if (JOptionPane.showConfirmDialog(this, datos, "Recuperar contraseña", JOptionPane.OK_CANCEL_OPTION,
+                JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {
+            recuperarClave(organizacion.getText().trim().toUpperCase(), email.getText().trim());
+        }
+    }
+
+    /**
+     * Looks the user up by organization and e-mail in the organization's database, replaces the
+     * password with a random numeric code and mails the code from the vendor account.
+     */
+    private void recuperarClave(String organizacion, String email) {
+        if ("".equals(organizacion) || "".equals(email)) {
+            Mtc_clase_dialogo.formularioIncompleto();
+            return;
+        }
+        try {
+            if (Mtc_tbl_admin_db_Controlador.datosConexion(organizacion).getMtc_clm_host() == null) {
+                Mtc_clase_dialogo.organizacion_no_encontrada();
+                return;
+            }
+        } catch (SQLException | RuntimeException ex) {
+            Logger.getLogger(JF_Login.class.getName()).log(Level.SEVERE, null, ex);
+            return;
+        }
+        Mtc_clase_estaticos.organizacion = organizacion;
+        int codigo = new SecureRandom().nextInt(10000);
+        String destinatario;
+        conexion.establecerConexion();
+        try (Connection conn = conexion.getConexion();
+                ResultSet rs = new Mtc_tbl_usuario_Banco().consultarUsuarioRecuperacionClave(conn, organizacion, email)) {
+            if (!rs.next()) {
+                Mtc_clase_dialogo.noExiste();
+                return;
+            }
+            destinatario = rs.getString("mtc_clm_email");
+            Mtc_tbl_usuario m = new Mtc_tbl_usuario();
+            m.setMtc_clm_id_usuario(rs.getInt("mtc_clm_id_usuario"));
+            m.setMtc_clm_password(String.valueOf(codigo));
+            Mtc_tbl_usuario_Controlador.restablecerClave(conn, m);
+        } catch (SQLException | RuntimeException ex) {
+            Logger.getLogger(JF_Login.class.getName()).log(Level.SEVERE, null, ex);
+            return;
+        } finally {
+            conexion.cerrarConexion();
+        }
+        try {
+            Mtc_tbl_mintech mintech = Mtc_tbl_mintech_Controlador.correoMintechSuite();
+            if (new Mtc_clase_correo(mintech.getMtc_clm_email(), mintech.getMtc_clm_clave(), "Recuperación de contraseña",
+                    destinatario, codigo).enviarCorreoRecuperarClave()) {
+                Mtc_clase_dialogo.mensaje_personalizado("exito", "Se envió un código temporal a su correo.\n"
+                        + "Ingrese con él y cambie su contraseña.");
+            } else {
+                Mtc_clase_dialogo.correo_no_enviado();
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(JF_Login.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }
 
     private void uIFormulario() {
@@ -397,6 +490,9 @@ public class JF_Login extends javax.swing.JFrame {
             Mtc_clase_estaticos.super_usuario = rs.getInt("mtc_clm_super");
             Mtc_clase_estaticos.mod_amf = rs.getBoolean("mtc_clm_mod_amf");
             datosNotaria(conn);
+            if (!servicioPermitido(conn)) {
+                return;
+            }
             catalogos(conn);
             configuracionImpresion(conn);
         } catch (SQLException | RuntimeException ex) {
@@ -438,6 +534,26 @@ public class JF_Login extends javax.swing.JFrame {
                 Mtc_clase_estaticos.imagen_logo = rs.getBlob("mtc_clm_logo");
             }
         }
+    }
+
+    /**
+     * Service state of the office (mtc_tbl_notaria.mtc_clm_estado): 1 goes on without notice; any
+     * other state shows the pending-balance notice in its mode (0 suspended, 3 final notice, else
+     * reminder), and the login goes on only if the notice lets the user continue.
+     */
+    private boolean servicioPermitido(Connection conn) throws SQLException {
+        int estado = new Mtc_tbl_notaria_Banco().consultarEstadoServicio(conn, Mtc_clase_estaticos.organizacion);
+        if (estado == 1) {
+            return true;
+        }
+        JD_Aviso_AvisoSaldoPendiente aviso = new JD_Aviso_AvisoSaldoPendiente(this, true);
+        aviso.vp_estadoServicio = estado;
+        aviso.vp_empresa = Mtc_clase_estaticos.nombre_notaria;
+        aviso.vp_usuario = Mtc_clase_estaticos.nombres_usuario + " " + Mtc_clase_estaticos.apellidos_usuario;
+        aviso.vp_rol = Mtc_clase_estaticos.rol_usuario;
+        aviso.setLocationRelativeTo(this);
+        aviso.setVisible(true);
+        return aviso.vp_sePermiteContinuarAlUsuairo;
     }
 
     /**
@@ -597,6 +713,7 @@ public class JF_Login extends javax.swing.JFrame {
     private javax.swing.JLabel lbl_icono_usuario;
     private javax.swing.JLabel lbl_logo;
     private javax.swing.JLabel lbl_mensajero;
+    private javax.swing.JLabel lbl_olvido_clave;
     private javax.swing.JLabel lbl_registrar_notaria;
     private javax.swing.JLabel lbl_titulo;
     private javax.swing.JTextField txt_organizacion;
