@@ -350,7 +350,7 @@ public class Mtc_AR_Buscar_OI_OS
                 }
 
                 //1.3 SENTENCIADO
-                if ("SENTENCIADO".equals(oi_os_tabla_lista_restrictiva.get(0).get(0)))
+                if ("SENTENCIADOS".equals(oi_os_tabla_lista_restrictiva.get(0).get(0)))
                 {
 
                     if (!perfilEcoBoolean(ide_cliente) && cuantiaTramite(nro_escritura) == 0)

@@ -163,7 +163,7 @@ public class Mtc_tbl_usuario_Banco {
         conn_usuario.establecerConexion();
         String nombre_usuario = null;
         try (Connection conn = conn_usuario.getConexion();
-            PreparedStatement ps = conn.prepareCall("SELECT "
+            PreparedStatement ps = conn.prepareStatement("SELECT "
                     + "concat(i.mtc_clm_nombres,' ',i.mtc_clm_apellidos) AS nombre_usuario "
                     + "FROM mtc_tbl_integrantes i "
                     + "INNER JOIN mtc_tbl_usuario u ON u.mtc_clm_id_integrante = i.mtc_clm_id_integrante "

@@ -922,8 +922,12 @@ public class JP_AR_Configuracion extends javax.swing.JPanel {
                         @Override
                         protected Object doInBackground() throws Exception {
                             // The row passed here is the table's selection when the worker runs,
-                            // not row_tbl_niveles_riesgo, which is set to -1 just after.
-                            notificarModificacionFactor(conexion, tbl_niveles_riesgo.getSelectedRow(), nombreCompletoUsuario());
+                            // not row_tbl_niveles_riesgo, which is set to -1 just after. The
+                            // worker opens its own connection: the panel's is closed below.
+                            Mtc_clase_conexion con = new Mtc_clase_conexion();
+                            con.establecerConexion();
+                            notificarModificacionFactor(con, tbl_niveles_riesgo.getSelectedRow(), nombreCompletoUsuario());
+                            con.cerrarConexion();
                             return 0;
                         }
                     };
