@@ -2,7 +2,6 @@ package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import Modelo.Mtc_clase_conexion;
 import Modelo.Mtc_clase_conexion_activador;
@@ -39,7 +38,7 @@ class JD_AR_Evento_de_RiesgoTest {
      */
     @Test
     void reportarYEvaluarUnEvento() throws Exception {
-        Class<? extends JDialog> clase = clase("Vista.JD_AR_Evento_de_Riesgo").asSubclass(JDialog.class);
+        Class<? extends JDialog> clase = JD_AR_Evento_de_Riesgo.class;
         SesionPrueba.iniciar();
         SesionPrueba.responderDialogos(true);
         String escritura = "EV" + System.nanoTime() % 1_000_000_000L;
@@ -96,16 +95,6 @@ class JD_AR_Evento_de_RiesgoTest {
                     + "WHERE mtc_clm_id_evento = ?", id));
         } finally {
             servidor.stop();
-        }
-    }
-
-    /** The screen's class; the test is skipped while it is out of the build (it waits for JF_Principal). */
-    static Class<?> clase(String nombre) {
-        try {
-            return Class.forName(nombre);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(false, nombre + " is still out of the build");
-            return null;
         }
     }
 

@@ -38,7 +38,7 @@ class JP_AR_ConfiguracionTest {
      */
     @Test
     void nivelDeRiesgoDeUnFactor() throws Exception {
-        Class<?> clase = JD_AR_Evento_de_RiesgoTest.clase("Vista.JP_AR_Configuracion");
+        Class<?> clase = JP_AR_Configuracion.class;
         SesionPrueba.iniciar();
         SesionPrueba.responderDialogos(true);
         JD_AR_Evento_de_RiesgoTest.configurarCorreo();
