@@ -23,15 +23,16 @@ public class Mtc_clase_prefs {
     /**
      * Saves ("set") or restores ("get") the size, position, maximized state and menu flag of fp
      * for user idU. It uses the Preferences node of clase's package and the file prefs_<idU>.xml
-     * under %APPDATA%\MintechSuite\Prefs. Any other opGetSet does nothing.
+     * under %APPDATA%\MintechSuite\Prefs (the user's home folder when APPDATA is not set). Any
+     * other opGetSet does nothing.
      */
     public static void prefsUsForm(Class clase,JFrame fp,String opGetSet,int idU,boolean minMenu)
     {
         
         //Obtenemos el directorio de carpetas del usuario (APPDATA)
-        String AppData = System.getenv("APPDATA");
+        String AppData = System.getenv("APPDATA") != null ? System.getenv("APPDATA") : System.getProperty("user.home");
         //Ruta donde guardaremos los archivos para configuración de la app
-        String pathPrefs = AppData+"\\MintechSuite\\Prefs";
+        String pathPrefs = new File(new File(AppData, "MintechSuite"), "Prefs").getPath();
         //Objeto carpetaPreferencias
         File carpetaPreferencias = new File(pathPrefs);
         
@@ -84,7 +85,7 @@ public class Mtc_clase_prefs {
             {
                 // exportNode writes every key of the node, so the file also carries keys stored in
                 // that node by prefsUsConfIvaComision when it gets a class from the same package.
-                preferenciasUsuario.exportNode(new FileOutputStream(pathPrefs+"\\prefs_"+idU+".xml"));
+                preferenciasUsuario.exportNode(new FileOutputStream(new File(pathPrefs, "prefs_"+idU+".xml")));
             } catch (FileNotFoundException | BackingStoreException ex) 
             {
                 Logger.getLogger(Mtc_clase_prefs.class.getName()).log(Level.SEVERE, null, ex);
@@ -97,7 +98,7 @@ public class Mtc_clase_prefs {
         if("get".equals(opGetSet))
         {
             //Objeto archivo con las configuraciones para el usuario
-            File FilePrefs = new File(pathPrefs+"\\prefs_"+idU+".xml");
+            File FilePrefs = new File(pathPrefs, "prefs_"+idU+".xml");
             try 
             {
                 // importPreferences loads the file into the Preferences store, and the values are

@@ -105,8 +105,9 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         modificarBotonTareas();
         usuarioActivo("C"); // Control de usuarios activos/No activos.
         try {
-            // Port 9090 receives the one-boolean messages handled in run. A bind failure is only
-            // logged, and servidor then stays null when the listener thread is started below.
+            // Port 9090 receives the one-boolean messages handled in run. A bind failure (the port
+            // taken by another process) is only logged, and servidor then stays null: no listener
+            // thread is started and logout has no listener of its own to stop.
             servidor = new ServerSocket(9090);
         } catch (IOException ex) {
             Logger.getLogger(JF_Principal.class.getName()).log(Level.SEVERE, null, ex);
@@ -114,7 +115,9 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         // Moves the menu 20 px per wheel notch or arrow step; each item is 35 px tall.
         scrollMenu.getVerticalScrollBar().setUnitIncrement(20);
         // Started only after servidor has been assigned, because run blocks on servidor.accept.
-        iniciarHiloSocket();
+        if (servidor != null) {
+            iniciarHiloSocket();
+        }
         btnSOS.setVisible(false);
     }
 
@@ -1418,12 +1421,13 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
      * Shows one panel in jp_CardLayout and removes whatever was there, so the card panel holds at
      * most one child. The panel name is the cache key. If Mtc_clase_estaticos.componentes holds a
      * component with the same name, that stored instance is shown and nuevo is discarded, so a
-     * screen visited before keeps its state. "Intro Sistema" skips the lookup and is always shown
-     * as the new instance.
+     * screen visited before keeps its state. "Intro Sistema" and "Menu Contabilidad" (one name for
+     * the four accounting items, each opening its own tab, stored when the system is switched)
+     * skip the lookup and are always shown as the new instance.
      */
     private void CardLayoud(javax.swing.JPanel nuevo) {
         try {
-            if (!"Intro Sistema".equals(nuevo.getName())) {
+            if (!"Intro Sistema".equals(nuevo.getName()) && !"Menu Contabilidad".equals(nuevo.getName())) {
                 for (int i = 0; i < Mtc_clase_estaticos.componentes.size(); i++) {
                     // A stored component with a null name makes equals throw here. The catch only
                     // prints the message, and the current card stays because removeAll has not run
@@ -1715,11 +1719,13 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         login.setVisible(true);
         // Sends the local stop message. Closing servidor right after also unblocks accept if that
         // message has not been read yet.
-        socketFalse();
-        try {
-            servidor.close();
-        } catch (IOException ex) {
-            Logger.getLogger(JF_Principal.class.getName()).log(Level.SEVERE, null, ex);
+        if (servidor != null) {
+            socketFalse();
+            try {
+                servidor.close();
+            } catch (IOException ex) {
+                Logger.getLogger(JF_Principal.class.getName()).log(Level.SEVERE, null, ex);
+            }
         }
         // Detener el hilo para entrada de datos de clases de leer xml
         Mtc_clase_hilo_leer_xml hilo = new Mtc_clase_hilo_leer_xml();
