@@ -168,9 +168,9 @@ public class Mtc_clase_prefs {
     public static void prefsUsConfIvaComision(Class clase,JPanel jp,String opGetSet,int idU,String opIva,String tarifaIva)
     {
         //Obtenemos el directorio de carpetas del usuario (APPDATA)
-        String AppData = System.getenv("APPDATA");
+        String AppData = System.getenv("APPDATA") != null ? System.getenv("APPDATA") : System.getProperty("user.home");
         //Ruta donde guardaremos los archivos para configuración de la app
-        String pathPrefs = AppData+"\\MintechSuite\\Prefs";
+        String pathPrefs = new File(new File(AppData, "MintechSuite"), "Prefs").getPath();
         //Objeto carpetaPreferencias
         File carpetaPreferencias = new File(pathPrefs);
         
@@ -202,7 +202,7 @@ public class Mtc_clase_prefs {
             try 
             {
                 // Overwrites the file with the whole node, including any window keys stored in it.
-                preferenciasUsuarioIva.exportNode(new FileOutputStream(pathPrefs+"\\prefs_"+idU+".xml"));
+                preferenciasUsuarioIva.exportNode(new FileOutputStream(new File(pathPrefs, "prefs_"+idU+".xml")));
             } catch (FileNotFoundException | BackingStoreException ex) 
             {
                 Logger.getLogger(Mtc_clase_prefs.class.getName()).log(Level.SEVERE, null, ex);
@@ -214,7 +214,7 @@ public class Mtc_clase_prefs {
         if("get".equals(opGetSet))
         {
             //Objeto archivo con las configuraciones para el usuario
-            File FilePrefs = new File(pathPrefs+"\\prefs_"+idU+".xml");
+            File FilePrefs = new File(pathPrefs, "prefs_"+idU+".xml");
             try 
             {
                 FileInputStream fis = new FileInputStream(FilePrefs);
