@@ -280,10 +280,6 @@ public class Mtc_tbl_conta_compras {
         return mes;
     }
 
-    public void setMes(Integer mes) {
-        this.mes = mes;
-    }
-
     public Integer getAnio() {
         return anio;
     }

@@ -238,10 +238,6 @@ public class Mtc_tbl_laft_debida_diligencia {
         return mtc_clm_termino;
     }
 
-    public void setMtc_clm_termino(String mtc_clm_termino) {
-        this.mtc_clm_termino = mtc_clm_termino;
-    }
-
     public Integer getAno() {
         return ano;
     }

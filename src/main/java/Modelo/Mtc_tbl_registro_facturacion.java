@@ -307,32 +307,16 @@ public class Mtc_tbl_registro_facturacion {
         this.mtc_clm_iva_0 = mtc_clm_iva_0;
     }
 
-    public String getMtc_clm_iva_12() {
-        return mtc_clm_iva_12;
-    }
-
     public void setMtc_clm_iva_12(String mtc_clm_iva_12) {
         this.mtc_clm_iva_12 = mtc_clm_iva_12;
-    }
-
-    public String getMtc_clm_valor_iva_12() {
-        return mtc_clm_valor_iva_12;
     }
 
     public void setMtc_clm_valor_iva_12(String mtc_clm_valor_iva_12) {
         this.mtc_clm_valor_iva_12 = mtc_clm_valor_iva_12;
     }
 
-    public String getMtc_clm_iva_14() {
-        return mtc_clm_iva_14;
-    }
-
     public void setMtc_clm_iva_14(String mtc_clm_iva_14) {
         this.mtc_clm_iva_14 = mtc_clm_iva_14;
-    }
-
-    public String getMtc_clm_valor_iva_14() {
-        return mtc_clm_valor_iva_14;
     }
 
     public void setMtc_clm_valor_iva_14(String mtc_clm_valor_iva_14) {
@@ -481,10 +465,6 @@ public class Mtc_tbl_registro_facturacion {
 
     public void setMtc_clm_directorio_destino(String mtc_clm_directorio_destino) {
         this.mtc_clm_directorio_destino = mtc_clm_directorio_destino;
-    }
-
-    public int getMtc_clm_enviado() {
-        return mtc_clm_enviado;
     }
 
     public void setMtc_clm_enviado(int mtc_clm_enviado) {

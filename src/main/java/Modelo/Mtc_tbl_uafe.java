@@ -201,10 +201,6 @@ public class Mtc_tbl_uafe {
         return mtc_clm_fecha_corte;
     }
 
-    public void setMtc_clm_fecha_corte(String mtc_clm_fecha_corte) {
-        this.mtc_clm_fecha_corte = mtc_clm_fecha_corte;
-    }
-
     public String getMtc_clm_estado_escritura() {
         return mtc_clm_estado_escritura;
     }
