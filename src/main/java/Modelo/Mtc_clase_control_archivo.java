@@ -54,7 +54,7 @@ public class Mtc_clase_control_archivo {
         // An empty field opens nothing. Launch errors are logged, not thrown.
         if (!"".equals(ruta.getText())) {
             try {
-                Runtime.getRuntime().exec("rundll32 url.dll, FileProtocolHandler " + ruta.getText());
+                java.awt.Desktop.getDesktop().open(new File(ruta.getText()));
             } catch (IOException ex) {
                 Logger.getLogger(Mtc_clase_control_archivo.class.getName()).log(Level.SEVERE, null, ex);
             }

@@ -5114,7 +5114,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
         
         // Same temporary folder that autorizarFacturaAM and autorizarFacturaRF write unsigned XML
         // into before signing.
-        File TEMPORALES = new File("C:\\SRI_MS/TEMPORALES");
+        File TEMPORALES = new File(System.getProperty("java.io.tmpdir"), "SRI_MS" + File.separator + "TEMPORALES");
         if(TEMPORALES.exists())
         {
             limpiarCarpeta(TEMPORALES.toString());
@@ -5322,7 +5322,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
         // credit note.
         String tipoComp = tblAutorizacionManual.getModel().getValueAt(fila, 11).toString().substring(0,1);
 
-        File temporales = new File("C:\\SRI_MS/TEMPORALES");
+        File temporales = new File(System.getProperty("java.io.tmpdir"), "SRI_MS" + File.separator + "TEMPORALES");
         if(!temporales.exists())
         {
             temporales.mkdirs();
@@ -5368,7 +5368,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
         // pass.
         boolean autManual = (boolean)tbl_registro_facturacion.getModel().getValueAt(fila, 18);
 
-        File temporales = new File("C:\\SRI_MS/TEMPORALES");
+        File temporales = new File(System.getProperty("java.io.tmpdir"), "SRI_MS" + File.separator + "TEMPORALES");
         if(!temporales.exists())
         {
             temporales.mkdirs();
