@@ -425,14 +425,16 @@ public class Mtc_tbl_laft_asociaciones_Banco {
         try {
             // mtc_clm_factor comes second here, so column positions differ from the other riesgo
             // queries. The colour lookup is the same as in consultarAsoProcRiesgo, filtered by
-            // responsable.
+            // responsable. The responsable is stored as an integrante id; the id given is the
+            // user's id_usuario, matched through mtc_tbl_usuario.
             String sQuery = "SELECT ri.mtc_clm_id, ri.mtc_clm_factor, ri.mtc_clm_nombre_riesgo, rrc1.mtc_clm_color as cRi, rrc1.mtc_clm_nombre_limite as rI, rrc2.mtc_clm_color as cRr, rrc2.mtc_clm_nombre_limite as rR, ri.mtc_clm_probabilidad, ri.mtc_clm_impacto " +
                     "FROM mtc_tbl_laft_asociaciones aso " +
                     "INNER JOIN mtc_tbl_laft_riesgos ri on ri.mtc_clm_id = aso.mtc_clm_id_riesgo " +
                     "LEFT JOIN mtc_tbl_laft_riesgo_residual rr on rr.mtc_clm_id_riesgo = ri.mtc_clm_id  " +
                     "LEFT JOIN mtc_tbl_laft_riesgo_rango_color rrc1 ON ri.mtc_clm_riesgo_inherente between rrc1.mtc_clm_limite_inferior and rrc1.mtc_clm_limite_superior and rrc1.mtc_clm_id_notaria = ri.mtc_clm_id_notaria " +
                     "LEFT JOIN mtc_tbl_laft_riesgo_rango_color rrc2 ON COALESCE(rr.mtc_clm_riesgo_residual, ri.mtc_clm_riesgo_inherente) between rrc2.mtc_clm_limite_inferior and rrc2.mtc_clm_limite_superior and rrc2.mtc_clm_id_notaria = ri.mtc_clm_id_notaria " +
-                    "WHERE aso.mtc_clm_id_notaria = ? and aso.mtc_clm_id_responsable = ?;";
+                    "INNER JOIN mtc_tbl_usuario u ON u.mtc_clm_id_integrante = aso.mtc_clm_id_responsable " +
+                    "WHERE aso.mtc_clm_id_notaria = ? and u.mtc_clm_id_usuario = ?;";
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_responsable());
@@ -452,12 +454,14 @@ public class Mtc_tbl_laft_asociaciones_Banco {
      */
     public ResultSet consultarAsoResponsableControl(Connection conexion, Mtc_tbl_laft_asociaciones asociacion) throws SQLException{
         try {
-            // Same columns and range lookup as consultarAsoRiesgoControl, filtered by responsable.
+            // Same columns and range lookup as consultarAsoRiesgoControl, filtered by responsable
+            // (the user's id_usuario, as in consultarAsoResponsableRiesgos).
             String sQuery = "SELECT c.mtc_clm_id, c.mtc_clm_nombre_control, src.mtc_clm_color, c.mtc_clm_solidez, CONCAT(c.mtc_clm_solidez, ' - ', src.mtc_clm_nombre_limite) as calificacion " +
                     "FROM mtc_tbl_laft_asociaciones aso " +
                     "INNER JOIN mtc_tbl_laft_controles c on c.mtc_clm_id = aso.mtc_clm_id_control " +
                     "LEFT JOIN mtc_tbl_laft_solidez_rango_color src ON c.mtc_clm_solidez between src.mtc_clm_limite_inferior and src.mtc_clm_limite_superior and src.mtc_clm_id_notaria = c.mtc_clm_id_notaria " +
-                    "WHERE aso.mtc_clm_id_notaria = ? and aso.mtc_clm_id_responsable = ?;";
+                    "INNER JOIN mtc_tbl_usuario u ON u.mtc_clm_id_integrante = aso.mtc_clm_id_responsable " +
+                    "WHERE aso.mtc_clm_id_notaria = ? and u.mtc_clm_id_usuario = ?;";
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_responsable());
@@ -480,13 +484,15 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             // Events without an evaluation row still appear, with estado 'Reportado', color
             // 'ninguno' and criticidad 'Sin definir'. The colour is matched by criticidad name
             // alone, not by notaria, so a name found in several colour rows repeats the event.
-            // Several evaluation rows for one event also repeat it.
+            // Several evaluation rows for one event also repeat it. The evaluator is matched by the
+            // user's id_usuario, as in consultarAsoResponsableRiesgos.
             String sQuery = "SELECT e.mtc_clm_id, e.mtc_clm_fecha_registro, e.mtc_clm_nro_escritura, COALESCE(ev.mtc_clm_estado,'Reportado') AS mtc_clm_estado, COALESCE(erc.mtc_clm_color,'ninguno') AS color, COALESCE(ev.mtc_clm_criticidad,'Sin definir') AS criticidad " +
                     "FROM mtc_tbl_laft_asociaciones aso " +
                     "INNER JOIN mtc_tbl_laft_eventos_de_riesgo e ON e.mtc_clm_id = aso.mtc_clm_id_evento_riesgo " +
                     "LEFT JOIN mtc_tbl_laft_eventos_evaluacion ev ON ev.mtc_clm_id_evento = e.mtc_clm_id " +
                     "LEFT JOIN mtc_tbl_laft_evento_rango_color erc ON erc.mtc_clm_nombre_criticidad = ev.mtc_clm_criticidad " +
-                    "WHERE aso.mtc_clm_id_notaria = ? AND aso.mtc_clm_id_responsable = ?;";
+                    "INNER JOIN mtc_tbl_usuario u ON u.mtc_clm_id_integrante = aso.mtc_clm_id_responsable " +
+                    "WHERE aso.mtc_clm_id_notaria = ? AND u.mtc_clm_id_usuario = ?;";
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_responsable());

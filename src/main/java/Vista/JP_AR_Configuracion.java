@@ -973,7 +973,11 @@ public class JP_AR_Configuracion extends javax.swing.JPanel {
                                 protected Object doInBackground() throws Exception {
                                     // "eliminado" tells the mail which notice to send; the add
                                     // path passes "designado".
-                                    notificarDesignacionVeedor(conexion, email_veedor, "eliminado");
+                                    // The worker opens its own connection: the panel's is closed by the handler.
+                                    Mtc_clase_conexion con = new Mtc_clase_conexion();
+                                    con.establecerConexion();
+                                    notificarDesignacionVeedor(con, email_veedor, "eliminado");
+                                    con.cerrarConexion();
                                     return 0;
                                 }
                             };
@@ -1021,7 +1025,11 @@ public class JP_AR_Configuracion extends javax.swing.JPanel {
                             sw_veedor_designado = new SwingWorker() {
                                 @Override
                                 protected Object doInBackground() throws Exception {
-                                    notificarDesignacionVeedor(conexion, email_veedor, "designado");
+                                    // The worker opens its own connection: the panel's is closed by the handler.
+                                    Mtc_clase_conexion con = new Mtc_clase_conexion();
+                                    con.establecerConexion();
+                                    notificarDesignacionVeedor(con, email_veedor, "designado");
+                                    con.cerrarConexion();
                                     return 0;
                                 }
                             };
@@ -1249,7 +1257,7 @@ public class JP_AR_Configuracion extends javax.swing.JPanel {
             // As in notificarModificacionFactor, no mail settings means no mail and no error.
             if (c != null) {
                 Mtc_clase_correo email = new Mtc_clase_correo(email_veedor, "Acmesoft Notificación", c.getMtc_clm_puerto(), c.getMtc_clm_correo_emisor(), c.getMtc_clm_clave_aplicacion());
-                email.notificacionAdminRiesgos_DesignacionVeedor(nombreNotaria(), nombreCompletoUsuario(), op);
+                email.notificacionAdminRiesgos_DesignacionVeedor(nombreNotaria(conex), nombreCompletoUsuario(), op);
             }
         } catch (SQLException ex) {
             Logger.getLogger(JP_AR_Configuracion.class.getName()).log(Level.SEVERE, null, ex);
@@ -1271,14 +1279,14 @@ public class JP_AR_Configuracion extends javax.swing.JPanel {
     }
 
     /**
-     * Name of the current notary office, read over the panel's shared conexion field rather than a
-     * connection passed in. Returns "" when the lookup throws.
+     * Name of the current notary office, read over the connection passed in. Returns "" when the
+     * lookup throws.
      */
-    private String nombreNotaria() {
+    private String nombreNotaria(Mtc_clase_conexion conex) {
         Mtc_tbl_notaria_Banco mb = new Mtc_tbl_notaria_Banco();
         String nombreNotaria = "";
         try {
-            nombreNotaria = mb.consultarNombreNotaria(conexion.getConexion(), Mtc_clase_estaticos.id_notaria);
+            nombreNotaria = mb.consultarNombreNotaria(conex.getConexion(), Mtc_clase_estaticos.id_notaria);
         } catch (SQLException ex) {
             Logger.getLogger(JD_Vista_Previa.class.getName()).log(Level.SEVERE, null, ex);
         }
