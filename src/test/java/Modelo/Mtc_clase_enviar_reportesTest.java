@@ -35,7 +35,7 @@ class Mtc_clase_enviar_reportesTest {
     @BeforeAll
     static void iniciar() throws Exception {
         SesionPrueba.iniciar();
-        Mtc_clase_reportes_FacturacionTest.ejecutar("INSERT INTO mtc_tbl_configuracion_correo (mtc_clm_id_notaria, mtc_clm_correo_emisor, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_configuracion_correo (mtc_clm_id_notaria, mtc_clm_correo_emisor, "
                 + "mtc_clm_clave_aplicacion, mtc_clm_puerto, mtc_clm_asunto, mtc_clm_texto) VALUES (?,?,?,?,?,?) "
                 + "ON DUPLICATE KEY UPDATE mtc_clm_correo_emisor = VALUES(mtc_clm_correo_emisor), "
                 + "mtc_clm_clave_aplicacion = VALUES(mtc_clm_clave_aplicacion)",
@@ -79,7 +79,7 @@ class Mtc_clase_enviar_reportesTest {
     @Test
     void enviaElEstadoDeCuentaPorCobrarDeUnCliente() throws Exception {
         String[] f = Mtc_clase_reportes_FacturacionTest.factura("2024-05-14", "PODER", "NUÑEZ RAUL");
-        Mtc_clase_reportes_FacturacionTest.ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                 + "mtc_clm_identificacion_com, mtc_clm_razon_social_com, mtc_clm_importe_total, mtc_clm_fecha_registro_cxc) "
                 + "VALUES (?,?,?,?,?,?,CURDATE())", Mtc_clase_estaticos.id_notaria, f[0], f[1], f[2], "NUÑEZ RAUL", "148.00");
         String email = "deudor" + f[2] + "@correo.example";

@@ -8,8 +8,6 @@ import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.concurrent.ThreadLocalRandom;
 
 import net.sf.jasperreports.engine.JRPrintElement;
@@ -45,29 +43,18 @@ class Mtc_clase_reportesTest {
         marca = String.format("%08d", System.nanoTime() % 100000000L);
     }
 
-    static void ejecutar(String sql, Object... valores) throws Exception {
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-        }
-    }
-
     /** An authorized voucher of the office (cod_doc "01" invoice, "04" credit note) and its main line. */
     void comprobante(String codDoc, String fecha, String escritura, String factura, String cliente,
             String matrizador, String subtotal, String detalle) throws Exception {
         String clave = codDoc + escritura + factura + System.nanoTime();
-        ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_estado, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_estado, "
                 + "mtc_clm_clave_acceso, mtc_clm_cod_doc, mtc_clm_nro_factura, mtc_clm_fecha_emision, mtc_clm_razon_social_com, "
                 + "mtc_clm_identificacion_com, mtc_clm_total_sin_imp, mtc_clm_iva_0, mtc_clm_valor_iva, mtc_clm_importe_total, "
                 + "mtc_clm_matrizador, mtc_clm_nro_escritura) VALUES (?,?,'AUTORIZADO',?,?,?,?,?,?,?,0,?,?,?,?)",
                 Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, clave, codDoc, factura, fecha, cliente,
                 "ID" + marca, subtotal, new java.math.BigDecimal(subtotal).multiply(new java.math.BigDecimal("0.15")),
                 new java.math.BigDecimal(subtotal).multiply(new java.math.BigDecimal("1.15")), matrizador, escritura);
-        ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                 + "mtc_clm_nro_escritura, mtc_clm_fecha_emision, mtc_clm_detalle, mtc_clm_sin_impuestos, mtc_clm_principal, "
                 + "mtc_clm_participacion_estado, mtc_clm_autorizacion_comision, mtc_clm_cod_doc) VALUES (?,?,?,?,?,?,?,1,'50',1,?)",
                 Mtc_clase_estaticos.id_notaria, clave, factura, escritura, fecha, detalle, subtotal, codDoc);
@@ -117,12 +104,12 @@ class Mtc_clase_reportesTest {
         comprobante("01", ano + "-03-10", p1, "001-001-1" + marca, "CLIENTE", "M", "100.00", "COMPRAVENTA");
         comprobante("01", ano + "-07-10", p2, "001-001-2" + marca, "CLIENTE", "M", "100.00", "DONACION");
         comprobante("01", ano + "-07-11", ano + "0101001D" + marca.substring(0, 5), "001-001-3" + marca, "CLIENTE", "M", "9.00", "DILIGENCIA");
-        ejecutar("INSERT INTO mtc_tbl_otorgantes (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_nombre_otorgante, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_otorgantes (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_nombre_otorgante, "
                 + "mtc_clm_identificacion_otorgante) VALUES (?,?,?,?),(?,?,?,?)", Mtc_clase_estaticos.id_notaria, p1, "ZAPATA LUIS",
                 "0101010101", Mtc_clase_estaticos.id_notaria, p2, "ALVAREZ ROSA", "0202020202");
-        ejecutar("INSERT INTO mtc_tbl_beneficiarios (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_nombre_beneficiario, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_beneficiarios (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_nombre_beneficiario, "
                 + "mtc_clm_identificacion_beneficiario) VALUES (?,?,?,?)", Mtc_clase_estaticos.id_notaria, p1, "MORA PEDRO", "0303030303");
-        ejecutar("INSERT INTO mtc_tbl_folios (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_folio_inicio) VALUES (?,?,?)",
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_folios (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_folio_inicio) VALUES (?,?,?)",
                 Mtc_clase_estaticos.id_notaria, p1, 345);
         Mtc_tbl_indice m = new Mtc_tbl_indice();
         m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
@@ -149,7 +136,7 @@ class Mtc_clase_reportesTest {
     @Test
     void comisionDelMatrizadorConIva() throws Exception {
         String matrizador = "MATRIZADOR " + marca;
-        ejecutar("INSERT INTO mtc_tbl_matrizador_cnj_configuracion (mtc_clm_id_notaria, mtc_clm_nombre_matrizador_cnj, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_matrizador_cnj_configuracion (mtc_clm_id_notaria, mtc_clm_nombre_matrizador_cnj, "
                 + "mtc_clm_genera_comision, mtc_clm_porcentaje_comision) VALUES (?,?,1,'10')", Mtc_clase_estaticos.id_notaria, matrizador);
         comprobante("01", ano + "-05-02", ano + "0101001P00001", "001-001-4" + marca, "CLIENTE", matrizador, "200.00", "COMPRAVENTA");
         comprobante("01", ano + "-06-02", ano + "0101001P00002", "001-001-5" + marca, "CLIENTE", matrizador, "300.00", "HIPOTECA");
@@ -164,12 +151,12 @@ class Mtc_clase_reportesTest {
     @Test
     void formularioPersonaNatural() throws Exception {
         String cedula = "17" + marca;
-        ejecutar("INSERT INTO mtc_tbl_laft_formulario_persona_natural (mtc_clm_fecha_modificacion, mtc_clm_identificacion_cliente, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_formulario_persona_natural (mtc_clm_fecha_modificacion, mtc_clm_identificacion_cliente, "
                 + "mtc_clm_nombre_cliente, mtc_clm_pep, mtc_clm_cargo_publico, mtc_clm_profesion_cliente) VALUES (CURDATE(),?,?,1,?,?)",
                 cedula, "CARLOS ORTIZ", "CONCEJAL", "ABOGADO");
-        ejecutar("INSERT INTO mtc_tbl_laft_familiares_pep (mtc_clm_identificacion_cliente, mtc_clm_nombre_familiar_pep, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_familiares_pep (mtc_clm_identificacion_cliente, mtc_clm_nombre_familiar_pep, "
                 + "mtc_clm_parentesco) VALUES (?,?,?)", cedula, "LUISA ORTIZ", "HERMANA");
-        ejecutar("INSERT INTO mtc_tbl_laft_cuentas_bancarias_cliente (mtc_clm_identificacion_cliente, mtc_clm_institucion_bancaria, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_cuentas_bancarias_cliente (mtc_clm_identificacion_cliente, mtc_clm_institucion_bancaria, "
                 + "mtc_clm_tipo_cuenta, mtc_clm_nro_cuenta) VALUES (?,?,?,?)", cedula, "BANCO DEL AUSTRO", "AHORROS", "998877");
         r.Formulario_Conozca_Cliente_Persona_Natural("NOTARIA PRIMERA DE PRUEBAS", cedula);
         String t = textos(reporteMostrado("Formulario_Persona_Natural"));
@@ -195,7 +182,7 @@ class Mtc_clase_reportesTest {
     @Test
     void cajaDelMes() throws Exception {
         for (String dia : new String[] {"-04-01", "-04-02", "-05-01"}) {
-            ejecutar("INSERT INTO mtc_tbl_caja_flujo (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_fecha_facturacion, "
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_caja_flujo (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_fecha_facturacion, "
                     + "mtc_clm_total_factura, mtc_clm_ingresos, mtc_clm_efectivo) VALUES (?,?,?,?,?,?)", Mtc_clase_estaticos.id_notaria,
                     Mtc_clase_estaticos.id_usuario, ano + dia, "100.00", "10.00", "60.00");
         }
@@ -211,16 +198,16 @@ class Mtc_clase_reportesTest {
     @Test
     void cuentasPorCobrarDeUnCliente() throws Exception {
         String ide = "01" + marca;
-        ejecutar("INSERT INTO mtc_tbl_clientes (mtc_clm_identificacion_com, mtc_clm_razon_social_com) VALUES (?,?),(?,?)",
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_clientes (mtc_clm_identificacion_com, mtc_clm_razon_social_com) VALUES (?,?),(?,?)",
                 ide, "DEUDOR UNO", "02" + marca, "DEUDOR DOS");
         for (String[] c : new String[][] {{ide, "DEUDOR UNO", "A"}, {"02" + marca, "DEUDOR DOS", "B"}}) {
-            ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, mtc_clm_identificacion_com, "
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, mtc_clm_identificacion_com, "
                     + "mtc_clm_razon_social_com, mtc_clm_importe_total, mtc_clm_abono_inicial, mtc_clm_fecha_registro_cxc) "
                     + "VALUES (?,?,?,?,?,100,10,CURDATE())", Mtc_clase_estaticos.id_notaria, c[2] + marca, "001-002-" + c[2] + marca, c[0], c[1]);
         }
-        ejecutar("INSERT INTO mtc_tbl_pagos_cxc (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_identificacion_com, mtc_clm_pago) "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_pagos_cxc (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_identificacion_com, mtc_clm_pago) "
                 + "VALUES (?,?,?,20)", Mtc_clase_estaticos.id_notaria, "A" + marca, ide);
-        ejecutar("INSERT INTO mtc_tbl_retenciones_recibidas (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_total_retencion) "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_retenciones_recibidas (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_total_retencion) "
                 + "VALUES (?,?,5)", Mtc_clase_estaticos.id_notaria, "A" + marca);
         r.Reporte_Contable_CXC_Por_cliente(Mtc_clase_estaticos.id_notaria, "DEUDOR UNO", ide, "65.0", "65.0", "0.0");
         String t = textos(reporteMostrado("Reporte_Contable_CXC_Por_cliente"));
@@ -232,7 +219,7 @@ class Mtc_clase_reportesTest {
     @Test
     void resumenDiarioDeCaja() throws Exception {
         String fecha = ano + "-08-08";
-        ejecutar("INSERT INTO mtc_tbl_caja_flujo (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_fecha_facturacion, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_caja_flujo (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_fecha_facturacion, "
                 + "mtc_clm_total_factura, mtc_clm_ingresos, mtc_clm_cheque, mtc_clm_efectivo) VALUES (?,?,?,?,?,?,?)",
                 Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, fecha, "250.00", "5.00", "50.00", "205.00");
         Mtc_tbl_caja_flujo m = new Mtc_tbl_caja_flujo();

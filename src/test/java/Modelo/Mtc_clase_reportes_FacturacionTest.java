@@ -9,7 +9,6 @@ import java.awt.Container;
 import java.awt.Window;
 import java.lang.reflect.Field;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.swing.SwingUtilities;
@@ -41,7 +40,7 @@ class Mtc_clase_reportes_FacturacionTest {
     @Test
     void rideDeUnaFacturaConSusLineasYTotales() throws Exception {
         String[] f = factura("2024-05-14", "COMPRAVENTA DE INMUEBLE", "GOMEZ LUIS");
-        ejecutar("INSERT INTO mtc_tbl_forma_de_pago (mtc_clm_id_notaria, mtc_clm_tipo_forma_de_pago, mtc_clm_clave_acceso, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_forma_de_pago (mtc_clm_id_notaria, mtc_clm_tipo_forma_de_pago, mtc_clm_clave_acceso, "
                 + "mtc_clm_nro_factura, mtc_clm_valor_pago, mtc_clm_cod_sri) VALUES (?,?,?,?,?,?)",
                 Mtc_clase_estaticos.id_notaria, "TARJETA DE CRÉDITO", f[0], f[1], "148.00", "19");
 
@@ -113,9 +112,9 @@ class Mtc_clase_reportes_FacturacionTest {
         int anio = 2040 + (int) (SECUENCIA.get() % 50);
         String[] grande = factura(anio + "-03-10", "(1) COMPRAVENTA", "SALAS PEDRO");
         String[] pequena = factura(anio + "-03-11", "(1) COMPRAVENTA", "MORA LUZ");
-        ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,?)",
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,?)",
                 Mtc_clase_estaticos.id_notaria, grande[3], 90000);
-        ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,?)",
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,?)",
                 Mtc_clase_estaticos.id_notaria, pequena[3], 500);
 
         new Mtc_clase_reportes().Reporte_Contable_Compraventas(Mtc_clase_estaticos.id_notaria, 3, anio, "MARZO", 10000);
@@ -150,18 +149,18 @@ class Mtc_clase_reportes_FacturacionTest {
         String nro = "001-002-" + sec;
         String ced = "17" + String.format("%08d", n % 100000000L);
         String escritura = "20240101P" + sec;
-        ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_estado, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_estado, "
                 + "mtc_clm_nro_autorizacion, mtc_clm_ambiente, mtc_clm_tipo_emision, mtc_clm_razon_social, mtc_clm_ruc, "
                 + "mtc_clm_clave_acceso, mtc_clm_cod_doc, mtc_clm_nro_factura, mtc_clm_fecha_emision, mtc_clm_razon_social_com, "
                 + "mtc_clm_identificacion_com, mtc_clm_total_sin_imp, mtc_clm_codigoPorcentaje, mtc_clm_iva, mtc_clm_valor_iva, "
                 + "mtc_clm_iva_0, mtc_clm_importe_total, mtc_clm_nro_escritura) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
                 Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, "AUTORIZADO", clave, "2", "1", "PEREZ ANA", "0102030405001", clave, "01", nro, fecha,
                 cliente, ced, "130.00", 4, "120.00", "18.00", "10.00", "148.00", escritura);
-        ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                 + "mtc_clm_codigoPrincipal, mtc_clm_detalle, mtc_clm_cantidad, mtc_clm_precio_unitario, mtc_clm_descuento, "
                 + "mtc_clm_sin_impuestos, mtc_clm_principal) VALUES (?,?,?,?,?,?,?,?,?,1)",
                 Mtc_clase_estaticos.id_notaria, clave, nro, "E01", detalle, 1, 120.0, "0.00", "120.00");
-        ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                 + "mtc_clm_codigoPrincipal, mtc_clm_detalle, mtc_clm_cantidad, mtc_clm_precio_unitario, mtc_clm_descuento, "
                 + "mtc_clm_sin_impuestos) VALUES (?,?,?,?,?,?,?,?,?)",
                 Mtc_clase_estaticos.id_notaria, clave, nro, "C02", "COPIAS CERTIFICADAS", 2, 5.0, "0.00", "10.00");
@@ -170,36 +169,24 @@ class Mtc_clase_reportes_FacturacionTest {
 
     /** The receivable of the invoice: 148.00 with 20.00 paid at once and an 8.00 retention. */
     private static void cuentaPorCobrar(String[] f, int idResponsable) throws Exception {
-        ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                 + "mtc_clm_identificacion_com, mtc_clm_razon_social_com, mtc_clm_importe_total, mtc_clm_abono_inicial, "
                 + "mtc_clm_id_responsable_cxc, mtc_clm_fecha_registro_cxc) VALUES (?,?,?,?,?,(SELECT mtc_clm_razon_social_com "
                 + "FROM mtc_tbl_registro_facturacion WHERE mtc_clm_clave_acceso = ?),?,?,?,CURDATE())",
                 Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, f[0], f[1], f[2], f[0], "148.00", "20.00", idResponsable);
-        ejecutar("INSERT INTO mtc_tbl_retenciones_recibidas (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_retenciones_recibidas (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                 + "mtc_clm_total_retencion, mtc_clm_existe_cxc) VALUES (?,?,?,?,1)", Mtc_clase_estaticos.id_notaria, f[0], f[1], "8.00");
     }
 
     private static int pago(String[] f, String valor) throws Exception {
-        return ejecutar("INSERT INTO mtc_tbl_pagos_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
-                + "mtc_clm_nro_factura, mtc_clm_identificacion_com, mtc_clm_razon_social_com, mtc_clm_pago, "
-                + "mtc_clm_fecha_registro_pago_cxc) SELECT ?, ?, ?, ?, ?, mtc_clm_razon_social_com, ?, CURDATE() "
-                + "FROM mtc_tbl_registro_facturacion WHERE mtc_clm_clave_acceso = ?",
-                Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, f[0], f[1], f[2], valor, f[0]);
-    }
-
-    /** Runs one INSERT and returns its generated key. */
-    static int ejecutar(String sql, Object... valores) throws Exception {
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
-        try (Connection c = conexion.getConexion();
-                PreparedStatement pst = c.prepareStatement(sql, PreparedStatement.RETURN_GENERATED_KEYS)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-            try (java.sql.ResultSet rs = pst.getGeneratedKeys()) {
-                return rs.next() ? rs.getInt(1) : 0;
-            }
+        try (Connection c = conexion.getConexion()) {
+            return SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_pagos_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
+                    + "mtc_clm_nro_factura, mtc_clm_identificacion_com, mtc_clm_razon_social_com, mtc_clm_pago, "
+                    + "mtc_clm_fecha_registro_pago_cxc) SELECT ?, ?, ?, ?, ?, mtc_clm_razon_social_com, ?, CURDATE() "
+                    + "FROM mtc_tbl_registro_facturacion WHERE mtc_clm_clave_acceso = ?",
+                    Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, f[0], f[1], f[2], valor, f[0]);
         }
     }
 

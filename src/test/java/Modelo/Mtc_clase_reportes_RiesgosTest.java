@@ -11,9 +11,6 @@ import java.awt.Container;
 import java.awt.Window;
 import java.lang.reflect.Field;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.concurrent.ThreadLocalRandom;
 
 import javax.swing.JButton;
@@ -51,25 +48,15 @@ class Mtc_clase_reportes_RiesgosTest {
         marca = String.valueOf(System.nanoTime());
     }
 
-    static int insertar(String sql, Object... valores) throws Exception {
+    int alerta(String cliente, String codigo, String estado, String fecha, String escalaTipo) throws Exception {
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
-        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-            try (ResultSet rs = pst.getGeneratedKeys()) {
-                return rs.next() ? rs.getInt(1) : 0;
-            }
+        try (Connection c = conexion.getConexion()) {
+            return SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_laft_notificaciones_auditoria (mtc_clm_id_notaria, mtc_clm_ide_cliente, "
+                    + "mtc_clm_nombre_cliente, mtc_clm_codigo_alerta, mtc_clm_estado, mtc_clm_nro_escritura, mtc_clm_detalle, "
+                    + "mtc_clm_fecha_registro, mtc_clm_escala_tipo_alerta) VALUES (?,?,?,?,?,?,'COMPRAVENTA',?,?)",
+                    Mtc_clase_estaticos.id_notaria, "ID" + marca, cliente, codigo, estado, "ESC" + marca, fecha, escalaTipo);
         }
-    }
-
-    int alerta(String cliente, String codigo, String estado, String fecha, String escalaTipo) throws Exception {
-        return insertar("INSERT INTO mtc_tbl_laft_notificaciones_auditoria (mtc_clm_id_notaria, mtc_clm_ide_cliente, "
-                + "mtc_clm_nombre_cliente, mtc_clm_codigo_alerta, mtc_clm_estado, mtc_clm_nro_escritura, mtc_clm_detalle, "
-                + "mtc_clm_fecha_registro, mtc_clm_escala_tipo_alerta) VALUES (?,?,?,?,?,?,'COMPRAVENTA',?,?)",
-                Mtc_clase_estaticos.id_notaria, "ID" + marca, cliente, codigo, estado, "ESC" + marca, fecha, escalaTipo);
     }
 
     /** The report the viewer window shows (the window is closed). */
@@ -104,7 +91,7 @@ class Mtc_clase_reportes_RiesgosTest {
     @Test
     void imprimeUnaAlertaConSusTramites() throws Exception {
         int id = alerta("CLIENTE " + marca, "ALERTA_FRACCIONAMIENTO", "Pendiente", anio + "-03-14", "");
-        insertar("INSERT INTO mtc_tbl_laft_tramites_involucrados (mtc_clm_id_notaria, mtc_clm_id_alerta, mtc_clm_fecha_registro_tramite, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_tramites_involucrados (mtc_clm_id_notaria, mtc_clm_id_alerta, mtc_clm_fecha_registro_tramite, "
                 + "mtc_clm_nro_escritura, mtc_clm_detalle, mtc_clm_nro_factura) VALUES (?,?,?,?,'PROMESA DE COMPRAVENTA',?)",
                 Mtc_clase_estaticos.id_notaria, id, anio + "-02-20", "TRAMITE" + marca, "FAC" + marca);
         r.Alerta_OI_OS(id, Mtc_clase_estaticos.nombre_notaria, "CLIENTE " + marca, "ID" + marca, "MEDIO", "INUSUAL", "DESCRIPCION " + marca);
@@ -130,7 +117,7 @@ class Mtc_clase_reportes_RiesgosTest {
     @Test
     void imprimeElCertificadoDDSDelCliente() throws Exception {
         String cliente = "CLIENTE DDS " + marca;
-        insertar("INSERT INTO mtc_tbl_laft_repositorio_peps (mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_repositorio_peps (mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, "
                 + "mtc_clm_coincidencia, mtc_clm_fecha_consulta) VALUES (?, 3.45, 'PEPS', 'P1', ?, CURDATE())", cliente, "COINCIDE " + marca);
         r.Reporte_DDS(Mtc_clase_estaticos.nombre_notaria, cliente, "ID" + marca, "Sin coincidencias " + marca);
         String t = texto(reporteMostrado("Reorte Debida Diligencia Simplificada"));
@@ -142,10 +129,10 @@ class Mtc_clase_reportes_RiesgosTest {
     @Test
     void imprimeElListadoPEPSDelMes() throws Exception {
         for (String[] c : new String[][]{{"ALTO " + marca, "3.10"}, {"BAJO " + marca, "1.20"}}) {
-            insertar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
                     + "mtc_clm_fecha_emision, mtc_clm_razon_social_com, mtc_clm_identificacion_com) VALUES (?,?,?,?,?,?)",
                     Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, c[0], anio + "-05-10", c[0], "ID" + c[0]);
-            insertar("INSERT INTO mtc_tbl_laft_repositorio_peps (mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, "
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_repositorio_peps (mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, "
                     + "mtc_clm_coincidencia, mtc_clm_fecha_consulta) VALUES (?, ?, 'PEPS', 'P1', 'PEP', CURDATE())", c[0], c[1]);
         }
         r.Reporte_DDS_Lista_PEPS(Mtc_clase_estaticos.nombre_notaria, "MAYO", 5, anio, Mtc_clase_estaticos.id_notaria, "PEPS", "2.6", "Sin coincidencias");

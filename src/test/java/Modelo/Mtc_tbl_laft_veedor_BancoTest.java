@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import Controlador.Mtc_tbl_laft_veedor_Controlador;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,19 +15,6 @@ import org.junit.jupiter.api.Test;
  * user's name and email.
  */
 class Mtc_tbl_laft_veedor_BancoTest {
-
-    private static int insertar(Connection c, String sql, Object... valores) throws Exception {
-        try (PreparedStatement pst = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-            try (ResultSet rs = pst.getGeneratedKeys()) {
-                rs.next();
-                return rs.getInt(1);
-            }
-        }
-    }
 
     @Test
     void veedorConSuNombre() throws Exception {
@@ -42,9 +27,9 @@ class Mtc_tbl_laft_veedor_BancoTest {
             String sqlIntegrante = "INSERT INTO mtc_tbl_integrantes (mtc_clm_cedula, mtc_clm_nombres, mtc_clm_apellidos, "
                     + "mtc_clm_email, mtc_clm_id_notaria) VALUES (?,?,?,?,?)";
             // A member without a user account first, so member and user ids part ways.
-            insertar(c, sqlIntegrante, "S" + u, "SIN", "CUENTA", "sin@localhost", n);
-            int idIntegrante = insertar(c, sqlIntegrante, "V" + u, "VERA", "VEEDOR " + u, "vera" + u + "@localhost", n);
-            int idUsuario = insertar(c, "INSERT INTO mtc_tbl_usuario (mtc_clm_id_integrante, mtc_clm_rol, mtc_clm_usuario, "
+            SesionPrueba.insertar(c, sqlIntegrante, "S" + u, "SIN", "CUENTA", "sin@localhost", n);
+            int idIntegrante = SesionPrueba.insertar(c, sqlIntegrante, "V" + u, "VERA", "VEEDOR " + u, "vera" + u + "@localhost", n);
+            int idUsuario = SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_usuario (mtc_clm_id_integrante, mtc_clm_rol, mtc_clm_usuario, "
                     + "mtc_clm_id_notaria) VALUES (?,?,?,?)", idIntegrante, "Usuario", "V" + u, n);
             assertNotEquals(idIntegrante, idUsuario);
 

@@ -136,7 +136,8 @@ public final class SesionPrueba {
         }
     }
 
-    private static int insertar(Connection c, String sql, Object... valores) throws Exception {
+    /** Runs one INSERT on the given connection with its values as parameters; returns its generated key. */
+    public static int insertar(Connection c, String sql, Object... valores) throws Exception {
         try (PreparedStatement pst = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
             for (int i = 0; i < valores.length; i++) {
                 pst.setObject(i + 1, valores[i]);
@@ -145,6 +146,32 @@ public final class SesionPrueba {
             try (ResultSet rs = pst.getGeneratedKeys()) {
                 rs.next();
                 return rs.getInt(1);
+            }
+        }
+    }
+
+    /** Runs an INSERT/UPDATE on a fresh tenant connection with its values as parameters; returns the update count. */
+    public static int ejecutar(String sql, Object... valores) throws Exception {
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(sql)) {
+            for (int i = 0; i < valores.length; i++) {
+                pst.setObject(i + 1, valores[i]);
+            }
+            return pst.executeUpdate();
+        }
+    }
+
+    /** First column of the first row of the query on a fresh tenant connection, or null. */
+    public static String consultar(String sql, Object... valores) throws Exception {
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(sql)) {
+            for (int i = 0; i < valores.length; i++) {
+                pst.setObject(i + 1, valores[i]);
+            }
+            try (ResultSet rs = pst.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
             }
         }
     }

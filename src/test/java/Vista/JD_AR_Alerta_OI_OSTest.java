@@ -42,7 +42,7 @@ class JD_AR_Alerta_OI_OSTest {
         revisar(ide, "HOMONIMO", "chbx_cliente_de_confianza", "chbx_descartar_alerta", "rbt_homonimia");
         assertEquals("Descartado|SOSPECHOSA|ALTO", estado(ide));
         assertEquals("1|0|HOMONIMO", accion(ide));
-        assertEquals("Homonimia", PruebaDialogos.consultar("SELECT a.mtc_clm_motivo_descarte FROM mtc_tbl_laft_acciones_realizadas_alerta_registrada a "
+        assertEquals("Homonimia", SesionPrueba.consultar("SELECT a.mtc_clm_motivo_descarte FROM mtc_tbl_laft_acciones_realizadas_alerta_registrada a "
                 + "JOIN mtc_tbl_laft_notificaciones_auditoria n ON n.mtc_clm_id = a.mtc_clm_id_alerta WHERE n.mtc_clm_ide_cliente = ?", ide));
     }
 
@@ -76,13 +76,13 @@ class JD_AR_Alerta_OI_OSTest {
     }
 
     private static String estado(String ide) throws Exception {
-        return PruebaDialogos.consultar("SELECT CONCAT_WS('|', mtc_clm_estado, mtc_clm_escala_tipo_alerta, mtc_clm_escala_nivel_riesgo) "
+        return SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_estado, mtc_clm_escala_tipo_alerta, mtc_clm_escala_nivel_riesgo) "
                 + "FROM mtc_tbl_laft_notificaciones_auditoria WHERE mtc_clm_ide_cliente = ?", ide);
     }
 
     /** "actions stored|trusted-client rows|observation" of the client's alert. */
     private static String accion(String ide) throws Exception {
-        return PruebaDialogos.consultar("SELECT CONCAT_WS('|', COUNT(*), (SELECT COUNT(*) FROM mtc_tbl_laft_clientes_de_confianza c "
+        return SesionPrueba.consultar("SELECT CONCAT_WS('|', COUNT(*), (SELECT COUNT(*) FROM mtc_tbl_laft_clientes_de_confianza c "
                 + "WHERE c.mtc_clm_ide_cliente = n.mtc_clm_ide_cliente), MAX(a.mtc_clm_observacion)) FROM mtc_tbl_laft_notificaciones_auditoria n "
                 + "JOIN mtc_tbl_laft_acciones_realizadas_alerta_registrada a ON a.mtc_clm_id_alerta = n.mtc_clm_id WHERE n.mtc_clm_ide_cliente = ?", ide);
     }

@@ -67,8 +67,8 @@ class JD_AR_Evento_de_RiesgoTest {
                 }
             });
             guardar(d);
-            String id = PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_nro_escritura = ?", escritura);
-            assertEquals("1", PruebaDialogos.consultar("SELECT COUNT(*) FROM mtc_tbl_laft_eventos_actores_involucrados WHERE mtc_clm_id_evento = ?", id));
+            String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_nro_escritura = ?", escritura);
+            assertEquals("1", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_laft_eventos_actores_involucrados WHERE mtc_clm_id_evento = ?", id));
             servidor.waitForIncomingEmail(15000, 1);
             boolean aviso = false;
             for (MimeMessage m : servidor.getReceivedMessages()) {
@@ -90,7 +90,7 @@ class JD_AR_Evento_de_RiesgoTest {
                 }
             });
             guardar(e);
-            assertEquals("Sí|No|Finalizado|Alto|CONFIRMADO", PruebaDialogos.consultar("SELECT CONCAT_WS('|', mtc_clm_es_evento, "
+            assertEquals("Sí|No|Finalizado|Alto|CONFIRMADO", SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_es_evento, "
                     + "mtc_clm_genera_perdida, mtc_clm_estado, mtc_clm_criticidad, mtc_clm_observaciones) FROM mtc_tbl_laft_eventos_evaluacion "
                     + "WHERE mtc_clm_id_evento = ?", id));
         } finally {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import javax.swing.JFrame;
 
 import Modelo.Mtc_clase_estaticos;
+import Modelo.SesionPrueba;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -29,9 +30,9 @@ class JD_AR_Nuevo_ControlTest {
         // Second option of every variable: design 15 + 12.5 * 3 = 52.5, execution 17.5 * 2 + 15 = 50.
         PruebaRiesgos.registrarControl("CONTROL" + n, 2, 50, 30, "RIESGO A" + n, "RIESGO B" + n);
 
-        assertEquals("52.50 50.00 51.25", PruebaDialogos.consultar("SELECT concat_ws(' ', mtc_clm_diseno, mtc_clm_ejecucion, "
+        assertEquals("52.50 50.00 51.25", SesionPrueba.consultar("SELECT concat_ws(' ', mtc_clm_diseno, mtc_clm_ejecucion, "
                 + "mtc_clm_solidez) FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
-        assertEquals("2", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_porcentajes_mitigacion_control p INNER JOIN "
+        assertEquals("2", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_porcentajes_mitigacion_control p INNER JOIN "
                 + "mtc_tbl_laft_controles c ON c.mtc_clm_id = p.mtc_clm_id_control WHERE c.mtc_clm_nombre_control = ? "
                 + "AND p.mtc_clm_porcentaje_mitigacion_probabilidad = 50 AND p.mtc_clm_porcentaje_mitigacion_impacto = 30", "CONTROL" + n));
         // Coverage 51.25 * 50 % = 25.63 of probability and 51.25 * 30 % = 15.38 of impact:
@@ -49,7 +50,7 @@ class JD_AR_Nuevo_ControlTest {
         assertEquals("30.00 2.00 0.60", PruebaRiesgos.residual("RIESGO" + n));
 
         JD_AR_Nuevo_Control editar = new JD_AR_Nuevo_Control(new JFrame(), true);
-        editar.idControl = Integer.parseInt(PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_controles "
+        editar.idControl = Integer.parseInt(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_controles "
                 + "WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
         editar.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
         editar.factor = "usuario";
@@ -60,7 +61,7 @@ class JD_AR_Nuevo_ControlTest {
         PruebaRiesgos.manejar(d, "btn_eliminar_controlActionPerformed");
         PruebaDialogos.cerrada(d);
 
-        assertEquals("0", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
+        assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
         assertEquals("60.00 4.00 2.40", PruebaRiesgos.residual("RIESGO" + n));
     }
 }

@@ -7,6 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JTable;
 
 import Modelo.Mtc_clase_estaticos;
+import Modelo.SesionPrueba;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -37,10 +38,10 @@ class JD_AR_Nuevo_ProcesoTest {
         PruebaRiesgos.manejar(d, "btn_guardar_procesoActionPerformed");
         PruebaDialogos.cerrada(d);
 
-        assertEquals("usuario Proceso 0", PruebaDialogos.consultar("SELECT concat_ws(' ', mtc_clm_factor, mtc_clm_categoria, "
+        assertEquals("usuario Proceso 0", SesionPrueba.consultar("SELECT concat_ws(' ', mtc_clm_factor, mtc_clm_categoria, "
                 + "mtc_clm_proceso_padre) FROM mtc_tbl_laft_procesos WHERE mtc_clm_nombre_proceso = ? AND mtc_clm_id_notaria = ?",
                 nombre, Mtc_clase_estaticos.id_notaria));
-        assertEquals("1", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones a INNER JOIN mtc_tbl_laft_procesos p "
+        assertEquals("1", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones a INNER JOIN mtc_tbl_laft_procesos p "
                 + "ON p.mtc_clm_id = a.mtc_clm_id_proceso INNER JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_integrante = "
                 + "a.mtc_clm_id_responsable WHERE p.mtc_clm_nombre_proceso = ? AND i.mtc_clm_nombres = 'ANA'", nombre));
     }
@@ -49,19 +50,19 @@ class JD_AR_Nuevo_ProcesoTest {
     void editarYEliminarProceso() throws Exception {
         String nombre = "PROCESO " + System.nanoTime();
         PruebaRiesgos.registrarProceso(nombre);
-        String id = PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_procesos WHERE mtc_clm_nombre_proceso = ?", nombre);
+        String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_procesos WHERE mtc_clm_nombre_proceso = ?", nombre);
 
         JD_AR_Nuevo_Proceso d = PruebaRiesgos.abrir(editar(id));
         PruebaRiesgos.escribir(d, "txt_nombre_proceso", nombre + " EDITADO");
         PruebaRiesgos.manejar(d, "btn_guardar_procesoActionPerformed");
         PruebaDialogos.cerrada(d);
-        assertEquals(nombre + " EDITADO", PruebaDialogos.consultar("SELECT mtc_clm_nombre_proceso FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?", id));
+        assertEquals(nombre + " EDITADO", SesionPrueba.consultar("SELECT mtc_clm_nombre_proceso FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?", id));
 
         JD_AR_Nuevo_Proceso e = PruebaRiesgos.abrir(editar(id));
         PruebaRiesgos.manejar(e, "btn_eliminar_procesoActionPerformed");
         PruebaDialogos.cerrada(e);
-        assertNull(PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?", id));
-        assertEquals("0", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones WHERE mtc_clm_id_proceso = ?", id));
+        assertNull(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?", id));
+        assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones WHERE mtc_clm_id_proceso = ?", id));
     }
 
     /** The dialog as the "editar" label of the processes list opens it. */

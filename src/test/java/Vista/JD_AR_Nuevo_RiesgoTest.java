@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import javax.swing.JFrame;
 
 import Modelo.Mtc_clase_estaticos;
+import Modelo.SesionPrueba;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -31,7 +32,7 @@ class JD_AR_Nuevo_RiesgoTest {
         // Media (60 %) x Mayor (peso 4) and Alta (80 %) x Catastrófico (peso 5).
         assertEquals("60.00 4.00 2.40", PruebaRiesgos.riesgo("RIESGO A" + n));
         assertEquals("80.00 5.00 4.00", PruebaRiesgos.riesgo("RIESGO B" + n));
-        assertEquals("2", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones a INNER JOIN mtc_tbl_laft_procesos p "
+        assertEquals("2", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones a INNER JOIN mtc_tbl_laft_procesos p "
                 + "ON p.mtc_clm_id = a.mtc_clm_id_proceso WHERE p.mtc_clm_nombre_proceso = ? AND a.mtc_clm_id_riesgo > 0", "PROCESO" + n));
     }
 
@@ -41,7 +42,7 @@ class JD_AR_Nuevo_RiesgoTest {
         PruebaRiesgos.registrarProceso("PROCESO" + n);
         PruebaRiesgos.registrarRiesgo("RIESGO" + n, 2, 2, "PROCESO" + n);
         PruebaRiesgos.registrarControl("CONTROL" + n, 1, 50, 50, "RIESGO" + n);
-        String id = PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_riesgos WHERE mtc_clm_nombre_riesgo = ?", "RIESGO" + n);
+        String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_riesgos WHERE mtc_clm_nombre_riesgo = ?", "RIESGO" + n);
 
         JD_AR_Nuevo_Riesgo editar = new JD_AR_Nuevo_Riesgo(new JFrame(), true);
         editar.idRiesgo = Integer.parseInt(id);
@@ -51,8 +52,8 @@ class JD_AR_Nuevo_RiesgoTest {
         PruebaRiesgos.manejar(d, "btn_eliminar_riesgoActionPerformed");
         PruebaDialogos.cerrada(d);
 
-        assertNull(PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id = ?", id));
-        assertEquals("0", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones WHERE mtc_clm_id_riesgo = ?", id));
-        assertEquals("0", PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_riesgo_residual WHERE mtc_clm_id_riesgo = ?", id));
+        assertNull(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id = ?", id));
+        assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones WHERE mtc_clm_id_riesgo = ?", id));
+        assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_riesgo_residual WHERE mtc_clm_id_riesgo = ?", id));
     }
 }

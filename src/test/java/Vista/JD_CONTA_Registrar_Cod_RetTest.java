@@ -49,7 +49,7 @@ class JD_CONTA_Registrar_Cod_RetTest {
         PruebaDialogos.iniciar(d[0], "btnGuardarActionPerformed");
         PruebaDialogos.cerrada(d[0]);
 
-        String cuentas = PruebaDialogos.consultar("SELECT CONCAT(v.mtc_clm_codigo, '/', c.mtc_clm_codigo, '/', r.mtc_clm_tipo) "
+        String cuentas = SesionPrueba.consultar("SELECT CONCAT(v.mtc_clm_codigo, '/', c.mtc_clm_codigo, '/', r.mtc_clm_tipo) "
                 + "FROM mtc_tbl_sri_retenciones r "
                 + "JOIN mtc_tbl_conta_plan_de_cuentas v ON v.mtc_clm_id = r.mtc_clm_id_cta_ventas "
                 + "JOIN mtc_tbl_conta_plan_de_cuentas c ON c.mtc_clm_id = r.mtc_clm_id_cta_compras "

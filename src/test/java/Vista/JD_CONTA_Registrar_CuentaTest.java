@@ -3,15 +3,11 @@ package Vista;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
-import Modelo.Mtc_clase_conexion;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -75,16 +71,7 @@ class JD_CONTA_Registrar_CuentaTest {
     }
 
     private static String cuenta(String codigo) throws Exception {
-        Mtc_clase_conexion cn = new Mtc_clase_conexion();
-        cn.establecerConexion();
-        try (Connection c = cn.getConexion();
-                PreparedStatement pst = c.prepareStatement("SELECT mtc_clm_cuenta FROM mtc_tbl_conta_plan_de_cuentas "
-                        + "WHERE mtc_clm_codigo = ? AND mtc_clm_id_empresa = ?")) {
-            pst.setString(1, codigo);
-            pst.setInt(2, Mtc_clase_estaticos.id_notaria);
-            try (ResultSet rs = pst.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
+        return SesionPrueba.consultar("SELECT mtc_clm_cuenta FROM mtc_tbl_conta_plan_de_cuentas "
+                + "WHERE mtc_clm_codigo = ? AND mtc_clm_id_empresa = ?", codigo, Mtc_clase_estaticos.id_notaria);
     }
 }

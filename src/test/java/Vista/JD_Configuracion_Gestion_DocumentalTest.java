@@ -42,10 +42,10 @@ class JD_Configuracion_Gestion_DocumentalTest {
         PruebaDialogos.esperarEDT();
 
         String disco = Mtc_clase_equipo.getSerialNumber("C");
-        assertEquals(raiz.resolve("cnj") + " 2015-02-08", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_directorio_pdfcnj, "
+        assertEquals(raiz.resolve("cnj") + " 2015-02-08", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_directorio_pdfcnj, "
                 + "mtc_clm_fecha_minima) FROM mtc_tbl_directorios_pdf WHERE mtc_clm_id_notaria = ? AND mtc_clm_disco_equipo = ?",
                 Mtc_clase_estaticos.id_notaria, disco));
-        assertEquals("18 Descendente 30 40", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_escala_fuente, mtc_clm_orden, "
+        assertEquals("18 Descendente 30 40", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_escala_fuente, mtc_clm_orden, "
                 + "mtc_clm_x, mtc_clm_y) FROM mtc_tbl_config_impresion_folio WHERE mtc_clm_id_notaria = ? AND mtc_clm_disco_equipo = ?",
                 Mtc_clase_estaticos.id_notaria, disco));
         assertEquals(raiz.resolve("antiguos").toString(), Mtc_clase_estaticos.directorios_pdf_antiguos);

@@ -68,7 +68,7 @@ class JD_ConfigurarClienteTest {
         });
         PruebaDialogos.cerrada(dialogo);
 
-        assertEquals("20|OTROS CON UTILIZACIÓN DEL SISTEMA FINANCIERO|1", PruebaDialogos.consultar("SELECT CONCAT(mtc_clm_cod_sri,'|',"
+        assertEquals("20|OTROS CON UTILIZACIÓN DEL SISTEMA FINANCIERO|1", SesionPrueba.consultar("SELECT CONCAT(mtc_clm_cod_sri,'|',"
                 + "mtc_clm_tipo_forma_de_pago,'|',mtc_clm_autorizacion_automanica) FROM mtc_tbl_clientes_configuracion "
                 + "WHERE mtc_clm_identificacion_com = ?", ide));
         assertEquals("Automática", tabla.getModel().getValueAt(PruebaDialogos.fila(tabla, 1, ide), 5));

@@ -64,7 +64,7 @@ class JD_Formulario_Persona_NaturalTest {
             }
         });
         assertEquals(nombre, dialogo[0].nombre_cliente);
-        assertEquals("1710034065|ANA PEREZ|ECUADOR", PruebaDialogos.consultar("SELECT CONCAT(mtc_clm_identificacion_cliente, '|', "
+        assertEquals("1710034065|ANA PEREZ|ECUADOR", SesionPrueba.consultar("SELECT CONCAT(mtc_clm_identificacion_cliente, '|', "
                 + "mtc_clm_nombre_matrizador, '|', mtc_clm_pais) FROM mtc_tbl_laft_formulario_persona_natural WHERE mtc_clm_nombre_cliente = ?", nombre));
     }
 

@@ -86,9 +86,9 @@ class JD_Pagar_cxcTest {
         });
         PruebaDialogos.cerrada(dialogo);
 
-        assertEquals("40.00|" + cliente, PruebaDialogos.consultar("SELECT CONCAT(mtc_clm_pago,'|',mtc_clm_identificacion_com) "
+        assertEquals("40.00|" + cliente, SesionPrueba.consultar("SELECT CONCAT(mtc_clm_pago,'|',mtc_clm_identificacion_com) "
                 + "FROM mtc_tbl_pagos_cxc WHERE mtc_clm_clave_acceso = ?", clave));
-        assertEquals("1", PruebaDialogos.consultar("SELECT mtc_clm_cancelado FROM mtc_tbl_cxc WHERE mtc_clm_clave_acceso = ?", clave));
+        assertEquals("1", SesionPrueba.consultar("SELECT mtc_clm_cancelado FROM mtc_tbl_cxc WHERE mtc_clm_clave_acceso = ?", clave));
         assertEquals(-1, PruebaDialogos.fila(tabla, 0, clave));
     }
 }

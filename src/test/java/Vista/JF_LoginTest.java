@@ -20,7 +20,6 @@ import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -288,7 +287,7 @@ class JF_LoginTest {
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
         try (Connection c = conexion.getConexion()) {
-            int idNotaria = insertar(c, "INSERT INTO mtc_tbl_notaria (mtc_clm_nombre_notaria, mtc_clm_organizacion, "
+            int idNotaria = SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_notaria (mtc_clm_nombre_notaria, mtc_clm_organizacion, "
                     + "mtc_clm_fecha_registro, mtc_clm_estado) VALUES ('NOTARIA SUSPENDIDA', ?, CURDATE(), 0)", organizacion);
             usuario(c, idNotaria, cedula, "EVA", cedula + "@localhost", 1);
         }
@@ -459,10 +458,10 @@ class JF_LoginTest {
 
     /** A member with a user account (role Archivo and its modules, password "1234") in the given office. */
     private static void usuario(Connection c, int idNotaria, String cedula, String nombres, String email, int estado) throws Exception {
-        int idIntegrante = insertar(c, "INSERT INTO mtc_tbl_integrantes (mtc_clm_tipo_identificacion, mtc_clm_cedula, "
+        int idIntegrante = SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_integrantes (mtc_clm_tipo_identificacion, mtc_clm_cedula, "
                 + "mtc_clm_nombres, mtc_clm_apellidos, mtc_clm_email, mtc_clm_id_notaria, mtc_clm_fecha_registro) "
                 + "VALUES ('CEDULA', ?, ?, 'MORA', ?, ?, CURDATE())", cedula, nombres, email, idNotaria);
-        int idUsuario = insertar(c, "INSERT INTO mtc_tbl_usuario (mtc_clm_id_integrante, mtc_clm_rol, mtc_clm_usuario, "
+        int idUsuario = SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_usuario (mtc_clm_id_integrante, mtc_clm_rol, mtc_clm_usuario, "
                 + "mtc_clm_password, mtc_clm_id_notaria, mtc_clm_fecha_registro, mtc_clm_estado) VALUES (?, 'Archivo', ?, "
                 + "SHA2('1234', 512), ?, CURDATE(), ?)", idIntegrante, cedula, idNotaria, estado);
         try (PreparedStatement pst = c.prepareStatement("INSERT INTO mtc_tbl_modulos_usuario (mtc_clm_id_notaria, "
@@ -471,19 +470,6 @@ class JF_LoginTest {
             pst.setInt(1, idNotaria);
             pst.setInt(2, idUsuario);
             pst.executeUpdate();
-        }
-    }
-
-    private static int insertar(Connection c, String sql, Object... valores) throws Exception {
-        try (PreparedStatement pst = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-            try (ResultSet rs = pst.getGeneratedKeys()) {
-                rs.next();
-                return rs.getInt(1);
-            }
         }
     }
 

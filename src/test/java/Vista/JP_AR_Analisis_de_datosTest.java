@@ -2,12 +2,8 @@ package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import Modelo.Mtc_clase_conexion;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
-
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,15 +12,6 @@ import org.junit.jupiter.api.Test;
  * percentiles.
  */
 class JP_AR_Analisis_de_datosTest {
-
-    private static void sql(Connection c, String sql, Object... valores) throws Exception {
-        try (PreparedStatement pst = c.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-        }
-    }
 
     @Test
     void analisisDelMes() throws Exception {
@@ -36,29 +23,25 @@ class JP_AR_Analisis_de_datosTest {
         String servicioA = "COMPRAVENTA " + u;
         String servicioB = "PODER " + u;
         String cliente = "C" + u;
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion()) {
-            sql(c, "INSERT INTO mtc_tbl_laft_listado_tramites (mtc_clm_id_notaria, mtc_clm_detalle) VALUES (?,?)", n, servicioA);
-            String[] claves = {"A" + u, "B" + u};
-            for (int i = 0; i < 2; i++) {
-                sql(c, "INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
-                        + "mtc_clm_cod_doc, mtc_clm_nro_factura, mtc_clm_fecha_emision, mtc_clm_matrizador) VALUES (?,?,?,?,?,?,?)",
-                        n, Mtc_clase_estaticos.id_usuario, claves[i], "01", "F" + i + u, fecha, "MATRIZADOR " + u);
-                // The first detail is still to be reviewed, the second one is reviewed already.
-                sql(c, "INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
-                        + "mtc_clm_nro_escritura, mtc_clm_fecha_emision, mtc_clm_detalle, mtc_clm_principal, mtc_clm_revision) "
-                        + "VALUES (?,?,?,?,?,?,1,?)", n, claves[i], "F" + i + u, "E" + i + u, fecha, "(1) " + servicioA, i);
-            }
-            sql(c, "INSERT INTO mtc_tbl_laft_formulario_persona_natural (mtc_clm_identificacion_cliente, mtc_clm_nombre_cliente, "
-                    + "mtc_clm_tipo_identificacion_cliente, mtc_clm_territorio, mtc_clm_pais, mtc_clm_canton, mtc_clm_sexo, mtc_clm_pep) "
-                    + "VALUES (?,?,?,?,?,?,?,1)", cliente, "CLIENTE " + u, "CEDULA", "URBANO", "ECUADOR", "CUENCA", "F");
-            String[] servicios = {servicioA, servicioA, servicioB};
-            for (int i = 0; i < 3; i++) {
-                sql(c, "INSERT INTO mtc_tbl_revision_matrizador (mtc_clm_id_notaria, mtc_clm_fecha_emision, mtc_clm_nro_escritura, "
-                        + "mtc_clm_nro_factura, mtc_clm_canal, mtc_clm_identificacion_cliente, mtc_clm_papel_interviniente, mtc_clm_detalle) "
-                        + "VALUES (?,?,?,?,?,?,?,?)", n, fecha, "R" + i + u, "F1" + u, "PRESENCIAL", cliente, "OTORGANTE", servicios[i]);
-            }
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_listado_tramites (mtc_clm_id_notaria, mtc_clm_detalle) VALUES (?,?)", n, servicioA);
+        String[] claves = {"A" + u, "B" + u};
+        for (int i = 0; i < 2; i++) {
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
+                    + "mtc_clm_cod_doc, mtc_clm_nro_factura, mtc_clm_fecha_emision, mtc_clm_matrizador) VALUES (?,?,?,?,?,?,?)",
+                    n, Mtc_clase_estaticos.id_usuario, claves[i], "01", "F" + i + u, fecha, "MATRIZADOR " + u);
+            // The first detail is still to be reviewed, the second one is reviewed already.
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+                    + "mtc_clm_nro_escritura, mtc_clm_fecha_emision, mtc_clm_detalle, mtc_clm_principal, mtc_clm_revision) "
+                    + "VALUES (?,?,?,?,?,?,1,?)", n, claves[i], "F" + i + u, "E" + i + u, fecha, "(1) " + servicioA, i);
+        }
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_formulario_persona_natural (mtc_clm_identificacion_cliente, mtc_clm_nombre_cliente, "
+                + "mtc_clm_tipo_identificacion_cliente, mtc_clm_territorio, mtc_clm_pais, mtc_clm_canton, mtc_clm_sexo, mtc_clm_pep) "
+                + "VALUES (?,?,?,?,?,?,?,1)", cliente, "CLIENTE " + u, "CEDULA", "URBANO", "ECUADOR", "CUENCA", "F");
+        String[] servicios = {servicioA, servicioA, servicioB};
+        for (int i = 0; i < 3; i++) {
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_revision_matrizador (mtc_clm_id_notaria, mtc_clm_fecha_emision, mtc_clm_nro_escritura, "
+                    + "mtc_clm_nro_factura, mtc_clm_canal, mtc_clm_identificacion_cliente, mtc_clm_papel_interviniente, mtc_clm_detalle) "
+                    + "VALUES (?,?,?,?,?,?,?,?)", n, fecha, "R" + i + u, "F1" + u, "PRESENCIAL", cliente, "OTORGANTE", servicios[i]);
         }
 
         JP_AR_Analisis_de_datos panel = new JP_AR_Analisis_de_datos();

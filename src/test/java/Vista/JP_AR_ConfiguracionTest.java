@@ -82,7 +82,7 @@ class JP_AR_ConfiguracionTest {
                     throw new IllegalStateException(e);
                 }
             });
-            assertEquals("4|3|3.5|1", PruebaDialogos.consultar("SELECT CONCAT_WS('|', mtc_clm_probabilidad, mtc_clm_impacto, "
+            assertEquals("4|3|3.5|1", SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_probabilidad, mtc_clm_impacto, "
                     + "mtc_clm_nivel_riesgo, mtc_clm_revision) FROM mtc_tbl_laft_niveles_de_riesgo WHERE mtc_clm_descripcion_factor = ?", descripcion));
             servidor.waitForIncomingEmail(15000, 1);
             boolean aviso = false;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import javax.swing.JLabel;
 
 import Modelo.Mtc_clase_estaticos;
+import Modelo.SesionPrueba;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,9 +23,9 @@ class JP_AR_DashboardTest {
         PruebaRiesgos.registrarControl("CONTROL" + n, 1, 10, 10, "RIESGO" + n);
 
         int id = Mtc_clase_estaticos.id_notaria;
-        String procesos = PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_procesos WHERE mtc_clm_id_notaria = ?", id);
-        String riesgos = PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id_notaria = ?", id);
-        String controles = PruebaDialogos.consultar("SELECT count(*) FROM mtc_tbl_laft_controles WHERE mtc_clm_id_notaria = ?", id);
+        String procesos = SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_procesos WHERE mtc_clm_id_notaria = ?", id);
+        String riesgos = SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id_notaria = ?", id);
+        String controles = SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_controles WHERE mtc_clm_id_notaria = ?", id);
 
         JP_AR_Dashboard panel = new JP_AR_Dashboard();
         JLabel nroControles = PruebaDialogos.campo(panel, "lblNroControles");

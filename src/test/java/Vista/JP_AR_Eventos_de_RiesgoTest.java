@@ -5,11 +5,10 @@ import Modelo.Mtc_clase_conexion;
 import Modelo.Mtc_clase_control_componente;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_laft_asociaciones;
+import Modelo.SesionPrueba;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -36,9 +35,9 @@ class JP_AR_Eventos_de_RiesgoTest {
         try (Connection c = conexion.getConexion()) {
             String integrante = "INSERT INTO mtc_tbl_integrantes (mtc_clm_cedula, mtc_clm_nombres, mtc_clm_apellidos, "
                     + "mtc_clm_email, mtc_clm_id_notaria) VALUES (?, 'EVALUADOR', ?, 'evaluador@localhost', ?)";
-            int a = insertar(c, integrante, escritura + "A", escritura, Mtc_clase_estaticos.id_notaria);
-            int b = insertar(c, integrante, escritura + "B", escritura, Mtc_clase_estaticos.id_notaria);
-            idUsuario = insertar(c, "INSERT INTO mtc_tbl_usuario (mtc_clm_id_integrante, mtc_clm_rol, mtc_clm_usuario, mtc_clm_id_notaria) "
+            int a = SesionPrueba.insertar(c, integrante, escritura + "A", escritura, Mtc_clase_estaticos.id_notaria);
+            int b = SesionPrueba.insertar(c, integrante, escritura + "B", escritura, Mtc_clase_estaticos.id_notaria);
+            idUsuario = SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_usuario (mtc_clm_id_integrante, mtc_clm_rol, mtc_clm_usuario, mtc_clm_id_notaria) "
                     + "VALUES (?, 'Administrador', ?, ?)", b, escritura, Mtc_clase_estaticos.id_notaria);
             idIntegrante = idUsuario == b ? a : b;
             try (PreparedStatement pst = c.prepareStatement("UPDATE mtc_tbl_usuario SET mtc_clm_id_integrante = ? WHERE mtc_clm_id_usuario = ?")) {
@@ -46,7 +45,7 @@ class JP_AR_Eventos_de_RiesgoTest {
                 pst.setInt(2, idUsuario);
                 pst.executeUpdate();
             }
-            idEvento = insertar(c, "INSERT INTO mtc_tbl_laft_eventos_de_riesgo (mtc_clm_id_notaria, mtc_clm_id_usuario, "
+            idEvento = SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_laft_eventos_de_riesgo (mtc_clm_id_notaria, mtc_clm_id_usuario, "
                     + "mtc_clm_fecha_registro, mtc_clm_nro_escritura) VALUES (?, ?, CURDATE(), ?)",
                     Mtc_clase_estaticos.id_notaria, idUsuarioSesion, escritura);
         }
@@ -67,19 +66,6 @@ class JP_AR_Eventos_de_RiesgoTest {
             PruebaRiesgos.esperarFila(t, 2, escritura);
         } finally {
             Mtc_clase_estaticos.id_usuario = idUsuarioSesion;
-        }
-    }
-
-    private static int insertar(Connection c, String sql, Object... valores) throws Exception {
-        try (PreparedStatement pst = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-            try (ResultSet rs = pst.getGeneratedKeys()) {
-                rs.next();
-                return rs.getInt(1);
-            }
         }
     }
 }

@@ -26,8 +26,6 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -102,7 +100,7 @@ class JP_AdministracionTest {
         pulsar("Guardar");
         assertTrue(cerrado.await(30, TimeUnit.SECONDS));
 
-        assertEquals("Cajero|1", valor("SELECT CONCAT(u.mtc_clm_rol,'|',u.mtc_clm_estado) FROM mtc_tbl_usuario u JOIN mtc_tbl_integrantes i "
+        assertEquals("Cajero|1", SesionPrueba.consultar("SELECT CONCAT(u.mtc_clm_rol,'|',u.mtc_clm_estado) FROM mtc_tbl_usuario u JOIN mtc_tbl_integrantes i "
                 + "ON i.mtc_clm_id_integrante = u.mtc_clm_id_integrante WHERE i.mtc_clm_cedula = ? AND u.mtc_clm_usuario = i.mtc_clm_cedula", cedula));
         assertEquals(modulosDelRol("cajero"), modulos(cedula));
         MimeMessage mensaje = null;
@@ -113,7 +111,7 @@ class JP_AdministracionTest {
         }
         Matcher clave = Pattern.compile("Contrase=F1a: (\\d+)").matcher(GreenMailUtil.getBody(mensaje));
         assertTrue(clave.find());
-        assertEquals("1", valor("SELECT COUNT(*) FROM mtc_tbl_usuario WHERE mtc_clm_usuario = ? AND mtc_clm_password = SHA2(?, 512)",
+        assertEquals("1", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_usuario WHERE mtc_clm_usuario = ? AND mtc_clm_password = SHA2(?, 512)",
                 cedula, clave.group(1)));
     }
 
@@ -141,7 +139,7 @@ class JP_AdministracionTest {
         pulsar("Guardar cambios");
         assertTrue(cerrado.await(30, TimeUnit.SECONDS));
 
-        assertEquals("Matrizador|0", valor("SELECT CONCAT(mtc_clm_rol,'|',mtc_clm_estado) FROM mtc_tbl_usuario WHERE mtc_clm_usuario = ?", cedula));
+        assertEquals("Matrizador|0", SesionPrueba.consultar("SELECT CONCAT(mtc_clm_rol,'|',mtc_clm_estado) FROM mtc_tbl_usuario WHERE mtc_clm_usuario = ?", cedula));
         assertEquals(modulosDelRol("matrizador"), modulos(cedula));
     }
 
@@ -164,9 +162,9 @@ class JP_AdministracionTest {
         enEDT(() -> panel.cambiarLogo(logo.getPath())).await(20, TimeUnit.SECONDS);
 
         String id = String.valueOf(Mtc_clase_estaticos.id_notaria);
-        assertEquals("SUPLENTE " + unico + "|RES-" + unico + "|PRUEBAS|" + logo.length(), valor("SELECT CONCAT(mtc_clm_nombre_notario_suplente,'|',"
+        assertEquals("SUPLENTE " + unico + "|RES-" + unico + "|PRUEBAS|" + logo.length(), SesionPrueba.consultar("SELECT CONCAT(mtc_clm_nombre_notario_suplente,'|',"
                 + "mtc_clm_agente_retencion,'|',mtc_clm_organizacion,'|',LENGTH(mtc_clm_logo)) FROM mtc_tbl_notaria WHERE mtc_clm_id_notaria = ?", id));
-        assertEquals("1", valor("SELECT mtc_clm_titulo_reportes FROM mtc_tbl_configuraciones_globales WHERE mtc_clm_id_notaria = ?", id));
+        assertEquals("1", SesionPrueba.consultar("SELECT mtc_clm_titulo_reportes FROM mtc_tbl_configuraciones_globales WHERE mtc_clm_id_notaria = ?", id));
     }
 
     /** A5: the office's outgoing mail account is stored (inserted or updated). */
@@ -188,7 +186,7 @@ class JP_AdministracionTest {
         enEDT(() -> buscar(pestana, JButton.class, "Guardar").doClick()).await(20, TimeUnit.SECONDS);
 
         assertEquals(unico + "@correo.example|clave" + unico + "|587|Asunto " + unico + "|Texto " + unico + "|1|Adicional " + unico,
-                valor("SELECT CONCAT_WS('|', mtc_clm_correo_emisor, mtc_clm_clave_aplicacion, mtc_clm_puerto, mtc_clm_asunto, mtc_clm_texto, "
+                SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_correo_emisor, mtc_clm_clave_aplicacion, mtc_clm_puerto, mtc_clm_asunto, mtc_clm_texto, "
                         + "mtc_clm_texto_adicional_activo, mtc_clm_texto_adicional) FROM mtc_tbl_configuracion_correo WHERE mtc_clm_id_notaria = ?",
                         String.valueOf(Mtc_clase_estaticos.id_notaria)));
     }
@@ -254,14 +252,14 @@ class JP_AdministracionTest {
         try (Connection c = conexion.getConexion()) {
             Mtc_tbl_integrantes_Controlador.registrarIntegrante(c, m);
         }
-        return Integer.parseInt(valor("SELECT mtc_clm_id_integrante FROM mtc_tbl_integrantes WHERE mtc_clm_cedula = ?", cedula));
+        return Integer.parseInt(SesionPrueba.consultar("SELECT mtc_clm_id_integrante FROM mtc_tbl_integrantes WHERE mtc_clm_cedula = ?", cedula));
     }
 
     private static void usuarioCajero(int idIntegrante) throws Exception {
         Mtc_tbl_usuario u = new Mtc_tbl_usuario();
         u.setMtc_clm_id_integrante(idIntegrante);
         u.setMtc_clm_rol("Cajero");
-        u.setMtc_clm_usuario(valor("SELECT mtc_clm_cedula FROM mtc_tbl_integrantes WHERE mtc_clm_id_integrante = ?", String.valueOf(idIntegrante)));
+        u.setMtc_clm_usuario(SesionPrueba.consultar("SELECT mtc_clm_cedula FROM mtc_tbl_integrantes WHERE mtc_clm_id_integrante = ?", String.valueOf(idIntegrante)));
         u.setMtc_clm_password("1234");
         u.setMtc_clm_enlace_cj("Ninguno");
         u.setMtc_clm_mod_amf(false);
@@ -270,32 +268,19 @@ class JP_AdministracionTest {
         conexion.establecerConexion();
         try (Connection c = conexion.getConexion()) {
             Mtc_tbl_usuario_Controlador.registrarUsuario(c, u);
-            u.setMtc_clm_id_usuario(Integer.parseInt(valor("SELECT mtc_clm_id_usuario FROM mtc_tbl_usuario WHERE mtc_clm_id_integrante = ?",
+            u.setMtc_clm_id_usuario(Integer.parseInt(SesionPrueba.consultar("SELECT mtc_clm_id_usuario FROM mtc_tbl_usuario WHERE mtc_clm_id_integrante = ?",
                     String.valueOf(idIntegrante))));
             Mtc_tbl_modulos_usuario_Controlador.agregarModuloUsuario(c, u, 3);
         }
     }
 
     private static String modulosDelRol(String rol) throws Exception {
-        return valor("SELECT GROUP_CONCAT(mtc_clm_id_modulo ORDER BY mtc_clm_id_modulo) FROM mtc_tbl_modulos WHERE mtc_clm_tipo_" + rol + " = ?", "1");
+        return SesionPrueba.consultar("SELECT GROUP_CONCAT(mtc_clm_id_modulo ORDER BY mtc_clm_id_modulo) FROM mtc_tbl_modulos WHERE mtc_clm_tipo_" + rol + " = ?", "1");
     }
 
     private static String modulos(String cedula) throws Exception {
-        return valor("SELECT GROUP_CONCAT(mu.mtc_clm_id_modulo ORDER BY mu.mtc_clm_id_modulo) FROM mtc_tbl_modulos_usuario mu JOIN mtc_tbl_usuario u "
+        return SesionPrueba.consultar("SELECT GROUP_CONCAT(mu.mtc_clm_id_modulo ORDER BY mu.mtc_clm_id_modulo) FROM mtc_tbl_modulos_usuario mu JOIN mtc_tbl_usuario u "
                 + "ON u.mtc_clm_id_usuario = mu.mtc_clm_id_usuario WHERE u.mtc_clm_usuario = ?", cedula);
-    }
-
-    private static String valor(String sql, String... parametros) throws Exception {
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion(); PreparedStatement ps = c.prepareStatement(sql)) {
-            for (int i = 0; i < parametros.length; i++) {
-                ps.setString(i + 1, parametros[i]);
-            }
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
     }
 
     private static int fila(JTable tabla, String cedula) {

@@ -91,7 +91,7 @@ class JP_ArchivoTest {
         abrir();
         verEscritura(buscarEscritura(escritura));
         agregarOtorgante("PEDRO LOPEZ", "1710034065");
-        assertEquals("PEDRO LOPEZ", PruebaDialogos.consultar("SELECT mtc_clm_nombre_otorgante FROM mtc_tbl_otorgantes "
+        assertEquals("PEDRO LOPEZ", SesionPrueba.consultar("SELECT mtc_clm_nombre_otorgante FROM mtc_tbl_otorgantes "
                 + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ? AND mtc_clm_identificacion_otorgante = ?",
                 Mtc_clase_estaticos.id_notaria, escritura, "1710034065"));
         JTable otorgantes = PruebaDialogos.campo(panel, "tbl_otorgantes");
@@ -119,7 +119,7 @@ class JP_ArchivoTest {
             }
         });
         PruebaDialogos.cerrada(dialogo);
-        assertEquals(java.time.LocalDate.now() + " [ANA PEREZ]: SE REVOCA EL PODER", PruebaDialogos.consultar(
+        assertEquals(java.time.LocalDate.now() + " [ANA PEREZ]: SE REVOCA EL PODER", SesionPrueba.consultar(
                 "SELECT mtc_clm_margen FROM mtc_tbl_marginacion WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?",
                 Mtc_clase_estaticos.id_notaria, escritura));
 
@@ -239,7 +239,7 @@ class JP_ArchivoTest {
 
     private static String consultar(String sql, String escritura) {
         try {
-            return PruebaDialogos.consultar(sql, Mtc_clase_estaticos.id_notaria, escritura);
+            return SesionPrueba.consultar(sql, Mtc_clase_estaticos.id_notaria, escritura);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

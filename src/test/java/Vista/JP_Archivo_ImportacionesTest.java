@@ -54,9 +54,9 @@ class JP_Archivo_ImportacionesTest {
         esperar("2", "SELECT COUNT(*) FROM mtc_tbl_beneficiarios WHERE mtc_clm_nro_escritura LIKE ?", "I" + u + "%");
         esperar("2", "SELECT COUNT(*) FROM mtc_tbl_cuantias WHERE mtc_clm_nro_escritura LIKE ?", "I" + u + "%");
         // A row without an escritura number belongs to the escritura above it.
-        assertEquals("I" + u + "A", PruebaDialogos.consultar("SELECT mtc_clm_nro_escritura FROM mtc_tbl_otorgantes "
+        assertEquals("I" + u + "A", SesionPrueba.consultar("SELECT mtc_clm_nro_escritura FROM mtc_tbl_otorgantes "
                 + "WHERE mtc_clm_identificacion_otorgante = '0303030303' AND mtc_clm_nro_escritura LIKE ?", "I" + u + "%"));
-        assertEquals("1250", PruebaDialogos.consultar("SELECT mtc_clm_cuantia FROM mtc_tbl_cuantias WHERE mtc_clm_nro_escritura = ?", "I" + u + "A"));
+        assertEquals("1250", SesionPrueba.consultar("SELECT mtc_clm_cuantia FROM mtc_tbl_cuantias WHERE mtc_clm_nro_escritura = ?", "I" + u + "A"));
     }
 
     @Test
@@ -70,7 +70,7 @@ class JP_Archivo_ImportacionesTest {
         PruebaDialogos.iniciar(panel, "btn_importar_archivo_excel_indice1ActionPerformed");
 
         esperar("2", "SELECT COUNT(*) FROM mtc_tbl_folios WHERE mtc_clm_nro_escritura LIKE ?", "G" + u + "%");
-        assertEquals("13-14-2-001-002-" + u, PruebaDialogos.consultar("SELECT CONCAT_WS('-', mtc_clm_folio_inicio, mtc_clm_folio_fin, "
+        assertEquals("13-14-2-001-002-" + u, SesionPrueba.consultar("SELECT CONCAT_WS('-', mtc_clm_folio_inicio, mtc_clm_folio_fin, "
                 + "mtc_clm_nro_fojas, mtc_clm_nro_factura) FROM mtc_tbl_folios WHERE mtc_clm_nro_escritura = ?", "G" + u + "B"));
     }
 
@@ -99,15 +99,15 @@ class JP_Archivo_ImportacionesTest {
         PruebaDialogos.iniciar(panel, "btn_importar_archivo_excel_registro_fac_detActionPerformed");
 
         esperar("3", "SELECT COUNT(*) FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura LIKE ?", "F" + u + "%");
-        assertEquals("112.00", PruebaDialogos.consultar("SELECT mtc_clm_importe_total FROM mtc_tbl_registro_facturacion "
+        assertEquals("112.00", SesionPrueba.consultar("SELECT mtc_clm_importe_total FROM mtc_tbl_registro_facturacion "
                 + "WHERE mtc_clm_nro_escritura = ?", "F" + u + "A"));
-        assertEquals("2024-02-02 22.40 NO AUTORIZADA", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_fecha_emision, "
+        assertEquals("2024-02-02 22.40 NO AUTORIZADA", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_fecha_emision, "
                 + "mtc_clm_importe_total, mtc_clm_estado) FROM mtc_tbl_registro_facturacion WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
-        assertEquals("100 1", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal) "
+        assertEquals("100 1", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal) "
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ? AND mtc_clm_detalle = 'COMPRAVENTA'", "F" + u + "A"));
-        assertEquals("0 0", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal) "
+        assertEquals("0 0", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal) "
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ? AND mtc_clm_detalle = 'PODER'", "F" + u + "A"));
-        assertEquals("20 2.40", PruebaDialogos.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_valor) "
+        assertEquals("20 2.40", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_valor) "
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
     }
 
@@ -208,7 +208,7 @@ class JP_Archivo_ImportacionesTest {
         String valor = null;
         for (int i = 0; i < 150 && !esperado.equals(valor); i++) {
             Thread.sleep(100);
-            valor = PruebaDialogos.consultar(sql, valores);
+            valor = SesionPrueba.consultar(sql, valores);
         }
         assertEquals(esperado, valor);
     }

@@ -39,14 +39,14 @@ class JP_CONTA_CXCTest {
         claveIncobrable = PruebaVentas.factura("01", "AUTORIZADO", hoy, ide, nombre, "50.00", "0.00", null);
         cxc(claveCobrable, "115.00", "15.00", 0);
         cxc(claveIncobrable, "50.00", "0.00", 1);
-        PruebaVentas.ejecutar("INSERT INTO mtc_tbl_pagos_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_pagos_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                 + "mtc_clm_identificacion_com, mtc_clm_razon_social_com, mtc_clm_pago, mtc_clm_fecha_registro_pago_cxc) "
                 + "SELECT mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, mtc_clm_nro_factura, mtc_clm_identificacion_com, "
                 + "mtc_clm_razon_social_com, 20.00, CURDATE() FROM mtc_tbl_cxc WHERE mtc_clm_clave_acceso = ?", claveCobrable);
     }
 
     private static void cxc(String clave, String importe, String abono, int incobrable) throws Exception {
-        PruebaVentas.ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                 + "mtc_clm_identificacion_com, mtc_clm_razon_social_com, mtc_clm_importe_total, mtc_clm_abono_inicial, "
                 + "mtc_clm_fecha_registro_cxc, mtc_clm_fecha_factura, mtc_clm_cxc_incobrable) "
                 + "SELECT ?, ?, mtc_clm_clave_acceso, mtc_clm_nro_factura, mtc_clm_identificacion_com, mtc_clm_razon_social_com, ?, ?, "

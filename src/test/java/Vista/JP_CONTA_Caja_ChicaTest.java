@@ -32,7 +32,7 @@ class JP_CONTA_Caja_ChicaTest {
     }
 
     private static void cierre(String fecha, String ingresos, String egresos, String cheque, String tarjeta) throws Exception {
-        PruebaVentas.ejecutar("INSERT INTO mtc_tbl_caja_flujo (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_fecha_facturacion, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_caja_flujo (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_fecha_facturacion, "
                 + "mtc_clm_sub_factura, mtc_clm_sub_cero_factura, mtc_clm_iva_factura, mtc_clm_total_factura, mtc_clm_sub_nc, "
                 + "mtc_clm_sub_cero_nc, mtc_clm_iva_nc, mtc_clm_total_nc, mtc_clm_ingresos, mtc_clm_egresos, mtc_clm_cheque, "
                 + "mtc_clm_transferencia_bancaria, mtc_clm_tarjeta_credito, mtc_clm_tarjeta_debito, mtc_clm_retenciones, "

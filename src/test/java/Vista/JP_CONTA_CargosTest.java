@@ -41,7 +41,7 @@ class JP_CONTA_CargosTest {
         PruebaDialogos.iniciar(p[0], "btnGuardarActionPerformed");
         PruebaDialogos.esperarEDT();
 
-        assertEquals(nombre + " ED", PruebaDialogos.consultar("SELECT GROUP_CONCAT(mtc_clm_descripcion) FROM mtc_tbl_conta_cargos "
+        assertEquals(nombre + " ED", SesionPrueba.consultar("SELECT GROUP_CONCAT(mtc_clm_descripcion) FROM mtc_tbl_conta_cargos "
                 + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_descripcion LIKE ?", Mtc_clase_estaticos.id_notaria, nombre + "%"));
         assertEquals("", txt.getText());
     }

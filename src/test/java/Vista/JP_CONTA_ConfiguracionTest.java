@@ -36,7 +36,7 @@ class JP_CONTA_ConfiguracionTest {
     @Test
     void asignarCuentaGuardaLaCuentaElegida() throws Exception {
         JP_CONTA_Configuracion p = panel();
-        String antes = PruebaDialogos.consultar(SQL_CODIGO, Mtc_clase_estaticos.id_notaria, "ice");
+        String antes = SesionPrueba.consultar(SQL_CODIGO, Mtc_clase_estaticos.id_notaria, "ice");
         String elegida = "2010203".equals(antes) ? "2010202" : "2010203";
 
         PruebaDialogos.iniciar(p, "btnBuscar_CICEActionPerformed");
@@ -44,8 +44,8 @@ class JP_CONTA_ConfiguracionTest {
         PruebaDialogos.esperarEDT();
 
         assertEquals(elegida, ((JTextField) PruebaDialogos.campo(p, "txtCICE")).getText());
-        assertEquals(elegida, PruebaDialogos.consultar(SQL_CODIGO, Mtc_clase_estaticos.id_notaria, "ice"));
-        assertEquals("1", PruebaDialogos.consultar("SELECT COUNT(*) FROM mtc_tbl_conta_parametros_contables "
+        assertEquals(elegida, SesionPrueba.consultar(SQL_CODIGO, Mtc_clase_estaticos.id_notaria, "ice"));
+        assertEquals("1", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_conta_parametros_contables "
                 + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_cuenta = 'ice'", Mtc_clase_estaticos.id_notaria));
     }
 
@@ -53,7 +53,7 @@ class JP_CONTA_ConfiguracionTest {
     @Test
     void selectorCerradoSinElegirNoCambiaLaCuenta() throws Exception {
         JP_CONTA_Configuracion p = panel();
-        String antes = PruebaDialogos.consultar(SQL_CODIGO, Mtc_clase_estaticos.id_notaria, "caja");
+        String antes = SesionPrueba.consultar(SQL_CODIGO, Mtc_clase_estaticos.id_notaria, "caja");
         String texto = ((JTextField) PruebaDialogos.campo(p, "txtCCaja")).getText();
         JD_CONTA_Lista_Plan_de_Cuentas.codigoCuenta = "2010101";
         JD_CONTA_Lista_Plan_de_Cuentas.nombreCuenta = "PROVEEDORES";
@@ -64,7 +64,7 @@ class JP_CONTA_ConfiguracionTest {
         PruebaDialogos.esperarEDT();
 
         assertEquals(texto, ((JTextField) PruebaDialogos.campo(p, "txtCCaja")).getText());
-        assertEquals(antes, PruebaDialogos.consultar(SQL_CODIGO, Mtc_clase_estaticos.id_notaria, "caja"));
+        assertEquals(antes, SesionPrueba.consultar(SQL_CODIGO, Mtc_clase_estaticos.id_notaria, "caja"));
         assertEquals("", JD_CONTA_Lista_Plan_de_Cuentas.codigoCuenta);
     }
 }

@@ -125,7 +125,7 @@ class JP_CONTA_EmpleadosTest {
         PruebaDialogos.iniciar(p, "btnAgregarTipoIngresoActionPerformed");
         PruebaDialogos.iniciar(p, "btnGuardarActionPerformed");
         PruebaDialogos.esperarEDT();
-        for (int i = 0; i < 50 && PruebaDialogos.consultar("SELECT 1 FROM mtc_tbl_conta_empleados_comision_notarial n "
+        for (int i = 0; i < 50 && SesionPrueba.consultar("SELECT 1 FROM mtc_tbl_conta_empleados_comision_notarial n "
                 + "JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_integrante = n.mtc_clm_id_integrante WHERE i.mtc_clm_cedula = ?", cedula) == null; i++) {
             Thread.sleep(100);
         }
@@ -150,17 +150,17 @@ class JP_CONTA_EmpleadosTest {
         String[] dc = dptoYCargo();
         String cedula = registrarEmpleado(dc[0], dc[1]);
 
-        assertEquals("CRESPO " + cedula + "|AZUAY|CUENCA|CUENCA|MASCULINO", PruebaDialogos.consultar(
+        assertEquals("CRESPO " + cedula + "|AZUAY|CUENCA|CUENCA|MASCULINO", SesionPrueba.consultar(
                 "SELECT CONCAT_WS('|', i.mtc_clm_apellidos, p.mtc_clm_provincia, p.mtc_clm_canton, p.mtc_clm_parroquia, p.mtc_clm_sexo) "
                 + "FROM mtc_tbl_integrantes i JOIN mtc_tbl_conta_empleados_datos_personales p ON p.mtc_clm_id_integrante = i.mtc_clm_id_integrante "
                 + "WHERE i.mtc_clm_cedula = ?", cedula));
-        assertEquals(dc[0] + "|" + dc[1] + "|2024-01-15|FIJO|1|1", PruebaDialogos.consultar(
+        assertEquals(dc[0] + "|" + dc[1] + "|2024-01-15|FIJO|1|1", SesionPrueba.consultar(
                 "SELECT CONCAT_WS('|', d.mtc_clm_descripcion, c.mtc_clm_descripcion, l.mtc_clm_fecha_contrato, l.mtc_clm_tipo_empleado, "
                 + "l.mtc_clm_recibe_en_rol_decimo_cuarto, l.mtc_clm_fondos_reserva_pagar_desde_ingreso) "
                 + "FROM mtc_tbl_integrantes i JOIN mtc_tbl_conta_empleados_datos_laborales l ON l.mtc_clm_id_integrante = i.mtc_clm_id_integrante "
                 + "JOIN mtc_tbl_conta_departamentos d ON d.mtc_clm_id = l.mtc_clm_id_departamento "
                 + "JOIN mtc_tbl_conta_cargos c ON c.mtc_clm_id = l.mtc_clm_id_cargo WHERE i.mtc_clm_cedula = ?", cedula));
-        assertEquals("SUELDO|800.00|26.6700|1", PruebaDialogos.consultar(
+        assertEquals("SUELDO|800.00|26.6700|1", SesionPrueba.consultar(
                 "SELECT CONCAT_WS('|', r.mtc_clm_codigo, p.mtc_clm_valor_mensual, p.mtc_clm_valor_diario, p.mtc_clm_afecta_aportacion) "
                 + "FROM mtc_tbl_integrantes i JOIN mtc_tbl_conta_empleados_ingresos_proyectados p ON p.mtc_clm_id_integrante = i.mtc_clm_id_integrante "
                 + "JOIN mtc_tbl_conta_rubros r ON r.mtc_clm_id = p.mtc_clm_id_rubro WHERE i.mtc_clm_cedula = ?", cedula));
@@ -175,7 +175,7 @@ class JP_CONTA_EmpleadosTest {
     void rolDelEmpleadoRegistradoEnElPanel() throws Exception {
         String[] dc = dptoYCargo();
         String cedula = registrarEmpleado(dc[0], dc[1]);
-        String id = PruebaDialogos.consultar("SELECT mtc_clm_id_integrante FROM mtc_tbl_integrantes WHERE mtc_clm_cedula = ?", cedula);
+        String id = SesionPrueba.consultar("SELECT mtc_clm_id_integrante FROM mtc_tbl_integrantes WHERE mtc_clm_cedula = ?", cedula);
         int anio = 2200 + (int) (System.nanoTime() % 700);
         JP_CONTA_Rol_de_Pagos[] r = new JP_CONTA_Rol_de_Pagos[1];
         SwingUtilities.invokeAndWait(() -> r[0] = new JP_CONTA_Rol_de_Pagos());
@@ -197,7 +197,7 @@ class JP_CONTA_EmpleadosTest {
         PruebaDialogos.clic(periodos, 0, periodos.getColumnCount() - 1, 1);
         PruebaDialogos.esperarEDT();
         int periodo = PruebaDialogos.campo(p, "vg_idPeriodo");
-        assertEquals("Rol de Pagos de Marzo del " + anio, PruebaDialogos.consultar(
+        assertEquals("Rol de Pagos de Marzo del " + anio, SesionPrueba.consultar(
                 "SELECT mtc_clm_descripcion FROM mtc_tbl_conta_rol_de_pagos_periodo WHERE mtc_clm_id = ?", periodo));
 
         PruebaDialogos.iniciar(p, "btnAgregarRolActionPerformed");
@@ -208,14 +208,14 @@ class JP_CONTA_EmpleadosTest {
         PruebaDialogos.cerrada(sel);
         String sql = "SELECT GROUP_CONCAT(CONCAT(mtc_clm_cod_rubro, '=', mtc_clm_valor_total) ORDER BY mtc_clm_cod_rubro SEPARATOR ' ') "
                 + "FROM mtc_tbl_conta_rol_ingresos_egresos WHERE mtc_clm_id_periodo = ? AND mtc_clm_id_integrante = ? AND mtc_clm_cod_rubro IN ('DC', 'FR')";
-        assertEquals("DC=39.17 FR=66.64", PruebaDialogos.consultar(sql, periodo, id));
+        assertEquals("DC=39.17 FR=66.64", SesionPrueba.consultar(sql, periodo, id));
 
         JTable t = PruebaDialogos.campo(p, "tblRolIndividual");
         int fila = PruebaDialogos.fila(t, 1, id);
         assertTrue(fila >= 0);
         PruebaDialogos.clic(t, fila, t.getColumnCount() - 1, 1);
         PruebaDialogos.esperarEDT();
-        assertNull(PruebaDialogos.consultar(sql, periodo, id));
+        assertNull(SesionPrueba.consultar(sql, periodo, id));
         assertEquals(-1, PruebaDialogos.fila(t, 1, id));
     }
 }

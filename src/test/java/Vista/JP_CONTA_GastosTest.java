@@ -77,7 +77,7 @@ class JP_CONTA_GastosTest {
         PruebaDialogos.iniciar(dl, "btnGuardarActionPerformed");
         PruebaDialogos.cerrada(dl);
 
-        assertEquals("1010102/307/15/SERVICIOS/ACTIVO", PruebaDialogos.consultar(SQL_GASTO, Mtc_clase_estaticos.id_notaria, descripcion));
+        assertEquals("1010102/307/15/SERVICIOS/ACTIVO", SesionPrueba.consultar(SQL_GASTO, Mtc_clase_estaticos.id_notaria, descripcion));
     }
 
     /** The dialog opened from "editar" loads the stored item and saves over the same row. */
@@ -92,7 +92,7 @@ class JP_CONTA_GastosTest {
         llenar(dl, descripcion, "320", "12");
         PruebaDialogos.iniciar(dl, "btnGuardarActionPerformed");
         PruebaDialogos.cerrada(dl);
-        String id = PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_gastos WHERE mtc_clm_descripcion = ?", descripcion);
+        String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_gastos WHERE mtc_clm_descripcion = ?", descripcion);
 
         JTable t = PruebaDialogos.campo(p, "tblGastos");
         PruebaDialogos.esperarEDT();
@@ -103,8 +103,8 @@ class JP_CONTA_GastosTest {
         PruebaDialogos.iniciar(ed, "btnGuardarActionPerformed");
         PruebaDialogos.cerrada(ed);
 
-        assertEquals("1010101/320/15/SERVICIOS/ACTIVO", PruebaDialogos.consultar(SQL_GASTO, Mtc_clase_estaticos.id_notaria, descripcion + " B"));
-        assertEquals(id, PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_gastos WHERE mtc_clm_descripcion = ?", descripcion + " B"));
-        assertEquals(null, PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_gastos WHERE mtc_clm_descripcion = ?", descripcion));
+        assertEquals("1010101/320/15/SERVICIOS/ACTIVO", SesionPrueba.consultar(SQL_GASTO, Mtc_clase_estaticos.id_notaria, descripcion + " B"));
+        assertEquals(id, SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_gastos WHERE mtc_clm_descripcion = ?", descripcion + " B"));
+        assertEquals(null, SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_gastos WHERE mtc_clm_descripcion = ?", descripcion));
     }
 }

@@ -56,7 +56,7 @@ class JP_CONTA_Rol_de_PagosTest {
         int id = new Mtc_tbl_integrantes_Banco().guardar(i);
         Mtc_tbl_conta_empleados_datos_laborales_Banco.guardar(new Mtc_tbl_conta_empleados_datos_laborales(0, n, id, "2024-01-15", 0, 0,
                 "PLANTA", "TRANSFERENCIA", true, false, false, false, false, false, null));
-        int sueldo = Integer.parseInt(PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_rubros "
+        int sueldo = Integer.parseInt(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_rubros "
                 + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_codigo = 'SUELDO'", n));
         Mtc_tbl_conta_empleados_ingresos_proyectados_Banco.guardar(new Mtc_tbl_conta_empleados_ingresos_proyectados(0, n, id, sueldo, 600.0, 20.0, true));
         return id;
@@ -118,9 +118,9 @@ class JP_CONTA_Rol_de_PagosTest {
         SwingUtilities.invokeAndWait(() -> ts.getModel().setValueAt(true, PruebaDialogos.fila(ts, 0, String.valueOf(idEmpleado)), 1));
         PruebaDialogos.iniciar(sel, "btnAceptarActionPerformed");
         PruebaDialogos.cerrada(sel);
-        assertEquals("SUELDO=600.00", PruebaDialogos.consultar(SQL_LINEAS, periodo, idEmpleado, "ingresos"));
-        assertEquals("DT=50.00", PruebaDialogos.consultar(SQL_LINEAS, periodo, idEmpleado, "otros_ingresos"));
-        assertEquals("IESS=56.70", PruebaDialogos.consultar(SQL_LINEAS, periodo, idEmpleado, "egresos"));
+        assertEquals("SUELDO=600.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "ingresos"));
+        assertEquals("DT=50.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "otros_ingresos"));
+        assertEquals("IESS=56.70", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "egresos"));
 
         JTable t = PruebaDialogos.campo(p[0], "tblRolIndividual");
         PruebaDialogos.clic(t, PruebaDialogos.fila(t, 1, String.valueOf(idEmpleado)), 6, 1);
@@ -137,7 +137,7 @@ class JP_CONTA_Rol_de_PagosTest {
         PruebaDialogos.iniciar(otros, "btnGuardarActionPerformed");
         PruebaDialogos.cerrada(otros);
 
-        assertEquals(anticipo + "=75.50", PruebaDialogos.consultar(SQL_LINEAS, periodo, idEmpleado, "otros_egresos"));
+        assertEquals(anticipo + "=75.50", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "otros_egresos"));
         int fila = PruebaDialogos.fila(t, 1, String.valueOf(idEmpleado));
         assertEquals(75.5, (Double) t.getModel().getValueAt(fila, 11));
         assertEquals(600.0 + 50.0 - 56.70 - 75.50, (Double) t.getModel().getValueAt(fila, 13), 0.001);
@@ -151,7 +151,7 @@ class JP_CONTA_Rol_de_PagosTest {
         String quitar = rubroEgreso();
         String poner = rubroEgreso();
         int periodo = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, n, 1, 2025, "Rol de Pagos de Enero del 2025", "2025/01/31"));
-        int idQuitar = Integer.parseInt(PruebaDialogos.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_rubros WHERE mtc_clm_codigo = ?", quitar));
+        int idQuitar = Integer.parseInt(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_conta_rubros WHERE mtc_clm_codigo = ?", quitar));
         Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(new Mtc_tbl_conta_rol_ingresos_egresos(0, n, periodo, idEmpleado, "egreso", "otros_egresos",
                 idQuitar, quitar, "ANTICIPO", (byte) 0, (byte) 0, 0.0, 0.0, (byte) 1, 20.0, false, "manual"));
         Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(new Mtc_tbl_conta_rol_ingresos_egresos(0, n, periodo, idEmpleado, "egreso", "egresos",
@@ -175,7 +175,7 @@ class JP_CONTA_Rol_de_PagosTest {
         PruebaDialogos.iniciar(d[0], "btnGuardarActionPerformed");
         PruebaDialogos.cerrada(d[0]);
 
-        assertEquals(poner + "=30.00", PruebaDialogos.consultar(SQL_LINEAS, periodo, idEmpleado, "otros_egresos"));
-        assertEquals("IESS=56.70", PruebaDialogos.consultar(SQL_LINEAS, periodo, idEmpleado, "egresos"));
+        assertEquals(poner + "=30.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "otros_egresos"));
+        assertEquals("IESS=56.70", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "egresos"));
     }
 }

@@ -48,7 +48,7 @@ class JP_CONTA_RubrosTest {
         Thread.sleep(500);
         PruebaDialogos.esperarEDT();
 
-        assertEquals("Ingreso|7|1010102", PruebaDialogos.consultar("SELECT CONCAT_WS('|', mtc_clm_tipo, mtc_clm_orden, mtc_clm_codigo_cta_haber) "
+        assertEquals("Ingreso|7|1010102", SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_tipo, mtc_clm_orden, mtc_clm_codigo_cta_haber) "
                 + "FROM mtc_tbl_conta_rubros WHERE mtc_clm_id_notaria = ? AND mtc_clm_codigo = ?", Mtc_clase_estaticos.id_notaria, codigo));
         JP_CONTA_Empleados[] e = new JP_CONTA_Empleados[1];
         SwingUtilities.invokeAndWait(() -> e[0] = new JP_CONTA_Empleados());

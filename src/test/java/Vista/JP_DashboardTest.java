@@ -72,15 +72,15 @@ class JP_DashboardTest {
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
         try (Connection c = conexion.getConexion()) {
-            ejecutar(c, "INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
                     + "mtc_clm_cod_doc, mtc_clm_nro_factura, mtc_clm_fecha_emision, mtc_clm_razon_social_com, "
                     + "mtc_clm_identificacion_com, mtc_clm_importe_total, mtc_clm_matrizador, mtc_clm_nro_escritura) "
                     + "VALUES (?,?,?,?,?,?,?,?,?,?,?)", Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, clave,
                     codDoc, nroFactura, fecha, cliente, "ID " + cliente, importe, matrizador, escritura);
-            ejecutar(c, "INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura, "
                     + "mtc_clm_nro_escritura, mtc_clm_fecha_emision, mtc_clm_detalle, mtc_clm_principal, mtc_clm_cod_doc) "
                     + "VALUES (?,?,?,?,?,?,1,?)", Mtc_clase_estaticos.id_notaria, clave, nroFactura, escritura, fecha, tramite, codDoc);
-            ejecutar(c, "INSERT INTO mtc_tbl_forma_de_pago (mtc_clm_id_notaria, mtc_clm_tipo_forma_de_pago, mtc_clm_clave_acceso, "
+            SesionPrueba.ejecutar("INSERT INTO mtc_tbl_forma_de_pago (mtc_clm_id_notaria, mtc_clm_tipo_forma_de_pago, mtc_clm_clave_acceso, "
                     + "mtc_clm_nro_factura, mtc_clm_valor_pago, mtc_clm_fecha_registro) VALUES (?,?,?,?,?,?)",
                     Mtc_clase_estaticos.id_notaria, formaPago, clave, nroFactura, importe, fecha);
             String tipo = "01".equals(codDoc) ? "factura" : "notaCredito";
@@ -111,23 +111,10 @@ class JP_DashboardTest {
         comprobante(ano, mes, "01", "001-001-000000104", "20250101001D00104", "CLIENTE TRES", "MARIA ROJAS", "80.00", "DILIGENCIA DE RECONOCIMIENTO", "TARJETA DE CRÉDITO");
         comprobante(ano, mes, "04", "001-001-000000011", "20250101001P00102", "CLIENTE UNO", "MARIA ROJAS", "50.00", "COMPRAVENTA", "SIN UTILIZACION DEL SISTEMA FINANCIERO");
         String fecha = String.format("%d-%02d-10", ano, mes);
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion()) {
-            ejecutar(c, "INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_nro_factura, mtc_clm_importe_total, mtc_clm_fecha_factura) "
-                    + "VALUES (?,?,?,?)", Mtc_clase_estaticos.id_notaria, "001-001-000000101", "100.00", fecha);
-            ejecutar(c, "INSERT INTO mtc_tbl_retenciones_recibidas (mtc_clm_id_notaria, mtc_clm_nro_factura, mtc_clm_total_retencion, "
-                    + "mtc_clm_fecha_factura) VALUES (?,?,?,?)", Mtc_clase_estaticos.id_notaria, "001-001-000000102", "5.00", fecha);
-        }
-    }
-
-    private static void ejecutar(Connection c, String sql, Object... valores) throws Exception {
-        try (PreparedStatement pst = c.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-        }
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cxc (mtc_clm_id_notaria, mtc_clm_nro_factura, mtc_clm_importe_total, mtc_clm_fecha_factura) "
+                + "VALUES (?,?,?,?)", Mtc_clase_estaticos.id_notaria, "001-001-000000101", "100.00", fecha);
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_retenciones_recibidas (mtc_clm_id_notaria, mtc_clm_nro_factura, mtc_clm_total_retencion, "
+                + "mtc_clm_fecha_factura) VALUES (?,?,?,?)", Mtc_clase_estaticos.id_notaria, "001-001-000000102", "5.00", fecha);
     }
 
     @SuppressWarnings("unchecked")

@@ -111,7 +111,7 @@ class JP_InformesTest {
             }
             boton("btn_aplicar_configuracion_matrizador").doClick();
         });
-        assertEquals("1|10", PruebaDialogos.consultar("SELECT CONCAT(mtc_clm_genera_comision, '|', mtc_clm_porcentaje_comision) "
+        assertEquals("1|10", SesionPrueba.consultar("SELECT CONCAT(mtc_clm_genera_comision, '|', mtc_clm_porcentaje_comision) "
                 + "FROM mtc_tbl_matrizador_cnj_configuracion WHERE mtc_clm_id_notaria = ? AND mtc_clm_nombre_matrizador_cnj = ?",
                 Mtc_clase_estaticos.id_notaria, matrizador));
         JTable tabla = PruebaDialogos.campo(panel, "tbl_comisiones_matrizador");

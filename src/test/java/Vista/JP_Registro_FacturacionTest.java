@@ -40,7 +40,7 @@ class JP_Registro_FacturacionTest {
         JP_Registro_Facturacion panel = panel(fecha);
         String concepto = "COPIAS " + System.nanoTime();
         guardarMovimiento(panel, "Ingreso", concepto, "12.50");
-        String id = PruebaDialogos.consultar("SELECT mtc_clm_id_movimiento_cajero FROM mtc_tbl_movimientos_cajero "
+        String id = SesionPrueba.consultar("SELECT mtc_clm_id_movimiento_cajero FROM mtc_tbl_movimientos_cajero "
                 + "WHERE mtc_clm_concepto_movimiento_cajero = ? AND mtc_clm_fecha_movimiento_cajero = ? "
                 + "AND mtc_clm_valor_movimiento_cajero = 12.50", concepto, fecha.toString());
 
@@ -50,7 +50,7 @@ class JP_Registro_FacturacionTest {
         assertEquals("12.50", ((JTextField) PruebaDialogos.campo(panel, "txt_valor_movimiento")).getText());
         guardarMovimiento(panel, null, null, "20.00");
 
-        assertEquals("1|Ingreso|20.00", PruebaDialogos.consultar("SELECT CONCAT(COUNT(*),'|',MAX(mtc_clm_tipo_movimiento_cajero),'|',"
+        assertEquals("1|Ingreso|20.00", SesionPrueba.consultar("SELECT CONCAT(COUNT(*),'|',MAX(mtc_clm_tipo_movimiento_cajero),'|',"
                 + "MAX(mtc_clm_valor_movimiento_cajero)) FROM mtc_tbl_movimientos_cajero WHERE mtc_clm_concepto_movimiento_cajero = ?", concepto));
         assertEquals("20.00", tabla.getModel().getValueAt(PruebaDialogos.fila(tabla, 2, id), 5));
     }
@@ -66,16 +66,16 @@ class JP_Registro_FacturacionTest {
         SwingUtilities.invokeAndWait(() -> boton(panel, "btn_cerrar_caja").doClick());
         PruebaDialogos.esperarEDT();
 
-        assertEquals("5.00|0.00", PruebaDialogos.consultar("SELECT CONCAT(mtc_clm_egreso,'|',mtc_clm_ingreso) FROM mtc_tbl_caja_cerrada "
+        assertEquals("5.00|0.00", SesionPrueba.consultar("SELECT CONCAT(mtc_clm_egreso,'|',mtc_clm_ingreso) FROM mtc_tbl_caja_cerrada "
                 + "WHERE mtc_clm_id_usuario = ? AND mtc_clm_fecha_registro = ? AND mtc_clm_detalle = ?",
                 Mtc_clase_estaticos.id_usuario, fecha.toString(), concepto));
-        assertEquals("5.00|-5.00", PruebaDialogos.consultar("SELECT CONCAT(mtc_clm_egresos,'|',mtc_clm_efectivo) FROM mtc_tbl_caja_flujo "
+        assertEquals("5.00|-5.00", SesionPrueba.consultar("SELECT CONCAT(mtc_clm_egresos,'|',mtc_clm_efectivo) FROM mtc_tbl_caja_flujo "
                 + "WHERE mtc_clm_id_usuario = ? AND mtc_clm_fecha_facturacion = ?", Mtc_clase_estaticos.id_usuario, fecha.toString()));
         assertEquals("Caja Cerrada", ((JLabel) PruebaDialogos.campo(panel, "lbl_estado_caja")).getText());
 
         String otro = "OTRO " + System.nanoTime();
         guardarMovimiento(panel, "Ingreso", otro, "1.00");
-        assertNull(PruebaDialogos.consultar("SELECT mtc_clm_id_movimiento_cajero FROM mtc_tbl_movimientos_cajero "
+        assertNull(SesionPrueba.consultar("SELECT mtc_clm_id_movimiento_cajero FROM mtc_tbl_movimientos_cajero "
                 + "WHERE mtc_clm_concepto_movimiento_cajero = ?", otro));
     }
 
@@ -128,7 +128,7 @@ class JP_Registro_FacturacionTest {
     /** A day with no movement, invoice or closed cash of the session user. */
     private static LocalDate fechaLibre() throws Exception {
         LocalDate fecha = LocalDate.of(2001, 1, 1).plusDays(Math.floorMod(System.nanoTime(), 7000));
-        while (PruebaDialogos.consultar("SELECT 1 FROM mtc_tbl_movimientos_cajero WHERE mtc_clm_fecha_movimiento_cajero = ? UNION "
+        while (SesionPrueba.consultar("SELECT 1 FROM mtc_tbl_movimientos_cajero WHERE mtc_clm_fecha_movimiento_cajero = ? UNION "
                 + "SELECT 1 FROM mtc_tbl_caja_cerrada WHERE mtc_clm_fecha_registro = ? UNION "
                 + "SELECT 1 FROM mtc_tbl_registro_facturacion WHERE mtc_clm_fecha_emision = ?",
                 fecha.toString(), fecha.toString(), fecha.toString()) != null) {

@@ -16,7 +16,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.text.SimpleDateFormat;
 
 import javax.swing.AbstractButton;
@@ -110,16 +109,16 @@ class JP_SRITest {
         String unico = String.valueOf(System.nanoTime());
         String escritura = "2019010" + unico;
         String clave = "CV" + unico;
-        ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_estado, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_facturacion (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_estado, "
                 + "mtc_clm_clave_acceso, mtc_clm_cod_doc, mtc_clm_nro_factura, mtc_clm_fecha_emision, mtc_clm_nro_escritura, "
                 + "mtc_clm_razon_social_com, mtc_clm_total_sin_imp, mtc_clm_valor_iva, mtc_clm_importe_total) "
                 + "VALUES (?,?,'AUTORIZADO',?,'01',?,?,?,'ROSA COMPRADORA',100.00,15.00,115.00)",
                 Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario, clave, "001-002-" + unico, anio + "-07-09", escritura);
-        ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_detalle, mtc_clm_principal) "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_detalle, mtc_clm_principal) "
                 + "VALUES (?,?,'(1) COMPRAVENTA',1)", Mtc_clase_estaticos.id_notaria, clave);
-        ejecutar("INSERT INTO mtc_tbl_otorgantes (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_nombre_otorgante, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_otorgantes (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_nombre_otorgante, "
                 + "mtc_clm_identificacion_otorgante) VALUES (?,?,'JUAN VENDEDOR','0102030405')", Mtc_clase_estaticos.id_notaria, escritura);
-        ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,85000)",
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,85000)",
                 Mtc_clase_estaticos.id_notaria, escritura);
 
         JP_SRI panel = panel(0, anio, 6);
@@ -204,21 +203,10 @@ class JP_SRITest {
     /** A year of the last century with no act of the office. */
     private static int anioLibre() throws Exception {
         int anio = 1900 + (int) Math.floorMod(System.nanoTime(), 100L);
-        while (PruebaDialogos.consultar("SELECT 1 FROM mtc_tbl_sri_detalle WHERE YEAR(mtc_clm_fecha_emision) = ? UNION "
+        while (SesionPrueba.consultar("SELECT 1 FROM mtc_tbl_sri_detalle WHERE YEAR(mtc_clm_fecha_emision) = ? UNION "
                 + "SELECT 1 FROM mtc_tbl_registro_facturacion WHERE YEAR(mtc_clm_fecha_emision) = ?", anio, anio) != null) {
             anio++;
         }
         return anio;
-    }
-
-    private static void ejecutar(String sql, Object... valores) throws Exception {
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-        }
     }
 }

@@ -22,7 +22,6 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
@@ -179,15 +178,7 @@ class JP_TareasTest {
 
     /** The given columns of the task with that description, joined by spaces; null when none. */
     private static String fila(String descripcion, String columnas) throws Exception {
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion();
-                PreparedStatement pst = c.prepareStatement("SELECT CONCAT_WS(' ', " + columnas + ") FROM mtc_tbl_tareas WHERE mtc_clm_descripcion = ?")) {
-            pst.setString(1, descripcion);
-            try (ResultSet rs = pst.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
+        return SesionPrueba.consultar("SELECT CONCAT_WS(' ', " + columnas + ") FROM mtc_tbl_tareas WHERE mtc_clm_descripcion = ?", descripcion);
     }
 
     /** The panel as the given user sees it; the session's user is admin again afterwards. */

@@ -143,9 +143,9 @@ class JP_UAFETest {
         assertEquals(Boolean.FALSE, t.getModel().getValueAt(PruebaDialogos.fila(t, 3, baja), 8));
 
         p.guardarSeleccion();
-        assertEquals("15000|1|COMPRAVENTA", PruebaDialogos.consultar("SELECT CONCAT_WS('|', mtc_clm_valor_contractual, "
+        assertEquals("15000|1|COMPRAVENTA", SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_valor_contractual, "
                 + "mtc_clm_codigo_tramite, mtc_clm_detalle) FROM mtc_tbl_uafe_detalle WHERE mtc_clm_nro_escritura = ?", alta));
-        assertNull(PruebaDialogos.consultar("SELECT 1 FROM mtc_tbl_uafe_detalle WHERE mtc_clm_nro_escritura = ?", baja));
+        assertNull(SesionPrueba.consultar("SELECT 1 FROM mtc_tbl_uafe_detalle WHERE mtc_clm_nro_escritura = ?", baja));
         assertEquals(alta, p.tbl_seleccion.getModel().getValueAt(0, 2));
     }
 
@@ -177,7 +177,7 @@ class JP_UAFETest {
             }
         });
         PruebaDialogos.cerrada(jd);
-        assertEquals("C|COL|O", PruebaDialogos.consultar("SELECT CONCAT_WS('|', mtc_clm_tipo_ide, mtc_clm_nacionalidad_cod, "
+        assertEquals("C|COL|O", SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_tipo_ide, mtc_clm_nacionalidad_cod, "
                 + "mtc_clm_papel_cod) FROM mtc_tbl_otorgantes WHERE mtc_clm_nro_escritura = ?", escritura));
         assertEquals("COLOMBIANA", p.tbl_otorgantes.getModel().getValueAt(0, 6));
     }

@@ -6,14 +6,9 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
-
-import Modelo.Mtc_clase_conexion;
 
 /**
  * Test helper for screens that open modal dialogs: starts a handler on the event thread without
@@ -107,19 +102,5 @@ final class PruebaDialogos {
         JTable t = campo(dl, "tblPlanCuentas");
         clic(t, fila(t, 2, codigo), 2, 2);
         cerrada(dl);
-    }
-
-    /** First column of the first row of the query on the tenant database, or null. */
-    static String consultar(String sql, Object... valores) throws Exception {
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            try (ResultSet rs = pst.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
     }
 }

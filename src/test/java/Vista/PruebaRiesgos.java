@@ -176,12 +176,12 @@ final class PruebaRiesgos {
 
     /** probabilidad, impacto and riesgo inherente of the risk, or residual ones (null if none). */
     static String riesgo(String nombre) throws Exception {
-        return PruebaDialogos.consultar("SELECT concat_ws(' ', mtc_clm_probabilidad, mtc_clm_impacto, mtc_clm_riesgo_inherente) "
+        return SesionPrueba.consultar("SELECT concat_ws(' ', mtc_clm_probabilidad, mtc_clm_impacto, mtc_clm_riesgo_inherente) "
                 + "FROM mtc_tbl_laft_riesgos WHERE mtc_clm_nombre_riesgo = ?", nombre);
     }
 
     static String residual(String nombre) throws Exception {
-        return PruebaDialogos.consultar("SELECT concat_ws(' ', rr.mtc_clm_probabilidad_residual, rr.mtc_clm_impacto_residual, "
+        return SesionPrueba.consultar("SELECT concat_ws(' ', rr.mtc_clm_probabilidad_residual, rr.mtc_clm_impacto_residual, "
                 + "rr.mtc_clm_riesgo_residual) FROM mtc_tbl_laft_riesgo_residual rr INNER JOIN mtc_tbl_laft_riesgos r "
                 + "ON r.mtc_clm_id = rr.mtc_clm_id_riesgo WHERE r.mtc_clm_nombre_riesgo = ?", nombre);
     }

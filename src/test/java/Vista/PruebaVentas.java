@@ -4,10 +4,10 @@ import Controlador.Mtc_tbl_registro_facturacion_Controlador;
 import Modelo.Mtc_clase_conexion;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_registro_facturacion;
+import Modelo.SesionPrueba;
 
 import java.sql.Connection;
 import java.sql.Date;
-import java.sql.PreparedStatement;
 
 /**
  * Test helper for the sales screens: invoices stored as billing stores them
@@ -53,20 +53,8 @@ final class PruebaVentas {
         return clave;
     }
 
-    /** Runs an INSERT/UPDATE on the tenant database with its values as parameters. */
-    static void ejecutar(String sql, Object... valores) throws Exception {
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                pst.setObject(i + 1, valores[i]);
-            }
-            pst.executeUpdate();
-        }
-    }
-
     static void cliente(String ide, String nombre, String telefono, String email) throws Exception {
-        ejecutar("INSERT INTO mtc_tbl_clientes (mtc_clm_identificacion_com, mtc_clm_razon_social_com, mtc_clm_telefono_cliente, "
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_clientes (mtc_clm_identificacion_com, mtc_clm_razon_social_com, mtc_clm_telefono_cliente, "
                 + "mtc_clm_celular_cliente, mtc_clm_direccion_cliente, mtc_clm_email_cliente) VALUES (?,?,?,?,?,?)",
                 ide, nombre, telefono, telefono, "CALLE LARGA 5-12", email);
     }
