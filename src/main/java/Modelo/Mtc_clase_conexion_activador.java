@@ -64,21 +64,24 @@ public class Mtc_clase_conexion_activador {
         }
     }
 
+    // Contenido de conexion.properties, leído una sola vez
+    private static Properties propiedades;
+
     /**
-     * Value of clave in conexion.properties (working directory), read on every call. Returns
-     * defecto when the file or the key is missing.
+     * Value of clave in conexion.properties (working directory), read once on the first call.
+     * Returns defecto when the file or the key is missing.
      */
-    public static String propiedad(String clave, String defecto) {
-        File archivo = new File(ARCHIVO_PROPIEDADES);
-        if (!archivo.isFile()) {
-            return defecto;
-        }
-        Properties propiedades = new Properties();
-        try (Reader lector = new FileReader(archivo, StandardCharsets.UTF_8)) {
-            propiedades.load(lector);
-        } catch (IOException ex) {
-            Logger.getLogger(Mtc_clase_conexion_activador.class.getName()).log(Level.SEVERE, null, ex);
-            return defecto;
+    public static synchronized String propiedad(String clave, String defecto) {
+        if (propiedades == null) {
+            propiedades = new Properties();
+            File archivo = new File(ARCHIVO_PROPIEDADES);
+            if (archivo.isFile()) {
+                try (Reader lector = new FileReader(archivo, StandardCharsets.UTF_8)) {
+                    propiedades.load(lector);
+                } catch (IOException ex) {
+                    Logger.getLogger(Mtc_clase_conexion_activador.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
         }
         String valor = propiedades.getProperty(clave);
         return valor == null ? defecto : valor.trim();
