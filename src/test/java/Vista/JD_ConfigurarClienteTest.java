@@ -33,7 +33,7 @@ class JD_ConfigurarClienteTest {
 
     @Test
     void configurarCliente() throws Exception {
-        String ide = "17" + String.valueOf(System.nanoTime()).substring(5);
+        String ide = "17" + String.format("%08d", System.nanoTime() % 100_000_000L);
         JP_Registro_Facturacion[] panel = new JP_Registro_Facturacion[1];
         SwingUtilities.invokeAndWait(() -> {
             panel[0] = new JP_Registro_Facturacion();

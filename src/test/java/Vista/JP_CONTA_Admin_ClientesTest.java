@@ -29,8 +29,8 @@ class JP_CONTA_Admin_ClientesTest {
     @Test
     void clientesFacturadosEnElMes() throws Exception {
         int anio = PruebaVentas.anioLibre();
-        String ide = String.valueOf(System.nanoTime()).substring(3, 13);
-        String otro = String.valueOf(System.nanoTime()).substring(3, 13);
+        String ide = String.format("%010d", System.nanoTime() % 10_000_000_000L);
+        String otro = String.format("%010d", System.nanoTime() % 10_000_000_000L);
         PruebaVentas.cliente(ide, "MARTA LEON", "0987654321", "marta@localhost");
         PruebaVentas.cliente(otro, "PEDRO LEON", "0987654322", "pedro@localhost");
         PruebaVentas.factura("01", "AUTORIZADO", Date.valueOf(anio + "-07-02"), ide, "MARTA LEON", "40.00", "6.00", null);

@@ -31,7 +31,7 @@ class JP_CONTA_CXCTest {
     static void datos() throws Exception {
         SesionPrueba.iniciar();
         SesionPrueba.responderDialogos(true);
-        ide = String.valueOf(System.nanoTime()).substring(3, 13);
+        ide = String.format("%010d", System.nanoTime() % 10_000_000_000L);
         nombre = "CLIENTE CXC " + ide;
         PruebaVentas.cliente(ide, nombre, "0981231234", "cxc@localhost");
         Date hoy = new Date(System.currentTimeMillis());

@@ -93,7 +93,7 @@ class JP_CONTA_EmpleadosTest {
 
     /** Registers an employee on the panel and returns its cédula. */
     private static String registrarEmpleado(String dpto, String cargo) throws Exception {
-        String cedula = String.valueOf(System.nanoTime()).substring(3, 13);
+        String cedula = String.format("%010d", System.nanoTime() % 10_000_000_000L);
         JP_CONTA_Empleados[] e = new JP_CONTA_Empleados[1];
         SwingUtilities.invokeAndWait(() -> e[0] = new JP_CONTA_Empleados());
         JP_CONTA_Empleados p = e[0];

@@ -47,7 +47,7 @@ class JP_CONTA_Rol_de_PagosTest {
         int n = Mtc_clase_estaticos.id_notaria;
         Mtc_tbl_integrantes i = new Mtc_tbl_integrantes();
         i.setMtc_clm_tipo_identificacion("CEDULA");
-        i.setMtc_clm_cedula(String.valueOf(System.nanoTime()).substring(0, 10));
+        i.setMtc_clm_cedula(String.format("%010d", System.nanoTime() % 10_000_000_000L));
         i.setMtc_clm_nombres(nombre);
         i.setMtc_clm_apellidos("MORA");
         i.setMtc_clm_telefono("0990000001");

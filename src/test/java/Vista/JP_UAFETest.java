@@ -48,7 +48,7 @@ class JP_UAFETest {
     }
 
     static String unico() {
-        return String.valueOf(System.nanoTime()).substring(4);
+        return String.format("%09d", System.nanoTime() % 1_000_000_000L);
     }
 
     /** An authorized invoice of that deed with one principal "(1) COMPRAVENTA" line and its amount. */
