@@ -4841,7 +4841,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                         lineaTemporal.add(codPorcentaje);//14
                         lineaTemporal.add(tarifa);//15
                         lineaTemporal.add(valor_sin_iva);//16
-                        lineaTemporal.add(generar.valorIva(codPorcentaje, valor_sin_iva, tarifa));//17
+                        lineaTemporal.add(generar.valorIva("2", valor_sin_iva, tarifa));//17
                         lineaTemporal.add(codUAFE(detalle));//18
                         lineaTemporal.add("1");//19
                         lineaTemporal.add("40");//20

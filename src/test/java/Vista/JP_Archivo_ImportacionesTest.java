@@ -74,7 +74,7 @@ class JP_Archivo_ImportacionesTest {
                 + "mtc_clm_nro_fojas, mtc_clm_nro_factura) FROM mtc_tbl_folios WHERE mtc_clm_nro_escritura = ?", "G" + u + "B"));
     }
 
-    /** The last escritura of the sheet has one detail line: it keeps its own amounts. */
+    /** The last escritura of the sheet has one detail line: it keeps its own amounts. Each line carries the IVA of the rate picked. */
     @Test
     void importaFacturasYDetalleDelIndice() throws Exception {
         String u = unico();
@@ -89,7 +89,7 @@ class JP_Archivo_ImportacionesTest {
                 java.lang.reflect.Field id = JP_Archivo.class.getDeclaredField("id_usuario_facturacion");
                 id.setAccessible(true);
                 id.setInt(panel, Mtc_clase_estaticos.id_usuario);
-                PruebaDialogos.<JComboBox<?>>campo(panel, "cbxCodImpuestoTarifa").setSelectedItem("Cod: 2 - 12%");
+                PruebaDialogos.<JComboBox<?>>campo(panel, "cbxCodImpuestoTarifa").setSelectedItem("Cod: 4 - 15%");
                 PruebaDialogos.<JTextField>campo(panel, "txtSecuencial").setText("100");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
@@ -99,15 +99,15 @@ class JP_Archivo_ImportacionesTest {
         PruebaDialogos.iniciar(panel, "btn_importar_archivo_excel_registro_fac_detActionPerformed");
 
         esperar("3", "SELECT COUNT(*) FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura LIKE ?", "F" + u + "%");
-        assertEquals("112.00", SesionPrueba.consultar("SELECT mtc_clm_importe_total FROM mtc_tbl_registro_facturacion "
+        assertEquals("115.00", SesionPrueba.consultar("SELECT mtc_clm_importe_total FROM mtc_tbl_registro_facturacion "
                 + "WHERE mtc_clm_nro_escritura = ?", "F" + u + "A"));
-        assertEquals("2024-02-02 22.40 NO AUTORIZADA", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_fecha_emision, "
+        assertEquals("2024-02-02 23.00 NO AUTORIZADA", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_fecha_emision, "
                 + "mtc_clm_importe_total, mtc_clm_estado) FROM mtc_tbl_registro_facturacion WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
-        assertEquals("100 1", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal) "
+        assertEquals("100 1 15.00", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal, mtc_clm_valor) "
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ? AND mtc_clm_detalle = 'COMPRAVENTA'", "F" + u + "A"));
         assertEquals("0 0", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_principal) "
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ? AND mtc_clm_detalle = 'PODER'", "F" + u + "A"));
-        assertEquals("20 2.40", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_valor) "
+        assertEquals("20 3.00", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_valor) "
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
     }
 
