@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * AI suggestions (jobs J7 and J10) through the dialogs' handlers, against the local stand-in
- * ia.ServicioIA started on the port of ia.url.
+ * ia.ServicioIA started on the port of ia.url, which lists back, numbered, what the dialog asked about.
  */
 class Mtc_clase_control_IATest {
 
@@ -78,7 +78,7 @@ class Mtc_clase_control_IATest {
                 manejador(d, "lbl_subm_iaMouseClicked");
             });
             String texto = sugerencias(d, "btn_solicitar_sugerencia_riesgos");
-            assertTrue(texto.contains("Factor USUARIO") && texto.contains("Factor JURISDICCIÓN"), texto);
+            assertTrue(texto.contains("1. usuario") && texto.contains("4. jurisdicción"), texto);
         } finally {
             d.dispose();
             s.stop(0);
@@ -120,7 +120,7 @@ class Mtc_clase_control_IATest {
                 }
             });
             String texto = sugerencias(d, "btnSugerirControlesIA");
-            assertTrue(texto.contains("\"" + riesgo + "\"") && texto.contains("efectivo") && texto.contains("PEP"), texto);
+            assertTrue(texto.startsWith("1. " + riesgo), texto);
         } finally {
             d.dispose();
             s.stop(0);
