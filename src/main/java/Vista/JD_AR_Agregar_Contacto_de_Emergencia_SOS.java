@@ -199,6 +199,7 @@ public class JD_AR_Agregar_Contacto_de_Emergencia_SOS extends javax.swing.JDialo
 
         getContentPane().add(jPanel1);
         jPanel1.setBounds(0, 0, 680, 325);
+        getContentPane().setPreferredSize(new java.awt.Dimension(680, 325));
 
         pack();
     }// </editor-fold>//GEN-END:initComponents

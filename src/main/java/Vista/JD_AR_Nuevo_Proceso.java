@@ -1502,7 +1502,7 @@ public class JD_AR_Nuevo_Proceso extends JDialog {
 
                         String iDResponsable = tblSeleccionResponsable.getModel().getValueAt(seleccion, 0).toString();
                         String nombreR = tblSeleccionResponsable.getModel().getValueAt(seleccion, 1).toString();
-                        String rol = tblSeleccionResponsable.getModel().getValueAt(seleccion, 2).toString();
+                        String rol = (String) tblSeleccionResponsable.getModel().getValueAt(seleccion, 2);
 
                         List<String> resp = new ArrayList<>();
                         resp.add(iDResponsable);

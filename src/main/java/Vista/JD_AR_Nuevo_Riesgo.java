@@ -1656,7 +1656,7 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
                         // Datos seleccionados                    
                         String iDResponsable = tblSeleccionResponsable.getModel().getValueAt(seleccion,0).toString();
                         String nombreR = tblSeleccionResponsable.getModel().getValueAt(seleccion,1).toString();
-                        String rol = tblSeleccionResponsable.getModel().getValueAt(seleccion,2).toString();
+                        String rol = (String) tblSeleccionResponsable.getModel().getValueAt(seleccion,2);
                         List<String> resp = new ArrayList<String>();
                         resp.add(iDResponsable);
                         resp.add(nombreR);

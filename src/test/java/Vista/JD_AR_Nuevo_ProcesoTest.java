@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import javax.swing.JFrame;
-import javax.swing.JTable;
 
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
@@ -13,8 +12,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J3-J4: registering a process with a responsible, editing it and deleting it with its
- * associations.
+ * J3-J4: registering a process with responsibles (a user and a member without a user), editing it
+ * and deleting it with its associations.
  */
 class JD_AR_Nuevo_ProcesoTest {
 
@@ -26,15 +25,14 @@ class JD_AR_Nuevo_ProcesoTest {
     @Test
     void registrarProcesoConResponsable() throws Exception {
         String nombre = "PROCESO " + System.nanoTime();
+        String[] sinUsuario = new String[1];
+        String idSinUsuario = PruebaRiesgos.integranteSinUsuario(sinUsuario);
         JD_AR_Nuevo_Proceso d = PruebaRiesgos.abrir(new JD_AR_Nuevo_Proceso(new JFrame(), true));
         PruebaRiesgos.manejar(d, "lbl_icono_factor_usuarioMouseClicked");
         PruebaRiesgos.escribir(d, "txt_nombre_proceso", nombre);
         PruebaRiesgos.elegir(d, "cbx_categoria_proceso", "Proceso");
-        PruebaRiesgos.manejar(d, "lbl_subm_asociar_responsablesMouseClicked");
-        PruebaRiesgos.manejar(d, "btn_seleccionar_responsableActionPerformed");
-        JTable responsables = PruebaDialogos.campo(d, "tblSeleccionResponsable");
-        PruebaDialogos.clic(responsables, PruebaRiesgos.esperarFila(responsables, 1, "ANA PEREZ"), 1, 1);
-        PruebaDialogos.esperarEDT();
+        PruebaRiesgos.elegirResponsable(d, "ANA PEREZ");
+        PruebaRiesgos.elegirResponsable(d, sinUsuario[0]);
         PruebaRiesgos.manejar(d, "btn_guardar_procesoActionPerformed");
         PruebaDialogos.cerrada(d);
 
@@ -44,6 +42,9 @@ class JD_AR_Nuevo_ProcesoTest {
         assertEquals("1", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones a INNER JOIN mtc_tbl_laft_procesos p "
                 + "ON p.mtc_clm_id = a.mtc_clm_id_proceso INNER JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_integrante = "
                 + "a.mtc_clm_id_responsable WHERE p.mtc_clm_nombre_proceso = ? AND i.mtc_clm_nombres = 'ANA'", nombre));
+        assertEquals(idSinUsuario, SesionPrueba.consultar("SELECT a.mtc_clm_id_responsable FROM mtc_tbl_laft_asociaciones a INNER JOIN "
+                + "mtc_tbl_laft_procesos p ON p.mtc_clm_id = a.mtc_clm_id_proceso WHERE p.mtc_clm_nombre_proceso = ? AND "
+                + "a.mtc_clm_id_responsable = ?", nombre, idSinUsuario));
     }
 
     @Test

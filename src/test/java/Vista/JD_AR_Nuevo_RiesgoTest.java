@@ -36,6 +36,28 @@ class JD_AR_Nuevo_RiesgoTest {
                 + "ON p.mtc_clm_id = a.mtc_clm_id_proceso WHERE p.mtc_clm_nombre_proceso = ? AND a.mtc_clm_id_riesgo > 0", "PROCESO" + n));
     }
 
+    /** A member without a user, picked from the responsible list, is associated with the new risk. */
+    @Test
+    void responsableSinUsuario() throws Exception {
+        String nombre = "RIESGO " + System.nanoTime();
+        String[] integrante = new String[1];
+        String id = PruebaRiesgos.integranteSinUsuario(integrante);
+        JD_AR_Nuevo_Riesgo nuevo = new JD_AR_Nuevo_Riesgo(new JFrame(), true);
+        nuevo.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
+        JD_AR_Nuevo_Riesgo d = PruebaRiesgos.abrir(nuevo);
+        PruebaRiesgos.manejar(d, "lbl_icono_factor_usuarioMouseClicked");
+        PruebaRiesgos.escribir(d, "txt_nombre_riesgo", nombre);
+        PruebaRiesgos.elegir(d, "cbx_probabilidad_riesgo", 1);
+        PruebaRiesgos.elegir(d, "cbx_impacto_riesgo", 1);
+        PruebaRiesgos.elegirResponsable(d, integrante[0]);
+        PruebaRiesgos.manejar(d, "btn_guardar_riesgoActionPerformed");
+        PruebaDialogos.cerrada(d);
+
+        assertEquals(id, SesionPrueba.consultar("SELECT a.mtc_clm_id_responsable FROM mtc_tbl_laft_asociaciones a INNER JOIN "
+                + "mtc_tbl_laft_riesgos r ON r.mtc_clm_id = a.mtc_clm_id_riesgo WHERE r.mtc_clm_nombre_riesgo = ? AND "
+                + "a.mtc_clm_id_responsable > 0", nombre));
+    }
+
     @Test
     void eliminarRiesgoBorraSuResidual() throws Exception {
         String n = " " + System.nanoTime();

@@ -110,6 +110,27 @@ final class PruebaRiesgos {
         });
     }
 
+    /**
+     * A member of the office with no user account (as one added in Administración without a
+     * user); returns its id and, through nombre[0], its full name as the responsible list shows it.
+     */
+    static String integranteSinUsuario(String[] nombre) throws Exception {
+        String apellido = "SIN USUARIO " + System.nanoTime();
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_integrantes (mtc_clm_nombres, mtc_clm_apellidos, mtc_clm_id_notaria) VALUES ('LUIS', ?, ?)",
+                apellido, Mtc_clase_estaticos.id_notaria);
+        nombre[0] = "LUIS " + apellido;
+        return SesionPrueba.consultar("SELECT mtc_clm_id_integrante FROM mtc_tbl_integrantes WHERE mtc_clm_apellidos = ?", apellido);
+    }
+
+    /** Opens the responsible list of the dialog and clicks the member with that full name. */
+    static void elegirResponsable(Object d, String nombre) throws Exception {
+        manejar(d, "lbl_subm_asociar_responsablesMouseClicked");
+        manejar(d, "btn_seleccionar_responsableActionPerformed");
+        JTable responsables = PruebaDialogos.campo(d, "tblSeleccionResponsable");
+        PruebaDialogos.clic(responsables, esperarFila(responsables, 1, nombre), 1, 1);
+        PruebaDialogos.esperarEDT();
+    }
+
     /** "Nuevo proceso": factor usuario, category Proceso, saved. */
     static void registrarProceso(String nombre) throws Exception {
         JD_AR_Nuevo_Proceso d = abrir(new JD_AR_Nuevo_Proceso(new JFrame(), true));
