@@ -1952,7 +1952,7 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                         int seleccion = tblSeleccionResponsable.convertRowIndexToModel(tblSeleccionResponsable.getSelectedRow());
                         String iDResponsable = tblSeleccionResponsable.getModel().getValueAt(seleccion, 0).toString();
                         String nombreR =tblSeleccionResponsable.getModel().getValueAt(seleccion, 1).toString();
-                        String rol = tblSeleccionResponsable.getModel().getValueAt(seleccion, 2).toString();
+                        String rol = (String) tblSeleccionResponsable.getModel().getValueAt(seleccion, 2);
                         
                         List<String> resp=new ArrayList<>();
                         resp.add(iDResponsable);

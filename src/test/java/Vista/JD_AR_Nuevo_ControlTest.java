@@ -2,7 +2,11 @@ package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.List;
+
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
@@ -63,5 +67,30 @@ class JD_AR_Nuevo_ControlTest {
 
         assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
         assertEquals("60.00 4.00 2.40", PruebaRiesgos.residual("RIESGO" + n));
+    }
+
+    /** A member without a user, picked from the responsible list, is associated with the new control. */
+    @Test
+    void responsableSinUsuario() throws Exception {
+        String nombre = "CONTROL " + System.nanoTime();
+        String[] integrante = new String[1];
+        String id = PruebaRiesgos.integranteSinUsuario(integrante);
+        JD_AR_Nuevo_Control nuevo = new JD_AR_Nuevo_Control(new JFrame(), true);
+        nuevo.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
+        JD_AR_Nuevo_Control d = PruebaRiesgos.abrir(nuevo);
+        List<JComboBox<?>> combos = PruebaDialogos.campo(d, "listCBX");
+        for (int i = 0; i < 100 && combos.size() < 7; i++) {
+            Thread.sleep(100);
+        }
+        PruebaRiesgos.manejar(d, "lbl_icono_factor_usuarioMouseClicked");
+        PruebaRiesgos.escribir(d, "txt_nombre_control", nombre);
+        SwingUtilities.invokeAndWait(() -> combos.forEach(c -> c.setSelectedIndex(1)));
+        PruebaRiesgos.elegirResponsable(d, integrante[0]);
+        PruebaRiesgos.manejar(d, "btn_guardar_controlActionPerformed");
+        PruebaDialogos.cerrada(d);
+
+        assertEquals(id, SesionPrueba.consultar("SELECT a.mtc_clm_id_responsable FROM mtc_tbl_laft_asociaciones a INNER JOIN "
+                + "mtc_tbl_laft_controles c ON c.mtc_clm_id = a.mtc_clm_id_control WHERE c.mtc_clm_nombre_control = ? AND "
+                + "a.mtc_clm_id_responsable > 0", nombre));
     }
 }
