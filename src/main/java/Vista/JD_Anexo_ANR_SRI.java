@@ -1669,17 +1669,17 @@ public class JD_Anexo_ANR_SRI extends javax.swing.JDialog {
     /**
      * Retorna el tipo de transacción actual.
      *
-     * Si la columna con índice 4 en el trámite contiene el valor "COMPRAVENTA", retorna "COMPRAVENTAS".
+     * Si la columna con índice 4 en el trámite empieza por "COMPRAVENTA" (tras un prefijo "(n) "), retorna "COMPRAVENTAS".
      * En cualquier otro caso, retorna "POSESIONES EFECTIVAS".
      *
      * @return String con el tipo de transacción.
      */    
     private String tipoTransaccion() {
         String tipo;
-        // Only the exact text "COMPRAVENTA" counts. Any other value is treated as POSESIONES
-        // EFECTIVAS, including a different case, trailing spaces or null. Callers compare against
-        // the returned plural forms, not against the column text.
-        if ("COMPRAVENTA".equals(listado_tramites.get(index_array).get(4))) {
+        // A detail that starts with COMPRAVENTA after a "(n) " prefix counts, as in the
+        // 'compraventas' list of proc_Reportes_Contables. Any other value is treated as POSESIONES
+        // EFECTIVAS. Callers compare against the returned plural forms, not against the column text.
+        if (listado_tramites.get(index_array).get(4).replaceFirst("^\\(\\d*\\)\\s", "").trim().toUpperCase().startsWith("COMPRAVENTA")) {
             tipo = "COMPRAVENTAS";
         } else {
             tipo = "POSESIONES EFECTIVAS";

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import Controlador.Mtc_tbl_sri_detalle_Controlador;
 import Modelo.Mtc_clase_conexion;
 import Modelo.Mtc_clase_estaticos;
+import Modelo.Mtc_clase_leer_xml;
+import Modelo.Mtc_tbl_compareciente;
+import Modelo.Mtc_tbl_compareciente_Banco;
 import Modelo.Mtc_tbl_sri_detalle;
 import Modelo.SesionPrueba;
 
@@ -13,15 +16,20 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -30,6 +38,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
 
 /**
@@ -139,6 +148,80 @@ class JP_SRITest {
             assertEquals(115.0, r.getCell(12).getNumericCellValue());
             assertEquals(85000.0, r.getCell(13).getNumericCellValue());
         }
+    }
+
+    /**
+     * J39: an act "COMPRAVENTA DE INMUEBLE" of an invoice read by billing, listed under
+     * compraventas, opens in the ANR dialog as a compraventa with its cuantía and is stored as
+     * transaction type 2 with that amount.
+     */
+    @Test
+    void compraventaDeInmuebleAlAnexoANR(@TempDir Path dir) throws Exception {
+        LocalDate hoy = LocalDate.now();
+        String escritura = SesionPrueba.escrituraNueva();
+        File generados = dir.toFile();
+        Mtc_clase_estaticos.directorio_xml_generados = generados.getPath();
+        Mtc_clase_estaticos.directorio_xml_leidos = Files.createDirectory(dir.resolve("LEIDOS")).toString();
+        // The invoice writer of the billing test, with this act and deed.
+        Method escribir = Class.forName("Modelo.Mtc_clase_leer_xmlTest").getDeclaredMethod("escribirFactura", File.class, String.class);
+        escribir.setAccessible(true);
+        File xml = new File(generados, "F" + escribir.invoke(null, generados, "230.00") + ".xml");
+        Files.write(xml.toPath(), Files.readString(xml.toPath()).replace("PODER ESPECIAL", "COMPRAVENTA DE INMUEBLE")
+                .replace(hoy.getYear() + "0101P00123", escritura).getBytes(StandardCharsets.UTF_8));
+        new Mtc_clase_leer_xml().generados();
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion()) {
+            for (String[] p : new String[][] {{"otorgante", "JUAN VENDEDOR", "0102030405"}, {"beneficiario", "ROSA COMPRADORA", "0908070605"}}) {
+                Mtc_tbl_compareciente m = new Mtc_tbl_compareciente();
+                m.setOp("C");
+                m.setTipoRol(p[0]);
+                m.setId_notaria(Mtc_clase_estaticos.id_notaria);
+                m.setNroEscritura(escritura);
+                m.setNombre_compareciente(p[1]);
+                m.setIdentificacion(p[2]);
+                Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, m);
+            }
+            // The SRI catalogues of the dialog's combos, loaded as a login does.
+            JF_Login[] login = new JF_Login[1];
+            SwingUtilities.invokeAndWait(() -> login[0] = new JF_Login());
+            Method catalogos = JF_Login.class.getDeclaredMethod("catalogos", Connection.class);
+            catalogos.setAccessible(true);
+            catalogos.invoke(login[0], c);
+            SwingUtilities.invokeAndWait(login[0]::dispose);
+        }
+        // Nothing in the program writes cuantías (see compraventasExcel).
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,85000)",
+                Mtc_clase_estaticos.id_notaria, escritura);
+
+        JP_SRI panel = panel(0, hoy.getYear(), hoy.getMonthValue() - 1);
+        JTable tabla = PruebaDialogos.campo(panel, "tbl_tramites_sri");
+        PruebaDialogos.clic(tabla, PruebaDialogos.fila(tabla, 1, escritura), 8, 1);
+        JD_Anexo_ANR_SRI dialogo = PruebaDialogos.ventana(JD_Anexo_ANR_SRI.class);
+        JTextField monto = PruebaDialogos.campo(dialogo, "txt_monto_transaccion");
+        assertEquals("VENDEDOR:|85000|true", ((JLabel) PruebaDialogos.campo(dialogo, "lbl_papel_quien_entrega")).getText() + "|"
+                + monto.getText() + "|" + monto.isEnabled());
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ((JTextField) PruebaDialogos.campo(dialogo, "txt_direccion")).setText("AV LOJA Y CALLE LARGA");
+                ((JTextField) PruebaDialogos.campo(dialogo, "txt_predio")).setText("1234");
+                ((JTextField) PruebaDialogos.campo(dialogo, "txt_clave_catastral")).setText("0101010203");
+                ((JTextField) PruebaDialogos.campo(dialogo, "txt_avaluo_catastral")).setText("60000.00");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        AbstractButton guardar = PruebaDialogos.campo(dialogo, "btn_guardar");
+        SwingUtilities.invokeLater(guardar::doClick);
+        String guardado = null;
+        for (int i = 0; i < 100 && guardado == null; i++) {
+            Thread.sleep(100);
+            guardado = SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_tipo_transaccion, mtc_clm_detalle, mtc_clm_monto, "
+                    + "mtc_clm_nombre_entrega, mtc_clm_nombre_recibe) FROM mtc_tbl_sri_detalle WHERE mtc_clm_id_notaria = ? "
+                    + "AND mtc_clm_nro_escritura = ?", Mtc_clase_estaticos.id_notaria, escritura);
+        }
+        SwingUtilities.invokeAndWait(dialogo::dispose);
+        assertEquals("2|COMPRAVENTA DE INMUEBLE|85000|JUAN VENDEDOR|ROSA COMPRADORA", guardado);
     }
 
     /** The panel listing that type (combo index) for the year and month (index). */
