@@ -490,7 +490,7 @@ BEGIN
             WHERE mtc_clm_id_beneficiario = p_id AND mtc_clm_id_notaria = p_id_notaria;
         ELSEIF p_op = 'D' THEN
             DELETE FROM mtc_tbl_beneficiarios
-            WHERE mtc_clm_id_beneficiario = p_id AND mtc_clm_id_notaria = p_id_notaria;
+            WHERE mtc_clm_id_beneficiario = p_id;
         END IF;
     ELSE
         IF p_op = 'C' THEN
@@ -505,7 +505,7 @@ BEGIN
             WHERE mtc_clm_id_otorgante = p_id AND mtc_clm_id_notaria = p_id_notaria;
         ELSEIF p_op = 'D' THEN
             DELETE FROM mtc_tbl_otorgantes
-            WHERE mtc_clm_id_otorgante = p_id AND mtc_clm_id_notaria = p_id_notaria;
+            WHERE mtc_clm_id_otorgante = p_id;
         END IF;
     END IF;
 END //
@@ -529,7 +529,7 @@ BEGIN
         WHERE mtc_clm_id_marginacion = p_id_marginacion AND mtc_clm_id_notaria = p_id_notaria;
     ELSEIF p_op = 'D' THEN
         DELETE FROM mtc_tbl_marginacion
-        WHERE mtc_clm_id_marginacion = p_id_marginacion AND mtc_clm_id_notaria = p_id_notaria;
+        WHERE mtc_clm_id_marginacion = p_id_marginacion;
     END IF;
 END //
 

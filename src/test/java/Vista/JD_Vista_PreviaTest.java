@@ -1,6 +1,7 @@
 package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Modelo.Mtc_clase_estaticos;
@@ -52,5 +53,28 @@ class JD_Vista_PreviaTest {
         } finally {
             SwingUtilities.invokeAndWait(dialogo[0]::dispose);
         }
+    }
+
+    /** Eliminar margen, answered Sí, removes the note from mtc_tbl_marginacion and closes the preview. */
+    @Test
+    void eliminaElMargen() throws Exception {
+        String margen = "MARGEN A ELIMINAR " + System.nanoTime();
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_marginacion (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_margen) "
+                + "VALUES (?, ?, ?)", Mtc_clase_estaticos.id_notaria, SesionPrueba.escrituraNueva(), margen);
+        String sql = "SELECT mtc_clm_id_marginacion FROM mtc_tbl_marginacion WHERE mtc_clm_margen = ?";
+        int id = Integer.parseInt(SesionPrueba.consultar(sql, margen));
+        JD_Vista_Previa[] dialogo = new JD_Vista_Previa[1];
+        SwingUtilities.invokeAndWait(() -> {
+            dialogo[0] = new JD_Vista_Previa(new JFrame(), true);
+            dialogo[0].id_margen = id;
+            dialogo[0].texto_margen = margen;
+            dialogo[0].detalle = "PODER ESPECIAL";
+        });
+        SwingUtilities.invokeLater(() -> dialogo[0].setVisible(true));
+        PruebaDialogos.ventana(JD_Vista_Previa.class);
+        SesionPrueba.responderDialogos(true);
+        PruebaDialogos.iniciar(dialogo[0], "btn_eliminar_margenActionPerformed");
+        PruebaDialogos.cerrada(dialogo[0]);
+        assertNull(SesionPrueba.consultar(sql, margen));
     }
 }

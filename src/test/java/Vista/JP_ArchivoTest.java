@@ -98,6 +98,23 @@ class JP_ArchivoTest {
         esperar(() -> otorgantes.getRowCount() == 1);
     }
 
+    /** A compareciente deleted from the otorgantes (answered Sí) is gone from the escritura. */
+    @Test
+    void eliminaCompareciente() throws Exception {
+        String escritura = SesionPrueba.escrituraNueva();
+        SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
+        abrir();
+        verEscritura(buscarEscritura(escritura));
+        agregarOtorgante("PEDRO LOPEZ", "1710034065");
+        JTable otorgantes = PruebaDialogos.campo(panel, "tbl_otorgantes");
+        esperar(() -> otorgantes.getRowCount() == 1);
+        SesionPrueba.responderDialogos(true);
+        SwingUtilities.invokeAndWait(() -> otorgantes.setRowSelectionInterval(0, 0));
+        PruebaDialogos.iniciar(panel, "btn_eliminar_comparecienteActionPerformed");
+        esperar(() -> consultar("SELECT mtc_clm_id_otorgante FROM mtc_tbl_otorgantes "
+                + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?", escritura) == null);
+    }
+
     /**
      * A margin note is stored with the date and the user's name, and its preview prints the razón
      * de marginación through Mtc_clase_reportes (Razon_Margen, or its _Titulo variant).
