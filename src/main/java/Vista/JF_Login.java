@@ -644,7 +644,7 @@ public class JF_Login extends javax.swing.JFrame {
     }
 
     /**
-     * Vendor mail account, this machine's started billing process and its PDF archive folders.
+     * Vendor mail account, this machine's active billing process and its PDF archive folders.
      * Each loader opens its own connection; a failure is logged and leaves the defaults.
      */
     private void datosEquipo() {
@@ -657,7 +657,7 @@ public class JF_Login extends javax.swing.JFrame {
             Logger.getLogger(JF_Login.class.getName()).log(Level.SEVERE, null, ex);
         }
         try {
-            Mtc_tbl_procesamiento p = Mtc_tbl_procesamiento_Controlador.consultarProcesamientoEquipo("iniciado");
+            Mtc_tbl_procesamiento p = Mtc_tbl_procesamiento_Controlador.consultarProcesamientoEquipo("activo");
             Mtc_clase_estaticos.existe_proceso = (p != null) ? 1 : 0;
             if (p != null) {
                 Mtc_clase_estaticos.proceso_leer_xml_generados = p.getMtc_clm_leer_generados() == 1 ? 1 : 0;

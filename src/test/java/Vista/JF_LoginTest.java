@@ -17,6 +17,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -27,6 +28,7 @@ import java.util.regex.Pattern;
 
 import javax.mail.internet.MimeMessage;
 import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -38,6 +40,7 @@ import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -309,6 +312,50 @@ class JF_LoginTest {
             aviso.stop();
             eliminarOficina(organizacion);
         }
+    }
+
+    /**
+     * Issue 13: billing tasks A and C are saved in "Configura..." and C is switched on; after logout
+     * and a new login the billing panel shows C on with manual loading, and switching A on then
+     * leaves only A active for this machine.
+     */
+    @Test
+    void nuevoInicioDeSesionCargaLaTareaDeFacturacionActiva(@TempDir Path dir) throws Exception {
+        SesionPrueba.iniciar();
+        String equipo = "mtc_clm_id_notaria = ? AND (mtc_clm_mac_equipo = ? OR mtc_clm_disco_equipo = ?)";
+        Object[] claves = {Mtc_clase_estaticos.id_notaria, Mtc_clase_equipo.mac(), Mtc_clase_equipo.getSerialNumber("C")};
+        SesionPrueba.ejecutar("DELETE FROM mtc_tbl_procesamiento WHERE " + equipo, claves);
+        Mtc_clase_estaticos.limpiarDatosEstaticosProcesamientoEquipo();
+        ingresar(SesionPrueba.ORGANIZACION, SesionPrueba.CEDULA, SesionPrueba.CLAVE, false);
+        SwingUtilities.invokeAndWait(() -> {
+            JD_Configuracion_Registro_Facturacion d = new JD_Configuracion_Registro_Facturacion(null, false);
+            escribir(d, "txt_xml_generados", dir.resolve("generados").toString());
+            escribir(d, "txt_xml_leidos", dir.resolve("leidos").toString());
+            ((AbstractButton) campo(d, "chbx_lectura_manual_xml")).setSelected(true);
+            ((AbstractButton) campo(d, "btn_guardar_1")).doClick();
+            for (String carpeta : new String[]{"generados", "firmados", "autorizados", "leidos"}) {
+                escribir(d, "txt_xml_" + carpeta + "_fe", dir.resolve(carpeta + "_fe").toString());
+            }
+            ((AbstractButton) campo(d, "btn_guardar_3")).doClick();
+            ((AbstractButton) campo(d, "btn_activar_desactivar_configuracion_c")).doClick();
+            d.dispose();
+        });
+        cerrarSesion(ventana(JF_Principal.class));
+        SwingUtilities.invokeAndWait(() -> iniciarSesion((JF_Login) ventana(JF_Login.class), SesionPrueba.ORGANIZACION,
+                SesionPrueba.CEDULA, SesionPrueba.CLAVE, false));
+        SwingUtilities.invokeAndWait(() -> clic(Sub_menu_cambio_de_moduloTest.buscar(JF_Principal.jp_lista_items_menu, "registro_de_facturacion")));
+        Object panel = JF_Principal.jp_CardLayout.getComponent(0);
+        assertTrue(((ImageIcon) ((AbstractButton) campo(panel, "btn_activar_desactivar_configuracion_c")).getIcon())
+                .getDescription().endsWith("toggle_on_24px.png"), "C shown on");
+        assertTrue(((Component) campo(panel, "btn_cargar_facturas_manualmente")).isVisible(), "manual loading");
+
+        SwingUtilities.invokeAndWait(() -> {
+            JD_Configuracion_Registro_Facturacion d = new JD_Configuracion_Registro_Facturacion(null, false);
+            ((AbstractButton) campo(d, "btn_activar_desactivar_configuracion_a")).doClick();
+            d.dispose();
+        });
+        assertEquals("A", SesionPrueba.consultar("SELECT GROUP_CONCAT(mtc_clm_tipo_proceso ORDER BY mtc_clm_tipo_proceso) "
+                + "FROM mtc_tbl_procesamiento WHERE mtc_clm_proceso_activo = 1 AND " + equipo, claves));
     }
 
     /** Opens a login window, types the three fields and presses "Ingresar"; messages are answered. */
