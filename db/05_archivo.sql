@@ -198,7 +198,8 @@ CREATE TABLE mtc_tbl_config_impresion_folio (
 INSERT INTO mtc_tbl_config_impresion_folio (mtc_clm_id_notaria) VALUES (0);
 
 -- Matrizadores as named in the judicial council's system (the name the invoices carry in
--- mtc_tbl_registro_facturacion.mtc_clm_matrizador); the pickers list the active ones.
+-- mtc_tbl_registro_facturacion.mtc_clm_matrizador, added by the trigger below from the first
+-- invoice read of each); the pickers list the active ones.
 CREATE TABLE mtc_tbl_matrizador_cnj (
     mtc_clm_id_matrizador_cnj INT NOT NULL AUTO_INCREMENT,
     mtc_clm_id_notaria INT NOT NULL,
@@ -1147,6 +1148,16 @@ BEGIN
         INSERT INTO mtc_tbl_uafe_directorio (mtc_clm_id_notaria, mtc_clm_id_usuario,
             mtc_clm_mac_equipo, mtc_clm_disco_equipo, mtc_clm_directorio)
         VALUES (p_id_notaria, p_id_usuario, p_mac, p_disco, p_directorio);
+    END IF;
+END //
+
+-- Every invoice read puts its matrizador in the office's list, active, once per name.
+CREATE TRIGGER trg_registro_facturacion_matrizador AFTER INSERT ON mtc_tbl_registro_facturacion
+FOR EACH ROW
+BEGIN
+    IF IFNULL(NEW.mtc_clm_matrizador, '') <> '' THEN
+        INSERT IGNORE INTO mtc_tbl_matrizador_cnj (mtc_clm_id_notaria, mtc_clm_nombre_matrizador_cnj)
+        VALUES (NEW.mtc_clm_id_notaria, NEW.mtc_clm_matrizador);
     END IF;
 END //
 

@@ -2,15 +2,11 @@ package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import Modelo.Mtc_clase_conexion;
-import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
 
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -73,19 +69,10 @@ class JP_Registro_MatrizadorTest {
         assertEquals(matrizador, tabla.getModel().getValueAt(0, 11));
     }
 
-    /** A matrizador of the judicial council's list (nothing in the program adds them). */
+    /** A new matrizador name (its first invoice read puts it in the office's list). */
     static String matrizadorNuevo() throws Exception {
         SesionPrueba.iniciar();
-        String nombre = "MATRIZADOR " + System.nanoTime();
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion(); PreparedStatement pst = c.prepareStatement(
-                "INSERT INTO mtc_tbl_matrizador_cnj (mtc_clm_id_notaria, mtc_clm_nombre_matrizador_cnj) VALUES (?,?)")) {
-            pst.setInt(1, Mtc_clase_estaticos.id_notaria);
-            pst.setString(2, nombre);
-            pst.executeUpdate();
-        }
-        return nombre;
+        return "MATRIZADOR " + System.nanoTime();
     }
 
     /** Clicks the label and picks that matrizador in JD_Listas_de_Seleccion. */
