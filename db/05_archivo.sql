@@ -757,7 +757,7 @@ END //
 --   lines of the matrizador in the month (not annulled by a credit note) with the State's
 --   participation, the commission percentage and the value to receive
 --   (subtotal x (1 - participation/100) x percentage/100, 0 when the line or the matrizador
---   earns no commission).
+--   earns no commission) and the line's authorisation as 'SÍ'/'NO'.
 -- 'U': 'config' rewrites the settings (0 rows when none), 'matrizador' moves an invoice to
 --   another matrizador, 'detalle' sets a line's participation and authorisation, 'calcular'
 --   resets a line to the notary's predefined values for its act. 'C' + 'config' adds settings.
@@ -781,7 +781,7 @@ BEGIN
                         CAST(rd.mtc_clm_sin_impuestos AS DECIMAL(14,2))
                         * (1 - IFNULL(rd.mtc_clm_participacion_estado, 0) / 100)
                         * IFNULL(c.mtc_clm_porcentaje_comision, 0) / 100, 0), 2) AS valor_recibir,
-               rd.mtc_clm_autorizacion_comision,
+               IF(rd.mtc_clm_autorizacion_comision = 1, 'SÍ', 'NO') AS mtc_clm_autorizacion_comision,
                IF(rd.mtc_clm_revision = 1, 'revisado', 'pendiente') AS estado
         FROM mtc_tbl_registro_facturacion rf
         INNER JOIN mtc_tbl_registro_detalle rd ON rd.mtc_clm_clave_acceso = rf.mtc_clm_clave_acceso
@@ -819,7 +819,8 @@ END //
 
 -- The notary's list of services. 'C' copies the services of the general list it lacks;
 -- 'U' + 'general' sets the State's participation of every service, 'individual' sets the
--- participation and authorisation of one; 'R' + 'config' reads one service by name, 'lista' all,
+-- participation and authorisation of one; 'R' + 'config' reads one service by name, 'lista' all
+-- (authorisation as 'SÍ'/'NO'),
 -- 'part_pred' the participation most of them share.
 CREATE PROCEDURE proc_Registro_Lista_Detalle_Por_Notaria(
     IN p_op VARCHAR(10), IN p_aux VARCHAR(50), IN p_id_notaria INT, IN p_id_detalle INT,
@@ -845,7 +846,7 @@ BEGIN
         WHERE mtc_clm_id_notaria = p_id_notaria AND mtc_clm_detalle = p_detalle;
     ELSEIF p_op = 'R' AND p_aux = 'lista' THEN
         SELECT mtc_clm_id_detalle, mtc_clm_detalle, mtc_clm_participacion_estado,
-               mtc_clm_autorizacion_comision
+               IF(mtc_clm_autorizacion_comision = 1, 'SÍ', 'NO') AS mtc_clm_autorizacion_comision
         FROM mtc_tbl_registro_lista_detalle_por_notaria
         WHERE mtc_clm_id_notaria = p_id_notaria
         ORDER BY mtc_clm_detalle;

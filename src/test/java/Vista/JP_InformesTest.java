@@ -17,6 +17,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -91,7 +92,7 @@ class JP_InformesTest {
 
     /**
      * Commissions per matrizador: a 10 % commission saved for the matrizador gives 10.00 of the
-     * 100.00 subtotal of the month's invoice.
+     * 100.00 subtotal of the month's invoice, authorised ("SÍ"), and the total label adds it.
      */
     @Test
     void calculaLaComisionDelMatrizador() throws Exception {
@@ -100,6 +101,7 @@ class JP_InformesTest {
         SesionPrueba.facturaLeida(escritura, matrizador);
         abrir();
         JP_Registro_MatrizadorTest.elegirMatrizador(PruebaDialogos.campo(panel, "lbl_matrizadores"), matrizador);
+        SesionPrueba.responderDialogos(true);
         SwingUtilities.invokeAndWait(() -> {
             combo("cbx_mes_comision_matrizador").setSelectedIndex(LocalDate.now().getMonthValue() - 1);
             boton("btn_ver_registros_comision_matrizador").doClick();
@@ -118,6 +120,39 @@ class JP_InformesTest {
         assertEquals(1, tabla.getModel().getRowCount());
         assertEquals(escritura, tabla.getModel().getValueAt(0, 2));
         assertEquals(10.0, Double.parseDouble(tabla.getModel().getValueAt(0, 7).toString()));
+        assertEquals("SÍ", tabla.getModel().getValueAt(0, 8));
+        assertEquals("10.0", ((JLabel) PruebaDialogos.campo(panel, "lbl_comision_total")).getText());
+    }
+
+    /**
+     * Participación al Estado: an authorised service of the notary's list shows "Autorizado" when
+     * its row is clicked, and Guardar keeps it authorised with the new participation.
+     */
+    @Test
+    void guardaLaParticipacionDeUnTramiteAutorizado() throws Exception {
+        SesionPrueba.iniciar();
+        String tramite = "TRAMITE " + System.nanoTime();
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_registro_lista_detalle_por_notaria (mtc_clm_id_notaria, mtc_clm_detalle, "
+                + "mtc_clm_participacion_estado, mtc_clm_autorizacion_comision) VALUES (?,?,?,?)",
+                Mtc_clase_estaticos.id_notaria, tramite, "0", 1);
+        abrir();
+        SwingUtilities.invokeAndWait(() -> boton("btn_ver_registros_tramites_por_notaria").doClick());
+        JTable tabla = PruebaDialogos.campo(panel, "tbl_lista_detalle_general");
+        PruebaDialogos.clic(tabla, PruebaDialogos.fila(tabla, 1, tramite), 1, 1);
+        PruebaDialogos.esperarEDT();
+        assertEquals("Autorizado", combo("cbx_autorizacion_comision_tramite_configuracion").getSelectedItem());
+        SesionPrueba.responderDialogos(true);
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ((JTextField) PruebaDialogos.campo(panel, "txt_porcentaje_participacion_estado_configuracion")).setText("15");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            boton("btn_guardar_configuracion_tramite").doClick();
+        });
+        assertEquals("15|1", SesionPrueba.consultar("SELECT CONCAT(mtc_clm_participacion_estado, '|', mtc_clm_autorizacion_comision) "
+                + "FROM mtc_tbl_registro_lista_detalle_por_notaria WHERE mtc_clm_id_notaria = ? AND mtc_clm_detalle = ?",
+                Mtc_clase_estaticos.id_notaria, tramite));
     }
 
     private void abrir() throws Exception {

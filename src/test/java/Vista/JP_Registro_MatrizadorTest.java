@@ -51,6 +51,18 @@ class JP_Registro_MatrizadorTest {
         assertEquals("pendiente", tabla.getModel().getValueAt(0, 10));
     }
 
+    /** Comisión: a matrizador earning 10 % gets 10.0 estimated of the 100.00 subtotal of the month. */
+    @Test
+    void estimaLaComisionDelMes() throws Exception {
+        String matrizador = matrizadorNuevo();
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_matrizador_cnj_configuracion (mtc_clm_id_notaria, mtc_clm_nombre_matrizador_cnj, "
+                + "mtc_clm_genera_comision, mtc_clm_porcentaje_comision) VALUES (?,?,?,?)", Mtc_clase_estaticos.id_notaria, matrizador, 1, "10");
+        SesionPrueba.facturaLeida(SesionPrueba.escrituraNueva(), matrizador);
+        abrir(matrizador);
+        SwingUtilities.invokeAndWait(() -> boton("btn_ver_comision").doClick());
+        assertEquals("10.0", ((JLabel) PruebaDialogos.campo(panel, "lbl_comision_estimada")).getText());
+    }
+
     /** The search by escritura number finds the invoice detail of that matrizador. */
     @Test
     void buscaPorNumeroDeEscritura() throws Exception {
