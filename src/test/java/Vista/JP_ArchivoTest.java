@@ -83,9 +83,12 @@ class JP_ArchivoTest {
         assertTrue(PruebaDialogos.fila(tabla, 2, escritura) >= 0);
     }
 
-    /** A compareciente added as otorgante is stored and shown in the escritura's otorgantes. */
+    /**
+     * A compareciente added as otorgante is stored and shown in the escritura's otorgantes; deleted
+     * (answered Sí), it is gone.
+     */
     @Test
-    void agregaCompareciente() throws Exception {
+    void agregaYEliminaCompareciente() throws Exception {
         String escritura = SesionPrueba.escrituraNueva();
         SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
         abrir();
@@ -94,18 +97,6 @@ class JP_ArchivoTest {
         assertEquals("PEDRO LOPEZ", SesionPrueba.consultar("SELECT mtc_clm_nombre_otorgante FROM mtc_tbl_otorgantes "
                 + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ? AND mtc_clm_identificacion_otorgante = ?",
                 Mtc_clase_estaticos.id_notaria, escritura, "1710034065"));
-        JTable otorgantes = PruebaDialogos.campo(panel, "tbl_otorgantes");
-        esperar(() -> otorgantes.getRowCount() == 1);
-    }
-
-    /** A compareciente deleted from the otorgantes (answered Sí) is gone from the escritura. */
-    @Test
-    void eliminaCompareciente() throws Exception {
-        String escritura = SesionPrueba.escrituraNueva();
-        SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
-        abrir();
-        verEscritura(buscarEscritura(escritura));
-        agregarOtorgante("PEDRO LOPEZ", "1710034065");
         JTable otorgantes = PruebaDialogos.campo(panel, "tbl_otorgantes");
         esperar(() -> otorgantes.getRowCount() == 1);
         SesionPrueba.responderDialogos(true);

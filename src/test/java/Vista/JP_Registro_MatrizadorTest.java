@@ -2,6 +2,7 @@ package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
 
 import java.awt.Window;
