@@ -1679,7 +1679,7 @@ public class JD_Anexo_ANR_SRI extends javax.swing.JDialog {
         // A detail that starts with COMPRAVENTA after a "(n) " prefix counts, as in the
         // 'compraventas' list of proc_Reportes_Contables. Any other value is treated as POSESIONES
         // EFECTIVAS. Callers compare against the returned plural forms, not against the column text.
-        if (listado_tramites.get(index_array).get(4).replaceFirst("^\\(\\d*\\)\\s", "").trim().toUpperCase().startsWith("COMPRAVENTA")) {
+        if (String.valueOf(listado_tramites.get(index_array).get(4)).replaceFirst("^\\(\\d*\\)\\s", "").trim().toUpperCase().startsWith("COMPRAVENTA")) {
             tipo = "COMPRAVENTAS";
         } else {
             tipo = "POSESIONES EFECTIVAS";
