@@ -59,11 +59,11 @@ public class Mtc_AR_correo_OI_OS {
             props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", "587"));
             props.put("mail.smtp.starttls.enable", "true");
             props.put("mail.smtp.auth", "true");
-            props.put("mail.smtp.ssl.trust", HOST);
+            props.put("mail.smtp.ssl.checkserveridentity", "true");
             props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-            // getDefaultInstance returns one JVM-wide session. Properties passed on later calls
-            // are ignored once that session exists.
-            Session session = Session.getDefaultInstance(props);
+            // getInstance builds a session from these props on every call, so an earlier send's
+            // session does not replace them.
+            Session session = Session.getInstance(props);
 
             BodyPart texto = new MimeBodyPart();
             try {
@@ -108,6 +108,7 @@ public class Mtc_AR_correo_OI_OS {
                 } catch (MessagingException ex) {
                     System.out.println("The email was not sent.");
                     System.out.println("Error message: " + ex.getMessage());
+                    throw new IllegalStateException("The email was not sent.", ex);
                 } finally {
                     // Closing in finally releases the connection even after a failed send. A
                     // MessagingException from close() reaches the outer handler.
@@ -116,6 +117,7 @@ public class Mtc_AR_correo_OI_OS {
 
             } catch (MessagingException e) {
                 System.out.println(e.getMessage());
+                throw new IllegalStateException("The email was not sent.", e);
             } catch (UnsupportedEncodingException ex) {
                 LOG.log(Level.SEVERE, null, ex);
             }
