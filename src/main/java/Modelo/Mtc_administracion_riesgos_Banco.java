@@ -18,9 +18,11 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet consultar_proc_CRUD_Administracion_Riesgos (Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        CallableStatement cst = null;
         try 
         {
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_Administracion_Riesgos(?,?,?,?,?)");
+            cst = conexion.prepareCall("call proc_CRUD_Administracion_Riesgos(?,?,?,?,?)");
+            cst.closeOnCompletion();
             cst.setString(1, m.getOp());
             cst.setInt(2, m.getId_notaria());
             cst.setInt(3, m.getMes());
@@ -35,6 +37,7 @@ public class Mtc_administracion_riesgos_Banco
         {
             // Only the message is carried over. The SQLState, vendor error code and original cause
             // are lost, so callers cannot branch on them.
+            if (cst != null) cst.close();
             throw new SQLException(e.getMessage());
         }
     }
@@ -45,6 +48,7 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_Factor_Usuario(Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try
         {
             
@@ -56,7 +60,7 @@ public class Mtc_administracion_riesgos_Banco
             // group's conteo and porcentaje are 0, because count() skips nulls. A client id with
             // several form rows adds one joined row per form, so one revision can be counted more
             // than once.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "coalesce(lfpn.mtc_clm_territorio,'') as tipo, "
@@ -93,13 +97,15 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
-            // Closing ps here would close rs as well, so the statement stays open and the caller
-            // closes the result set.
+            // Closing ps here would close rs as well, so the statement is set to close once the
+            // caller closes the result set.
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -114,13 +120,14 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_Factor_Canal (Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try {
 
             // Groups straight from the revision table, so each revision is counted once. Revisions
             // with a null canal form the '' row with conteo 0. The risk columns come from the
             // niveles row whose descripcion_factor equals the canal text, and they are '' when no
             // row matches.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "coalesce(rm.mtc_clm_canal,'') as tipo, "
@@ -152,11 +159,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -171,13 +180,14 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_Factor_Jurisdiccion_Usuario (Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try {
             
             // conteo counts revisions while porcentaje counts only non-null canton values. The ''
             // row, which holds revisions with no form or no canton, can therefore show a positive
             // conteo but 0%. When such revisions exist, the other percentages do not add up to
             // 100.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "coalesce(lfpn.mtc_clm_canton,'') as tipo, "
@@ -209,11 +219,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -227,11 +239,12 @@ public class Mtc_administracion_riesgos_Banco
      * SE EVALUAN LA CANTIDAD DE VECES QUE SE HA REALIZADO UN TRAMITE (NACIONALIDAD, VISTA DETALLADA DE CANTIDAD LISTADA EN, FRECUENCIA RELATIVA PORCENTUAL, PROBABILIDAD, IMPACTO Y NR (NIVEL DE RIESGO))
      */
     public ResultSet cuantificacion_Nacionalidades (Connection conexion, Mtc_administracion_riesgos m) throws SQLException {
+        PreparedStatement ps = null;
         try {
             
             // Same shape as the canton query but grouped by pais. conteo counts revisions, while
             // porcentaje counts only non-null pais values.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "coalesce(lfpn.mtc_clm_pais,'') as pais, "
@@ -250,7 +263,7 @@ public class Mtc_administracion_riesgos_Banco
                 + "LEFT JOIN mtc_tbl_laft_formulario_persona_natural lfpn "
                     + "ON lfpn.mtc_clm_identificacion_cliente = rm.mtc_clm_identificacion_cliente "
                 + "LEFT JOIN mtc_tbl_laft_niveles_de_riesgo nr "
-                    + "ON nr.mtc_clm_descripcion_factor = lfpn.mtc_clm_canton "
+                    + "ON nr.mtc_clm_descripcion_factor = lfpn.mtc_clm_pais "
                 + "WHERE rm.mtc_clm_id_notaria = ? "
                     + "AND rm.mtc_clm_fecha_emision BETWEEN ? AND ? "
                 + "GROUP BY lfpn.mtc_clm_pais "
@@ -264,11 +277,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -283,11 +298,12 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_Tipo_Identificacion(Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try {
             
             // No risk-level join here, so only tipo, conteo and porcentaje come back. The '' row
             // has the same conteo versus porcentaje split as in the canton query.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "coalesce(lfpn.mtc_clm_tipo_identificacion_cliente,'') as tipo, "
@@ -311,11 +327,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -330,11 +348,12 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_Tipo_Interviniente (Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try {
             
             // Reads only the revision table with no join, so no row is multiplied. The '' row
             // gathers null papel values with conteo and porcentaje both 0.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "coalesce(mtc_clm_papel_interviniente,'') as tipo, "
@@ -356,11 +375,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -374,10 +395,11 @@ public class Mtc_administracion_riesgos_Banco
      * SE EVALUAN LA CANTIDAD DE VECES QUE SE HA REALIZADO UN TRAMITE (TIPO DE SEXO, VISTA DETALLADA DE CANTIDAD LISTADA EN, FRECUENCIA RELATIVA PORCENTUAL)
      */
     public ResultSet cuantificacion_SEXO (Connection conexion, Mtc_administracion_riesgos m) throws SQLException {
+        PreparedStatement ps = null;
         try {
             
             // There is no ORDER BY, so rows come back in whatever order the database returns them.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "coalesce(lfpn.mtc_clm_sexo,'') as sexo, "
@@ -400,11 +422,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -418,13 +442,14 @@ public class Mtc_administracion_riesgos_Banco
      * SE EVALUAN LA CANTIDAD DE VECES QUE SE HA REALIZADO UN TRAMITE (VISTA DETALLADA DE CANTIDAD LISTADA EN, FRECUENCIA RELATIVA PORCENTUAL)
      */
     public ResultSet cuantificacion_Adulto_Mayor (Connection conexion, Mtc_administracion_riesgos m) throws SQLException {
+        PreparedStatement ps = null;
         try {
             
             // Without GROUP BY this always returns exactly one row, with conteo 0 when nothing
             // matches. The lfpn condition in WHERE drops revisions without a form, so the LEFT
             // JOIN acts like an inner join here. Only form rows whose flag equals 2 are counted,
             // while the total in the subquery still covers every revision in range.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "count(lfpn.mtc_clm_adulto_mayor) as conteo, "
@@ -445,11 +470,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -464,11 +491,12 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_Discapacidad (Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try {
             
             // Same single-row shape as cuantificacion_Adulto_Mayor, counting form rows whose
             // discapacidad flag equals 2.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "count(lfpn.mtc_clm_discapacidad) as conteo, "
@@ -489,11 +517,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -508,11 +538,12 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_PEPS (Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try {
             
             // Same single-row shape as cuantificacion_Adulto_Mayor, but the pep flag is matched
             // against 1 instead of 2.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "count(lfpn.mtc_clm_pep) as conteo, "
@@ -533,10 +564,12 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
         }
         
@@ -550,6 +583,7 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_Factor_Servicios (Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try {
             
             // The REGEXP_REPLACE strips a leading run of digits in parentheses plus one whitespace
@@ -558,7 +592,7 @@ public class Mtc_administracion_riesgos_Banco
             // the regex as an escaped parenthesis. Grouping still uses the raw detalle, so "(1) X"
             // and "(2) X" stay separate rows that both show "X". The join uses the same expression
             // to look up the risk row by the stripped text, so keep the two patterns identical.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "coalesce(REGEXP_REPLACE(rm.mtc_clm_detalle, '^\\\\(([[:digit:]]*)\\\\)([[:space:]])', ''),'') as tipo, "
@@ -589,11 +623,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
@@ -606,12 +642,13 @@ public class Mtc_administracion_riesgos_Banco
      */
     public ResultSet cuantificacion_Factor_Servicios_Para_Percentiles (Connection conexion, Mtc_administracion_riesgos m) throws SQLException 
     {
+        PreparedStatement ps = null;
         try {
             
             // This returns only counts, one per distinct detalle, sorted ascending. Revisions with
             // a null detalle form a group counted as 0, which comes first. There is no total
             // subquery here, so only three placeholders are bound.
-            PreparedStatement ps = conexion.prepareStatement(""
+            ps = conexion.prepareStatement(""
                 + "SELECT "
                     //Columna 1
                     + "count(mtc_clm_detalle) as conteo "
@@ -627,11 +664,13 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(2, m.getFecha_inicio());
             ps.setString(3, m.getFecha_fin());
             
+            ps.closeOnCompletion();
             ResultSet rs = ps.executeQuery();
             return rs;
             
         } catch (SQLException e) {
             
+            if (ps != null) ps.close();
             throw new SQLException(e.getMessage());
             
         }
