@@ -84,17 +84,19 @@ public class Mtc_clase_control_archivo {
 
             // Both comparisons are strict. A date after the minimum and before the maximum
             // searches both directories and may open two files.
+            boolean abierto = false;
             if (xDateEmision.isAfter(xDateMin)) {
                 if (rutaArchivo(Mtc_clase_estaticos.directorios_pdf_cnj, nroEscritura, nroFactura, fecha_de_emision)) {
                     abrirPDF(ruta_archivo_pdf);
-                } else {
+                    abierto = true;
+                } else if (!xDateEmision.isBefore(xDatemax)) {
                     Mtc_clase_dialogo.mensaje_personalizado("info", "Archivo aún no digitalizado.");
                 }
             }
             if (xDateEmision.isBefore(xDatemax)) {
                 if (rutaArchivo(Mtc_clase_estaticos.directorios_pdf_antiguos, nroEscritura, nroFactura, fecha_de_emision)) {
                     abrirPDF(ruta_archivo_pdf);    
-                } else {
+                } else if (!abierto) {
                     Mtc_clase_dialogo.mensaje_personalizado("info", "Archivo aún no digitalizado.");
                 }           
             }
