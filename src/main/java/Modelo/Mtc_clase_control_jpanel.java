@@ -53,8 +53,8 @@ public class Mtc_clase_control_jpanel
         // synchronously.
         panel.repaint();
 
-        // Imagen temporal con tamaño real del panel
-        BufferedImage imagen = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+        // Imagen con el tamaño final escalado
+        BufferedImage imagen = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 
         // Obtener Graphics2D
         Graphics2D g2d = imagen.createGraphics();
