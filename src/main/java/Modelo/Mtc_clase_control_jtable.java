@@ -102,7 +102,7 @@ public class Mtc_clase_control_jtable {
                 lineaConcatenada_actual = lineaConcatenada_actual + tabla.getModel().getValueAt(fila_actual, col_ac).toString();
             }
 
-            for (int fila_comparacion = 0; tabla.getRowCount() > fila_comparacion; fila_comparacion++) {
+            for (int fila_comparacion = fila_actual + 1; tabla.getRowCount() > fila_comparacion; fila_comparacion++) {
                 String lineaConcatenada_comparacion = "";
                 if (fila_actual != fila_comparacion) {
 
@@ -115,6 +115,7 @@ public class Mtc_clase_control_jtable {
                         }
                         if ("eliminar".equals(op)) {
                             dtm.removeRow(fila_comparacion);
+                            fila_comparacion--;
                         }
 
                     }
