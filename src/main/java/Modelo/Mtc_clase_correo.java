@@ -215,14 +215,12 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
 
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         // Only TLS 1.2 is offered during the upgrade. A server that refuses it makes connect fail.
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        // Session.getDefaultInstance returns one session shared by the whole JVM. Only the
-        // properties from the first call ever take effect, and later calls get that same session
-        // with their own props ignored. So the port every method uses is whatever port (smtp.port,
-        // else puerto or 587) the first send in the process supplied.
-        Session session = Session.getDefaultInstance(props);
+        // Session.getInstance builds a new session from these props on every call, so this send
+        // uses the port given above regardless of earlier sends in the process.
+        Session session = Session.getInstance(props);
         
         BodyPart texto = new MimeBodyPart();
         try {
@@ -1088,7 +1086,7 @@ public class Mtc_clase_correo {
                 "</td><td>"+escaparHtml(Mtc_clase_estaticos.ar_lista_resumen_empresas_fantasma.get(x).get(4))+"</td></tr>";
             }
         }else{
-            BODY1=BODY1 + "<tr><td colspan='5'>Sin registros con score mayor o igual a 2.4</td></tr>";
+            BODY1=BODY1 + "<tr><td colspan='5'>Sin registros con score mayor o igual a " + escaparHtml(score) + "</td></tr>";
         }
         BODY1=BODY1 + "</tbody></table><br>";
         //////////////////OTRA TABLA
@@ -1106,7 +1104,7 @@ public class Mtc_clase_correo {
                 "</td><td>"+escaparHtml(Mtc_clase_estaticos.ar_lista_resumen_onu.get(x).get(4))+"</td></tr>";
             }
         }else{
-            BODY2=BODY2 + "<tr><td colspan='5'>Sin registros con score mayor o igual a 2.4</td></tr>";
+            BODY2=BODY2 + "<tr><td colspan='5'>Sin registros con score mayor o igual a " + escaparHtml(score) + "</td></tr>";
         }
         BODY2=BODY2 + "</tbody></table><br>";
         //OTRA TABLA
@@ -1124,7 +1122,7 @@ public class Mtc_clase_correo {
                 "</td><td>"+escaparHtml(Mtc_clase_estaticos.ar_lista_resumen_peps.get(x).get(4))+"</td></tr>";
             }
         }else{
-            BODY3=BODY3 + "<tr><td colspan='5'>Sin registros con score mayor o igual a 2.4</td></tr>";
+            BODY3=BODY3 + "<tr><td colspan='5'>Sin registros con score mayor o igual a " + escaparHtml(score) + "</td></tr>";
         }
         BODY3=BODY3 + "</tbody></table><br>";
         //OTRA TABLA
@@ -1142,7 +1140,7 @@ public class Mtc_clase_correo {
                 "</td><td>"+escaparHtml(Mtc_clase_estaticos.ar_lista_resumen_sentenciados.get(x).get(4))+"</td></tr>";
             }
         }else{
-            BODY4=BODY4 + "<tr><td colspan='5'>Sin registros con score mayor o igual a 2.4</td></tr>";
+            BODY4=BODY4 + "<tr><td colspan='5'>Sin registros con score mayor o igual a " + escaparHtml(score) + "</td></tr>";
         }
         BODY4=BODY4 + "</tbody></table><br>";
         //////////////////FIN TABLAS Y FOOTER
