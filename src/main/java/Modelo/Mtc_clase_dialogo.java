@@ -4,7 +4,7 @@ import Vista.JD_Mensaje_TI;
 import Vista.JD_Notificaciones;
 
 import javax.swing.JFrame;
-import javax.swing.SwingWorker;
+import javax.swing.SwingUtilities;
 
 /**
  * Shows fixed messages in modal JD_Mensaje_TI dialogs, each owned by a new JFrame. The message
@@ -15,13 +15,15 @@ public class Mtc_clase_dialogo {
     
     public static void organizacion_no_encontrada() {
 
-        JD_Mensaje_TI dialog = new JD_Mensaje_TI(new JFrame(), true);
+        JFrame owner = new JFrame();
+        JD_Mensaje_TI dialog = new JD_Mensaje_TI(owner, true);
         String msj = "Organización no encontrada";
 
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         // setVisible(true) on a modal dialog blocks the caller until the dialog is closed.
         dialog.setVisible(true);
+        owner.dispose();
     }
     
     public static void formularioIncompleto() {
@@ -202,23 +204,19 @@ public class Mtc_clase_dialogo {
     }
 
     /**
-     * The notification is shown from doInBackground, so the caller returns without waiting for the
-     * modal dialog to close.
+     * The notification is built on the event dispatch thread and shown with invokeLater, so the
+     * caller returns without waiting for the modal dialog to close. A caller on that thread gets
+     * it built at once, so the dialog clears cerrarFormularioNotificaciones before the caller's
+     * task can set it.
      */
     public static void interfazNotificaion(String msj){
-        
-       SwingWorker sw_not= new SwingWorker(){
-                
-                @Override
-                protected Object doInBackground() throws Exception {
-                    JD_Notificaciones d = new JD_Notificaciones(new javax.swing.JFrame(), true);
-                    d.mensaje = msj;
-                    d.setVisible(true);
-                    return 0;
-                }
-            };
-            
-            sw_not.execute();
+        if (!SwingUtilities.isEventDispatchThread()) {
+            SwingUtilities.invokeLater(() -> interfazNotificaion(msj));
+            return;
+        }
+        JD_Notificaciones d = new JD_Notificaciones(new javax.swing.JFrame(), true);
+        d.mensaje = msj;
+        SwingUtilities.invokeLater(() -> d.setVisible(true));
     }
     
      /**
