@@ -28,7 +28,7 @@ public class Mtc_clase_escritura {
             evt.consume();
         } else {
 
-            // Each call that passes the check adds another KeyListener to campo.
+            // Each call that passes the check applies the case change to campo.
             KeyListener mayusculas = new KeyListener() {
                 @Override
                 public void keyTyped(KeyEvent ke) {
@@ -56,7 +56,7 @@ public class Mtc_clase_escritura {
                 public void keyReleased(KeyEvent ke) {
                 }
             };
-            campo.addKeyListener(mayusculas);//Registrando el listener
+            mayusculas.keyTyped(evt);//Aplicando el cambio
 
         }
 
@@ -91,7 +91,7 @@ public class Mtc_clase_escritura {
                 public void keyReleased(KeyEvent ke) {
                 }
             };
-            campo.addKeyListener(mayusculas);//Registrando el listener
+            mayusculas.keyTyped(evt);//Aplicando el cambio
         } else {
             evt.consume();
         }
@@ -129,7 +129,7 @@ public class Mtc_clase_escritura {
                 public void keyReleased(KeyEvent ke) {
                 }
             };
-            campo.addKeyListener(mayusculas);//Registrando el listener
+            mayusculas.keyTyped(evt);//Aplicando el cambio
         } else {
             evt.consume();
         }
@@ -167,7 +167,7 @@ public class Mtc_clase_escritura {
                 public void keyReleased(KeyEvent ke) {
                 }
             };
-            campo.addKeyListener(minusculas);//Registrando el listener
+            minusculas.keyTyped(evt);//Aplicando el cambio
         }
 
     }
@@ -207,7 +207,7 @@ public class Mtc_clase_escritura {
                 public void keyReleased(KeyEvent ke) {
                 }
             };
-            campo.addKeyListener(minusculas);//Registrando el listener
+            minusculas.keyTyped(evt);//Aplicando el cambio
         }
 
     }
@@ -235,7 +235,7 @@ public class Mtc_clase_escritura {
     public static boolean expresionRegularSRI_Direccion(String cadena) {
         // The whole string must match and contain at least one letter, space or hyphen. "Av 10"
         // passes; "123" and "" fail.
-        Pattern pat = Pattern.compile("[a-zA-ZñÑ0-9\\s\\-]*[a-zA-ZñÑ\\s\\-]([a-zA-Z0-9]+)*");
+        Pattern pat = Pattern.compile("[a-zA-ZñÑ0-9\\s\\-]*[a-zA-ZñÑ\\s\\-]([a-zA-Z0-9]*)");
         Matcher mat = pat.matcher(cadena);
         if (mat.matches()) {
             return true;
