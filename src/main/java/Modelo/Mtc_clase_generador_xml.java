@@ -40,8 +40,8 @@ public class Mtc_clase_generador_xml {
 
     /**
      * Writes the invoice XML for var_claveAcceso to a file in dirDescargados. A file is written
-     * even when the access key has no row or a SQLException occurs part way. In those cases it
-     * holds an empty or partly built document.
+     * even when the access key has no row, and then it holds an empty document. When a
+     * SQLException occurs the error is logged and no file is written.
      */
     public void generarXML_factura_rf(String var_claveAcceso, String dirDescargados) {
 
@@ -361,9 +361,10 @@ public class Mtc_clase_generador_xml {
 
                 }
             }  catch (SQLException ex) {
-                // The error is only logged. Execution continues to the file writing below with
-                // whatever had been built up to that point.
+                // The error is logged and the method returns without writing a partly built
+                // document to the file.
                 Logger.getLogger(Mtc_clase_generador_xml.class.getName()).log(Level.SEVERE, null, ex);
+                return;
             } finally {
                 // Runs on success, on SQLException and on any runtime exception, so the connection
                 // is always closed before the file is written.
@@ -1101,7 +1102,8 @@ public class Mtc_clase_generador_xml {
                 sec = sec + num;
             }
         }
-        return sec;
+        // With 8 or more digits the last 8 are kept, so the access key stays 49 digits long.
+        return num.length() >= 8 ? num.substring(num.length() - 8) : sec;
     }
 
     /**
