@@ -10,7 +10,7 @@ public class Mtc_clase_hilo_Consultar_Beneficiarios extends Thread {
     private JTable tabla;
     /**
      * Static, so it is shared by every instance: suspender on one pauses all of them. notifyAll in
-     * reanudar wakes only threads waiting on that same instance.
+     * reanudar wakes every thread waiting in enSuspension, whatever its instance.
      */
     public static boolean suspendido;
 
@@ -58,9 +58,11 @@ public class Mtc_clase_hilo_Consultar_Beneficiarios extends Thread {
         suspendido = true;
     }
 
-    public synchronized void reanudar() {
-        suspendido = false;
-        notifyAll();
+    public void reanudar() {
+        synchronized (Mtc_clase_hilo_Consultar_Beneficiarios.class) {
+            suspendido = false;
+            Mtc_clase_hilo_Consultar_Beneficiarios.class.notifyAll();
+        }
     }
 
     public synchronized void detener() {
@@ -68,18 +70,20 @@ public class Mtc_clase_hilo_Consultar_Beneficiarios extends Thread {
     }
 
     /**
-     * Waits on this object's monitor. setSuspendido(false) does not notify, so a waiting thread
+     * Waits on the class monitor. setSuspendido(false) does not notify, so a waiting thread
      * stays blocked until reanudar is called.
      */
-    public synchronized void enSuspension() {
-        while (suspendido) {
-            try {
-                wait();
-            } catch (InterruptedException ex) {
-                System.out.println("Hilo interrumpido");
-                // Re-sets the interrupt flag so that run's loop ends once the suspension is
-                // lifted.
-                this.interrupt();
+    public void enSuspension() {
+        synchronized (Mtc_clase_hilo_Consultar_Beneficiarios.class) {
+            while (suspendido) {
+                try {
+                    Mtc_clase_hilo_Consultar_Beneficiarios.class.wait();
+                } catch (InterruptedException ex) {
+                    System.out.println("Hilo interrumpido");
+                    // Re-sets the interrupt flag and stops waiting so that run's loop ends.
+                    this.interrupt();
+                    return;
+                }
             }
         }
     }
