@@ -73,15 +73,19 @@ public class Mtc_clase_hilo_Consultar_Detalle extends Thread {
      * stays blocked until reanudar.
      */
     public synchronized void enSuspension() {
+        boolean interrumpido = false;
         while (suspendido) {
             try {
                 wait();
             } catch (InterruptedException ex) {
                 System.out.println("Hilo interrumpido");
-                // Re-sets the interrupt flag so that run's loop stops after the suspension is
-                // lifted.
-                this.interrupt();
+                // Remembers the interrupt; the flag is re-set once the suspension is lifted so
+                // that run's loop stops.
+                interrumpido = true;
             }
+        }
+        if (interrumpido) {
+            this.interrupt();
         }
     }
 
