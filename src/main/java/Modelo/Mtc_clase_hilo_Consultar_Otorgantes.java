@@ -78,8 +78,9 @@ public class Mtc_clase_hilo_Consultar_Otorgantes extends Thread {
                 wait();
             } catch (InterruptedException ex) {
                 System.out.println("Hilo interrumpido");
-                // Restoring the interrupt lets run's loop end once the suspension is lifted.
+                // Restoring the interrupt lets run's loop end without waiting for the suspension to lift.
                 this.interrupt();
+                return;
             }
         }
     }
