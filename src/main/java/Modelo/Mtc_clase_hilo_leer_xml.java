@@ -43,6 +43,7 @@ public class Mtc_clase_hilo_leer_xml extends Thread {
 
             } catch (InterruptedException ex) {
                 this.interrupt();
+                return;
             }
         }
     }
