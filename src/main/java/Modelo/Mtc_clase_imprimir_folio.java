@@ -44,7 +44,7 @@ public class Mtc_clase_imprimir_folio implements Printable{
             //Líneas por página
             int lineasPorPagina = 1;
             //Número de páginas
-            int numeroPaginas = ((lineasTexto.length - 1) / lineasPorPagina);
+            int numeroPaginas = Math.max(0, (lineasTexto.length - 1) / lineasPorPagina);
             // PrinterJob may call print several times for the same page, so this setup runs only
             // once. With one line per page, paginas holds the start index of every page after the
             // first: 3 lines give numeroPaginas 2 and paginas {1, 2}. Zero lines give an empty
