@@ -85,7 +85,10 @@ public class Mtc_clase_prefs {
             {
                 // exportNode writes every key of the node, so the file also carries keys stored in
                 // that node by prefsUsConfIvaComision when it gets a class from the same package.
-                preferenciasUsuario.exportNode(new FileOutputStream(new File(pathPrefs, "prefs_"+idU+".xml")));
+                try (FileOutputStream fos = new FileOutputStream(new File(pathPrefs, "prefs_"+idU+".xml")))
+                {
+                    preferenciasUsuario.exportNode(fos);
+                }
             } catch (FileNotFoundException | BackingStoreException ex) 
             {
                 Logger.getLogger(Mtc_clase_prefs.class.getName()).log(Level.SEVERE, null, ex);
@@ -202,7 +205,10 @@ public class Mtc_clase_prefs {
             try 
             {
                 // Overwrites the file with the whole node, including any window keys stored in it.
-                preferenciasUsuarioIva.exportNode(new FileOutputStream(new File(pathPrefs, "prefs_"+idU+".xml")));
+                try (FileOutputStream fos = new FileOutputStream(new File(pathPrefs, "prefs_"+idU+".xml")))
+                {
+                    preferenciasUsuarioIva.exportNode(fos);
+                }
             } catch (FileNotFoundException | BackingStoreException ex) 
             {
                 Logger.getLogger(Mtc_clase_prefs.class.getName()).log(Level.SEVERE, null, ex);
