@@ -55,6 +55,7 @@ public class Mtc_clase_reportes
         catch (JRException ex) 
         {
             Logger.getLogger(Mtc_clase_reportes.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         conexion.establecerConexion();
         JasperPrint jp=null;
@@ -67,6 +68,7 @@ public class Mtc_clase_reportes
         catch (JRException ex) 
         {
             Logger.getLogger(Mtc_clase_reportes.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         finally
         {
@@ -96,6 +98,7 @@ public class Mtc_clase_reportes
         catch (JRException ex) 
         {
             Logger.getLogger(Mtc_clase_reportes.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         JasperPrint jp=null;
         try 
@@ -107,6 +110,7 @@ public class Mtc_clase_reportes
         catch (JRException ex) 
         {
             Logger.getLogger(Mtc_clase_reportes.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         JasperViewer jv=new JasperViewer(jp,false);
         jv.setTitle(titulo);
@@ -129,6 +133,7 @@ public class Mtc_clase_reportes
         catch (JRException ex) 
         {
             Logger.getLogger(Mtc_clase_reportes.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
         conexion.establecerConexion();
         try
@@ -166,6 +171,7 @@ public class Mtc_clase_reportes
         catch (JRException ex) 
         {
             Logger.getLogger(Mtc_clase_reportes.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
         conexion.establecerConexion();
         try
