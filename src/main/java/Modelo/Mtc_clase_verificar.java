@@ -19,9 +19,9 @@ public class Mtc_clase_verificar
     
     public static boolean Cedula(String cedula)
     {
-        // Lengths other than 10 return false. A non-digit character throws NumberFormatException
-        // from parseInt instead of returning false, and null throws NullPointerException.
-        if(cedula.length() == 10)
+        // Lengths other than 10 return false. A non-digit character returns false, and null
+        // throws NullPointerException.
+        if(cedula.length() == 10 && cedula.matches("[0-9]+"))
         {
             //Vector donde se almacenara la cédula
             int[] cedulaVector = new int[10];
@@ -224,8 +224,8 @@ public class Mtc_clase_verificar
                 //posiciones del RUC
                 char[] rucChar = ruc.toCharArray();
                 //Tercer dígito del RUC para verdificar si es de Instituciones Públicas, Sociedades Privadas o Personas Naturales
-                int tercerDigito = Integer.parseInt(String.valueOf(rucChar[2]));
-                // A non-digit third character throws NumberFormatException.
+                int tercerDigito = Character.digit(rucChar[2], 10);
+                // A non-digit third character gives -1 and is rejected.
                 if(tercerDigito == 6)
                 {
                     System.out.println("Ruc de Inst"
