@@ -16,9 +16,8 @@ public class Mtc_tbl_activacion_Banco {
      * the message.
      */
     public static int registrar_activacion(Connection conexion_activador, Mtc_tbl_activacion m) throws SQLException {
-        try {
+        try (PreparedStatement ps = conexion_activador.prepareStatement("INSERT INTO mtc_tbl_activador (mtc_clm_mac_equipo, mtc_clm_disco_equipo, mtc_clm_nombre_equipo, mtc_clm_descripcion_equipo, mtc_clm_fecha_activacion, mtc_clm_version) VALUES(?,?,?,?,?,?)")) {
             // Almacenamos fecha de activacion y version actual
-            PreparedStatement ps = conexion_activador.prepareStatement("INSERT INTO mtc_tbl_activador (mtc_clm_mac_equipo, mtc_clm_disco_equipo, mtc_clm_nombre_equipo, mtc_clm_descripcion_equipo, mtc_clm_fecha_activacion, mtc_clm_version) VALUES(?,?,?,?,?,?)");
             ps.setString(1, m.getMtc_clm_mac_equipo());
             ps.setString(2, m.getMtc_clm_disco_equipo());
             ps.setString(3, m.getMtc_clm_nombre_equipo());
@@ -59,8 +58,7 @@ public class Mtc_tbl_activacion_Banco {
      * printed and 0 is returned, so 0 means either no match or a failure.
      */
     public static int registrar_actualizar_recordar_usuario(Connection conexion_activador, Mtc_tbl_activacion m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion_activador.prepareStatement("UPDATE mtc_tbl_activador SET mtc_clm_organizacion = ?, mtc_clm_usuario = ? WHERE mtc_clm_mac_equipo = ? OR mtc_clm_disco_equipo = ?");
+        try (PreparedStatement ps = conexion_activador.prepareStatement("UPDATE mtc_tbl_activador SET mtc_clm_organizacion = ?, mtc_clm_usuario = ? WHERE mtc_clm_mac_equipo = ? OR mtc_clm_disco_equipo = ?")) {
             ps.setString(1, m.getMtc_clm_organizacion());
             ps.setString(2, m.getMtc_clm_usuario());
             ps.setString(3, m.getMtc_clm_mac_equipo());
@@ -79,9 +77,8 @@ public class Mtc_tbl_activacion_Banco {
      * mtc_clm_actualizado is bound as an int. A failure is rethrown with the message only.
      */
     public static int actualizar_equipo(Connection conexion_activador, Mtc_tbl_activacion m) throws SQLException {
-        try {
+        try (PreparedStatement ps = conexion_activador.prepareStatement("UPDATE mtc_tbl_activador SET mtc_clm_actualizado = ?, mtc_clm_version = ?, mtc_clm_fecha_actualizacion = ? WHERE mtc_clm_mac_equipo = ? OR mtc_clm_disco_equipo = ?")) {
 
-            PreparedStatement ps = conexion_activador.prepareStatement("UPDATE mtc_tbl_activador SET mtc_clm_actualizado = ?, mtc_clm_version = ?, mtc_clm_fecha_actualizacion = ? WHERE mtc_clm_mac_equipo = ? OR mtc_clm_disco_equipo = ?");
             ps.setInt(1, m.getMtc_clm_actualizado());
             ps.setString(2, m.getMtc_clm_version());
             ps.setString(3, m.getMtc_clm_fecha_actualizacion());
@@ -101,8 +98,7 @@ public class Mtc_tbl_activacion_Banco {
      * later reads them back as empty values.
      */
     public static int eliminar_recordar_usuario(Connection conexion_activador, Mtc_tbl_activacion m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion_activador.prepareStatement("UPDATE mtc_tbl_activador SET mtc_clm_organizacion = '', mtc_clm_usuario = '' WHERE mtc_clm_mac_equipo = ? OR mtc_clm_disco_equipo = ?");
+        try (PreparedStatement ps = conexion_activador.prepareStatement("UPDATE mtc_tbl_activador SET mtc_clm_organizacion = '', mtc_clm_usuario = '' WHERE mtc_clm_mac_equipo = ? OR mtc_clm_disco_equipo = ?")) {
             ps.setString(1, m.getMtc_clm_mac_equipo());
             ps.setString(2, m.getMtc_clm_disco_equipo());
 
