@@ -13,12 +13,16 @@ public class Mtc_tbl_catalogo_Banco {
      * caller must close them.
      */
     public ResultSet codigoDetalleUAFE(Connection conexion, Mtc_tbl_catalogo m) throws SQLException {
+        PreparedStatement ps = null;
         try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_codigo FROM mtc_tbl_catalogo WHERE mtc_clm_tipo = 'TTR' AND mtc_clm_descripcion = ?");
+            ps = conexion.prepareStatement("SELECT mtc_clm_codigo FROM mtc_tbl_catalogo WHERE mtc_clm_tipo = 'TTR' AND mtc_clm_descripcion = ?");
             ps.setString(1, m.getMtc_clm_descripcion().trim());
             ResultSet rs = ps.executeQuery();
             return rs;
         } catch (SQLException e) {
+            if (ps != null) {
+                try { ps.close(); } catch (SQLException ignored) { }
+            }
             throw new SQLException(e.getMessage());
         }
     }
