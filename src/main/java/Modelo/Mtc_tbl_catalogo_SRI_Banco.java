@@ -12,8 +12,9 @@ public class Mtc_tbl_catalogo_SRI_Banco {
      * stay open for the caller to close.
      */
     public ResultSet proc_SRI(Connection conexion, Mtc_tbl_catalogo_SRI m) throws SQLException {
+        CallableStatement cst = null;
         try {
-            CallableStatement cst = conexion.prepareCall("call proc_SRI(?,?,?)");
+            cst = conexion.prepareCall("call proc_SRI(?,?,?)");
             cst.setString(1, m.getTabla());
             cst.setString(2, m.getMtc_clm_tipo());
             cst.setString(3, m.getMtc_clm_codigo());
@@ -21,6 +22,13 @@ public class Mtc_tbl_catalogo_SRI_Banco {
             ResultSet rs = cst.executeQuery();
             return rs;
         } catch (SQLException e) {
+            if (cst != null) {
+                try {
+                    cst.close();
+                } catch (SQLException ex) {
+                    e.addSuppressed(ex);
+                }
+            }
             throw new SQLException(e.getMessage());
         }
     }
