@@ -12,11 +12,18 @@ public class Mtc_tbl_catalogo_paises_Banco {
      * statement.
      */
     public ResultSet consultaCatalogoPaises(Connection conexion) throws SQLException {
+        PreparedStatement ps = null;
         try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_pais FROM mtc_tbl_laft_catalogo_paises;");
+            ps = conexion.prepareStatement("SELECT mtc_clm_pais FROM mtc_tbl_laft_catalogo_paises;");
             ResultSet rs = ps.executeQuery();
             return rs;
         } catch (SQLException e) {
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch (SQLException ignored) {
+                }
+            }
             throw new SQLException(e.getMessage());
         }
     }
