@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +57,7 @@ public class Mtc_tbl_clientes_configuracion_Banco {
                 + "WHERE mtc_clm_id = ?;")){        
                 pst.setString(1,m.getMtc_clm_cod_sri());
                 pst.setString(2,m.getMtc_clm_tipo_forma_de_pago());
-                pst.setBoolean(3,m.getMtc_clm_autorizacion_automanica());   
+                pst.setObject(3,m.getMtc_clm_autorizacion_automanica(),Types.BOOLEAN);   
                 pst.setInt(4,m.getMtc_clm_id());  
                 return pst.executeUpdate();
         } 
