@@ -12,10 +12,9 @@ import java.sql.SQLException;
 public class Mtc_tbl_compareciente_Banco {
     
     public static int crud_Comparecientes(Connection conexion , Mtc_tbl_compareciente m ) throws SQLException{
-        try {
-            // The order of these eleven parameters must match the procedure's signature.
-            // id_notaria here comes from m, not from Mtc_clase_estaticos.
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_Compareciente(?,?,?,?,?,?,?,?,?,?,?)");
+        // The order of these eleven parameters must match the procedure's signature.
+        // id_notaria here comes from m, not from Mtc_clase_estaticos.
+        try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_Compareciente(?,?,?,?,?,?,?,?,?,?,?)")) {
             cst.setString(1, m.getOp());  
             cst.setString(2, m.getTipoRol());  
             cst.setInt(3,m.getId_notaria());
