@@ -14,9 +14,8 @@ public class Mtc_tbl_config_impresion_folio_Banco {
 	 */
 	public static int CRUD_impresion_folio(Connection conexion, Mtc_tbl_config_impresion_folio m) throws SQLException
 	{
-		try {
+		try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_impresion_folio(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
 			int i;
-			CallableStatement cst = conexion.prepareCall("call proc_CRUD_impresion_folio(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 			cst.setString(1, m.getOp());
 			cst.setInt(2, m.getMtc_clm_id_notaria());
 			cst.setString(3, m.getMtc_clm_mac_equipo());
@@ -51,8 +50,9 @@ public class Mtc_tbl_config_impresion_folio_Banco {
 	 * ResultSet remains readable, and the caller must close it.
 	 */
 	public ResultSet consulta_Configuracion_Impresion_Folio(Connection conexion, Mtc_tbl_config_impresion_folio m) throws SQLException {
+		CallableStatement cst = null;
 		try {
-			CallableStatement cst = conexion.prepareCall("call proc_CRUD_impresion_folio(?,?,?,?,?,?,?,?,?,?,?,"
+			cst = conexion.prepareCall("call proc_CRUD_impresion_folio(?,?,?,?,?,?,?,?,?,?,?,"
 					+ "?,?,?,?,?,?,?,?)");
 			cst.setString(1, m.getOp());
 			cst.setInt(2, m.getMtc_clm_id_notaria());
@@ -76,6 +76,12 @@ public class Mtc_tbl_config_impresion_folio_Banco {
 			ResultSet rs = cst.executeQuery();
 			return rs;
 		} catch (SQLException e) {
+			if (cst != null) {
+				try {
+					cst.close();
+				} catch (SQLException ignored) {
+				}
+			}
 			throw new SQLException(e.getMessage());
 		}
 	}
