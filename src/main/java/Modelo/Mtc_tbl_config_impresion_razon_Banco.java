@@ -18,9 +18,8 @@ public class Mtc_tbl_config_impresion_razon_Banco {
 	 */
 	public static int CRUD_configuracion_razon(Connection conexion, Mtc_tbl_config_impresion_razon m) throws SQLException
 	{
-		try {
+		try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_impresion_razon(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
 			int i;
-			CallableStatement cst = conexion.prepareCall("call proc_CRUD_impresion_razon(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 			cst.setString(1, m.getOp());
 			cst.setInt(2, m.getMtc_clm_id_notaria());
 			cst.setString(3, m.getMtc_clm_mac_equipo());
