@@ -14,11 +14,12 @@ public class Mtc_tbl_configuraciones_globales_Banco {
         // and the title flag are inserted, so other columns take their table defaults. A caught
         // SQLException returns 0.
         try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_configuraciones_globales "
-                    + "(mtc_clm_id_notaria, mtc_clm_titulo_reportes) VALUES(?,?)");
-            ps.setInt(1, configuracion.getMtc_clm_id_notaria());
-            ps.setInt(2, configuracion.getMtc_clm_titulo_reportes());
-            return ps.executeUpdate();
+            try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_configuraciones_globales "
+                    + "(mtc_clm_id_notaria, mtc_clm_titulo_reportes) VALUES(?,?)")) {
+                ps.setInt(1, configuracion.getMtc_clm_id_notaria());
+                ps.setInt(2, configuracion.getMtc_clm_titulo_reportes());
+                return ps.executeUpdate();
+            }
         } catch (SQLException ex) {
             return 0;
         }
@@ -29,10 +30,11 @@ public class Mtc_tbl_configuraciones_globales_Banco {
         try {
             // Changes every row of the notaria. Returns 0 when the notaria has no row yet, and
             // also when the statement fails.
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_configuraciones_globales SET mtc_clm_titulo_reportes = ? WHERE mtc_clm_id_notaria = ?");
-            ps.setInt(1, configuracion.getMtc_clm_titulo_reportes());
-            ps.setInt(2, configuracion.getMtc_clm_id_notaria());
-            return ps.executeUpdate();
+            try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_configuraciones_globales SET mtc_clm_titulo_reportes = ? WHERE mtc_clm_id_notaria = ?")) {
+                ps.setInt(1, configuracion.getMtc_clm_titulo_reportes());
+                ps.setInt(2, configuracion.getMtc_clm_id_notaria());
+                return ps.executeUpdate();
+            }
         } catch (SQLException ex) {
             return 0;
         }
@@ -72,11 +74,12 @@ public class Mtc_tbl_configuraciones_globales_Banco {
         try {
             // This is a separate INSERT from the title one. Calling both for one notaria adds two
             // rows unless the table's keys reject the second.
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_configuraciones_globales "
-                    + "(mtc_clm_id_notaria, mtc_clm_sri_boton_siguiente) VALUES(?,?)");
-            ps.setInt(1, configuracion.getMtc_clm_id_notaria());
-            ps.setInt(2, configuracion.getMtc_clm_sri_boton_siguiente());
-            return ps.executeUpdate();
+            try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_configuraciones_globales "
+                    + "(mtc_clm_id_notaria, mtc_clm_sri_boton_siguiente) VALUES(?,?)")) {
+                ps.setInt(1, configuracion.getMtc_clm_id_notaria());
+                ps.setInt(2, configuracion.getMtc_clm_sri_boton_siguiente());
+                return ps.executeUpdate();
+            }
         } catch (SQLException ex) {
             return 0;
         }
@@ -86,10 +89,11 @@ public class Mtc_tbl_configuraciones_globales_Banco {
     public static int actualizar_configurcion_global_sri_boton_siguiente(Connection conexion, Mtc_tbl_configuraciones_globales configuracion) throws SQLException {
         try {
             // Matches by notaria only. Returns 0 when no row exists or the statement fails.
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_configuraciones_globales SET mtc_clm_sri_boton_siguiente = ? WHERE mtc_clm_id_notaria = ?");
-            ps.setInt(1, configuracion.getMtc_clm_sri_boton_siguiente());
-            ps.setInt(2, configuracion.getMtc_clm_id_notaria());
-            return ps.executeUpdate();
+            try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_configuraciones_globales SET mtc_clm_sri_boton_siguiente = ? WHERE mtc_clm_id_notaria = ?")) {
+                ps.setInt(1, configuracion.getMtc_clm_sri_boton_siguiente());
+                ps.setInt(2, configuracion.getMtc_clm_id_notaria());
+                return ps.executeUpdate();
+            }
         } catch (SQLException ex) {
             return 0;
         }
