@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,9 +31,9 @@ public class Mtc_tbl_conta_empleados_ingresos_proyectados_Banco {
             pst.setInt(1, ingreso.getMtc_clm_id_notaria()); 
             pst.setInt(2, ingreso.getMtc_clm_id_integrante());
             pst.setInt(3, ingreso.getMtc_clm_id_rubro());
-            pst.setDouble(4, ingreso.getMtc_clm_valor_mensual());
-            pst.setDouble(5, ingreso.getMtc_clm_valor_diario());
-            pst.setBoolean(6, ingreso.getMtc_clm_afecta_aportacion());
+            pst.setObject(4, ingreso.getMtc_clm_valor_mensual(), Types.DOUBLE);
+            pst.setObject(5, ingreso.getMtc_clm_valor_diario(), Types.DOUBLE);
+            pst.setObject(6, ingreso.getMtc_clm_afecta_aportacion(), Types.BOOLEAN);
             
             // For a single-row INSERT the count is 1 on success.
             return pst.executeUpdate();  //Retorna un entero entre [0 a n]
