@@ -71,7 +71,7 @@ public class Mtc_tbl_conta_forma_de_pago_compras_Banco {
         try (Connection conn_fpc_l = conn_fpc.getConexion();
              PreparedStatement pst = conn_fpc_l.prepareStatement(sql_query);)
         {
-            pst.setInt(1, formaDePago.getMtc_clm_id());
+            pst.setInt(1, formaDePago.getMtc_clm_id_compra());
             
             try (ResultSet rs = pst.executeQuery();) {
                 while (rs.next()) {
