@@ -8,7 +8,7 @@ import java.sql.Statement;
 
 /**
  * Methods that take no Connection open one through conn_ldb and close it on exit. The two consulta
- * methods use the caller's connection and leave their statement and ResultSet open. Every catch
+ * methods use the caller's connection and leave their ResultSet open; its statement closes with it. Every catch
  * rethrows only the message, dropping the SQLState and the cause.
  */
 public class Mtc_tbl_conta_libro_diario_Banco {
@@ -130,7 +130,14 @@ public class Mtc_tbl_conta_libro_diario_Banco {
             pst.setString(5, m.getMtc_clm_tipo_asiento());
             // Substring match. A % or _ in the description acts as a wildcard.
             pst.setString(6, "%" + m.getMtc_clm_descripcion() + "%");
-            ResultSet rs = pst.executeQuery();
+            pst.closeOnCompletion();
+            ResultSet rs;
+            try {
+                rs = pst.executeQuery();
+            } catch (SQLException e) {
+                pst.close();
+                throw e;
+            }
             return rs;
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
@@ -151,7 +158,14 @@ public class Mtc_tbl_conta_libro_diario_Banco {
                     + "WHERE ld.mtc_clm_id = ? "
                     + "ORDER BY ldd.mtc_clm_codigo_cuenta;");
             pst.setInt(1, m.getMtc_clm_id());
-            ResultSet rs = pst.executeQuery();
+            pst.closeOnCompletion();
+            ResultSet rs;
+            try {
+                rs = pst.executeQuery();
+            } catch (SQLException e) {
+                pst.close();
+                throw e;
+            }
             return rs;
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
