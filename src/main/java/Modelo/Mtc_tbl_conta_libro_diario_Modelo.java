@@ -130,6 +130,8 @@ public class Mtc_tbl_conta_libro_diario_Modelo {
 
         } catch (SQLException ex) {
             Logger.getLogger(Mtc_tbl_conta_plan_de_cuentas_Modelo.class.getName()).log(Level.SEVERE, null, ex);
+            dtm.setRowCount(0);
+            SwingUtilities.invokeLater(() -> Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar el libro diario."));
         } finally {
             conexion.cerrarConexion();
         }
