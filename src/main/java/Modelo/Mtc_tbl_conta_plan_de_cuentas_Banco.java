@@ -31,7 +31,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
     
     public static int registrarCuenta(final Connection conexion, final Mtc_tbl_conta_plan_de_cuentas m) throws SQLException {
         try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_conta_plan_de_cuentas (mtc_clm_id_empresa, mtc_clm_codigo, mtc_clm_cuenta, mtc_clm_tipo, mtc_clm_nivel, mtc_clm_naturaleza) VALUES(?,?,?,?,?,?);");
+            try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_conta_plan_de_cuentas (mtc_clm_id_empresa, mtc_clm_codigo, mtc_clm_cuenta, mtc_clm_tipo, mtc_clm_nivel, mtc_clm_naturaleza) VALUES(?,?,?,?,?,?);")) {
             
             ps.setInt(1, m.getMtc_clm_id_empresa());
             ps.setString(2, m.getMtc_clm_codigo());
@@ -41,6 +41,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
             ps.setString(6, m.getMtc_clm_naturaleza());
             
             return ps.executeUpdate();
+            }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -50,7 +51,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
         try {
             // Keyed by mtc_clm_id; codigo and empresa never change here. A count of 0 means no row
             // had that id.
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_conta_plan_de_cuentas SET mtc_clm_cuenta = ?, mtc_clm_tipo = ?, mtc_clm_nivel = ?, mtc_clm_naturaleza = ? WHERE mtc_clm_id = ?;");
+            try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_conta_plan_de_cuentas SET mtc_clm_cuenta = ?, mtc_clm_tipo = ?, mtc_clm_nivel = ?, mtc_clm_naturaleza = ? WHERE mtc_clm_id = ?;")) {
             
             ps.setString(1, m.getMtc_clm_cuenta());
             ps.setString(2, m.getMtc_clm_tipo());
@@ -59,6 +60,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
             ps.setInt(5, m.getMtc_clm_id());
             
             return ps.executeUpdate();
+            }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -69,7 +71,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
         try {
             // Highest first character of any code for the empresa, or 0 when it has none. Example:
             // codes "1", "21", "305" give 3.
-            PreparedStatement ps = conexion.prepareStatement("SELECT COALESCE(MAX(substring(mtc_clm_codigo,1,1)),0) AS ultima_cuenta_clase FROM mtc_tbl_conta_plan_de_cuentas WHERE mtc_clm_id_empresa = ?;");
+            try (PreparedStatement ps = conexion.prepareStatement("SELECT COALESCE(MAX(substring(mtc_clm_codigo,1,1)),0) AS ultima_cuenta_clase FROM mtc_tbl_conta_plan_de_cuentas WHERE mtc_clm_id_empresa = ?;")) {
             ps.setInt(1, m.getMtc_clm_id_empresa());
             ResultSet rs = ps.executeQuery();
             
@@ -78,6 +80,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
             }
             
             return ultimaCuentaClase;
+            }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -91,7 +94,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
             // aggregate always yields a row, so when nothing matches the result is null rather
             // than "0". Example: lscMin 1, subCadena "2", lscMax 2 and codes "21", "25", "3" give
             // "25".
-            PreparedStatement ps = conexion.prepareStatement("SELECT MAX(substring(mtc_clm_codigo,1,?)) AS ultimo_codigo FROM mtc_tbl_conta_plan_de_cuentas WHERE mtc_clm_id_empresa = ? and substring(mtc_clm_codigo,1,?) = ?;");
+            try (PreparedStatement ps = conexion.prepareStatement("SELECT MAX(substring(mtc_clm_codigo,1,?)) AS ultimo_codigo FROM mtc_tbl_conta_plan_de_cuentas WHERE mtc_clm_id_empresa = ? and substring(mtc_clm_codigo,1,?) = ?;")) {
             ps.setInt(1, m.getLscMax());
             ps.setInt(2, m.getMtc_clm_id_empresa());
             ps.setInt(3, m.getLscMin());
@@ -103,6 +106,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
             }
             
             return ultimoCodigo;
+            }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
