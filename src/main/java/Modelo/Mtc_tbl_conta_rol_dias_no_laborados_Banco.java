@@ -22,12 +22,11 @@ public class Mtc_tbl_conta_rol_dias_no_laborados_Banco {
     public static int guardar(Mtc_tbl_conta_rol_dias_no_laborados m) throws SQLException {
         String sql;
         if (m.getMtc_clm_id() != null && m.getMtc_clm_id() > 0) {
-            // The WHERE matches period and member, not mtc_clm_id, so an update rewrites every row
-            // of that pair with the same values.
+            // The WHERE matches mtc_clm_id, so an update rewrites only that row.
             sql = "UPDATE mtc_tbl_conta_rol_dias_no_laborados"
                     + " SET"
                     + " mtc_clm_id_notaria = ?, mtc_clm_id_periodo = ?, mtc_clm_id_integrante = ?, mtc_clm_tipo = ?, mtc_clm_nro_dias = ?, mtc_clm_afecta_rol = ?"
-                    + " WHERE mtc_clm_id_periodo = ? AND mtc_clm_id_integrante = ?;";
+                    + " WHERE mtc_clm_id = ?;";
         } else {
             sql = "INSERT INTO mtc_tbl_conta_rol_dias_no_laborados "
                     + "(mtc_clm_id_notaria, mtc_clm_id_periodo, mtc_clm_id_integrante, mtc_clm_tipo, mtc_clm_nro_dias, mtc_clm_afecta_rol)"
@@ -49,8 +48,7 @@ public class Mtc_tbl_conta_rol_dias_no_laborados_Banco {
             pst.setBoolean(6, m.getMtc_clm_afecta_rol());
             // Parámetros del WHERE en la actualización
             if (m.getMtc_clm_id() != null && m.getMtc_clm_id() > 0) {
-                pst.setInt(7, m.getMtc_clm_id_periodo());
-                pst.setInt(8, m.getMtc_clm_id_integrante());
+                pst.setInt(7, m.getMtc_clm_id());
             }
 
             return pst.executeUpdate();
