@@ -58,8 +58,8 @@ public class Mtc_tbl_conta_rol_ingresos_egresos_Banco {
      * Returns one row per integrante for the given notaria and periodo. The four subtotals split
      * by tipo and sub_tipo. Total uses tipo only, so a row with any other sub_tipo still counts in
      * total but in none of the four columns. diasLaborados is 30 minus the days-off sum, so 4 days
-     * off gives 26. With no days-off rows the sum is NULL, the result is NULL, and getByte reads
-     * it as 0. Total example: 500.00 + 25.50 - 45.00 gives 480.50.
+     * off gives 26. With no days-off rows the sum counts as 0, so diasLaborados is 30.
+     * Total example: 500.00 + 25.50 - 45.00 gives 480.50.
      */
     public List<Mtc_tbl_conta_rol_ingresos_egresos> listar(Mtc_tbl_conta_rol_ingresos_egresos m) throws SQLException {
         List<Mtc_tbl_conta_rol_ingresos_egresos> listaRol = new ArrayList<>();
@@ -67,7 +67,7 @@ public class Mtc_tbl_conta_rol_ingresos_egresos_Banco {
         conn_rpieb.establecerConexion();
         String sql_1  = """
                         SELECT r.mtc_clm_id, r.mtc_clm_id_integrante, concat(i.mtc_clm_nombres, ' ', i.mtc_clm_apellidos) as nombreEmpleado,
-                        30 - (select sum(mtc_clm_nro_dias) from mtc_tbl_conta_rol_dias_no_laborados where mtc_clm_id_periodo = r.mtc_clm_id_periodo and mtc_clm_id_integrante = r.mtc_clm_id_integrante) as diasLaborados,
+                        30 - (select coalesce(sum(mtc_clm_nro_dias),0) from mtc_tbl_conta_rol_dias_no_laborados where mtc_clm_id_periodo = r.mtc_clm_id_periodo and mtc_clm_id_integrante = r.mtc_clm_id_integrante) as diasLaborados,
                         (select coalesce(sum(mtc_clm_valor_total),0) from mtc_tbl_conta_rol_ingresos_egresos where mtc_clm_id_periodo = r.mtc_clm_id_periodo and mtc_clm_id_integrante = r.mtc_clm_id_integrante and mtc_clm_tipo = 'ingreso' and mtc_clm_sub_tipo = 'ingresos') as ingresos,
                         (select coalesce(sum(mtc_clm_valor_total),0) from mtc_tbl_conta_rol_ingresos_egresos where mtc_clm_id_periodo = r.mtc_clm_id_periodo and mtc_clm_id_integrante = r.mtc_clm_id_integrante and mtc_clm_tipo = 'ingreso' and mtc_clm_sub_tipo = 'otros_ingresos') as otros_ingresos,
                         (select coalesce(sum(mtc_clm_valor_total),0) from mtc_tbl_conta_rol_ingresos_egresos where mtc_clm_id_periodo = r.mtc_clm_id_periodo and mtc_clm_id_integrante = r.mtc_clm_id_integrante and mtc_clm_tipo = 'egreso' and mtc_clm_sub_tipo = 'egresos') as egresos,
