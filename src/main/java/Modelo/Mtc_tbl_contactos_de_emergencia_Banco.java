@@ -6,8 +6,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Every method uses the caller's connection. Opening and closing it, and the statements made here,
- * are left to the caller.
+ * Every method uses the caller's connection. Opening and closing it, and the statements behind
+ * returned result sets, are left to the caller.
  */
 public class Mtc_tbl_contactos_de_emergencia_Banco {
     
@@ -20,8 +20,8 @@ public class Mtc_tbl_contactos_de_emergencia_Banco {
      * until an edit.
      */
     public static int registrarContactoEmergencia(Connection conexion, Mtc_tbl_contactos_de_emergencia m) throws SQLException {
-        PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_contactos_de_emergencia(mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_nombre_contacto_emergencia,mtc_clm_nro_celular,mtc_clm_email_contacto,"
-                + "mtc_clm_descripcion_contacto,mtc_clm_fecha_registro) VALUES(?,?,?,?,?,?,?); ");
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_contactos_de_emergencia(mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_nombre_contacto_emergencia,mtc_clm_nro_celular,mtc_clm_email_contacto,"
+                + "mtc_clm_descripcion_contacto,mtc_clm_fecha_registro) VALUES(?,?,?,?,?,?,?); ")) {
         ps.setInt(1, m.getMtc_clm_id_notaria());
         ps.setInt(2, m.getMtc_clm_id_usuario());
         ps.setString(3, m.getMtc_clm_nombre_contacto_emergencia());
@@ -30,6 +30,7 @@ public class Mtc_tbl_contactos_de_emergencia_Banco {
         ps.setString(6, m.getMtc_clm_descripcion_contacto());
         ps.setString(7, m.getMtc_clm_fecha_registro());
         return ps.executeUpdate();
+        }
     }
 
     /**
@@ -37,9 +38,9 @@ public class Mtc_tbl_contactos_de_emergencia_Banco {
      * not touched.
      */
     public static int editarContactoEmergencia(Connection conexion, Mtc_tbl_contactos_de_emergencia m) throws SQLException {
-        PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_contactos_de_emergencia SET mtc_clm_id_usuario_editor = ?,mtc_clm_nombre_contacto_emergencia = ?,mtc_clm_nro_celular = ?,"
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_contactos_de_emergencia SET mtc_clm_id_usuario_editor = ?,mtc_clm_nombre_contacto_emergencia = ?,mtc_clm_nro_celular = ?,"
                         + "mtc_clm_email_contacto = ?,"
-                        + "mtc_clm_descripcion_contacto = ?,mtc_clm_fecha_edicion = ? WHERE mtc_clm_id = ?; ");
+                        + "mtc_clm_descripcion_contacto = ?,mtc_clm_fecha_edicion = ? WHERE mtc_clm_id = ?; ")) {
         ps.setInt(1, m.getMtc_clm_id_usuario_editor());
         ps.setString(2, m.getMtc_clm_nombre_contacto_emergencia());
         ps.setString(3, m.getMtc_clm_nro_celular());
@@ -48,15 +49,17 @@ public class Mtc_tbl_contactos_de_emergencia_Banco {
         ps.setString(6, m.getMtc_clm_fecha_edicion());
         ps.setInt(7, m.getMtc_clm_id());
         return ps.executeUpdate();
+        }
     }
 
     /**
      * Only the id is read from the object.
      */
     public static int eliminarContactoEmergencia(Connection conexion, Mtc_tbl_contactos_de_emergencia m) throws SQLException {
-        PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_contactos_de_emergencia WHERE mtc_clm_id = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_contactos_de_emergencia WHERE mtc_clm_id = ?")) {
         ps.setInt(1, m.getMtc_clm_id());
         return ps.executeUpdate();
+        }
     }
 
     /**
@@ -97,10 +100,12 @@ public class Mtc_tbl_contactos_de_emergencia_Banco {
      */
     public boolean existenContactosEmergencia(Connection conexion) throws SQLException {
         try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id FROM mtc_tbl_contactos_de_emergencia WHERE mtc_clm_id_notaria = ?;");
-            ps.setInt(1, Mtc_clase_estaticos.id_notaria);
-            ResultSet rs = ps.executeQuery();
-            return rs.next();
+            try (PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id FROM mtc_tbl_contactos_de_emergencia WHERE mtc_clm_id_notaria = ?;")) {
+                ps.setInt(1, Mtc_clase_estaticos.id_notaria);
+                try (ResultSet rs = ps.executeQuery()) {
+                    return rs.next();
+                }
+            }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
