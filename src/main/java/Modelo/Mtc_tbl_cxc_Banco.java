@@ -293,9 +293,9 @@ public class Mtc_tbl_cxc_Banco {
                     + "and c.mtc_clm_cancelado = 0 "
                     + "group by c.mtc_clm_clave_acceso order by c.mtc_clm_fecha_registro_cxc desc;";
             
-            Statement stmt = conexion.createStatement();
             ResultSet rs = null;
             if("Todo".equals(m.getAux())){
+                Statement stmt = conexion.createStatement();
                 rs = stmt.executeQuery(query_cxc_todo);
             }else if("Corte".equals(m.getAux())){
                 // The cut-off date fills all four placeholders of the query
@@ -346,14 +346,14 @@ public class Mtc_tbl_cxc_Banco {
                 + "coalesce(cl.mtc_clm_email_cliente,'') email_cliente, "
                 + "round((sum(c.mtc_clm_importe_total) - (coalesce(sum(ret.mtc_clm_total_retencion),0) "
                 + "+ sum(c.mtc_clm_abono_inicial) + "
-                + "(select coalesce(sum(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_identificacion_com = c.mtc_clm_identificacion_com))),2) as saldo_pendiente "
+                + "(select coalesce(sum(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_identificacion_com = c.mtc_clm_identificacion_com and mtc_clm_id_notaria = c.mtc_clm_id_notaria))),2) as saldo_pendiente "
                 + "FROM mtc_tbl_cxc c "
                 + "INNER JOIN mtc_tbl_clientes  cl ON cl.mtc_clm_identificacion_com = c.mtc_clm_identificacion_com "
                 + "LEFT JOIN mtc_tbl_retenciones_recibidas ret ON ret.mtc_clm_clave_acceso = c.mtc_clm_clave_acceso "
                 + "WHERE c.mtc_clm_id_notaria = ? "
-                + "group by c.mtc_clm_identificacion_com "
+                + "group by c.mtc_clm_identificacion_com, c.mtc_clm_id_notaria "
                 + "having round((sum(c.mtc_clm_importe_total) - (coalesce(sum(ret.mtc_clm_total_retencion),0) + sum(c.mtc_clm_abono_inicial) "
-                + "+ (select coalesce(sum(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_identificacion_com = c.mtc_clm_identificacion_com))),2) > 0.001";
+                + "+ (select coalesce(sum(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_identificacion_com = c.mtc_clm_identificacion_com and mtc_clm_id_notaria = c.mtc_clm_id_notaria))),2) > 0.001";
         conn_cxc.establecerConexion();
         List<Mtc_tbl_cxc> list;
         try (Connection conn = conn_cxc.getConexion();
@@ -567,8 +567,7 @@ public class Mtc_tbl_cxc_Banco {
      * reported for the procedure call.
      */
     public static int registrar_cxc_Incobrable(Connection conexion, Mtc_tbl_cxc m) throws SQLException {
-        try {
-            CallableStatement cst = conexion.prepareCall("call proc_registrar_cxc_incobrable(?,?,?)");
+        try (CallableStatement cst = conexion.prepareCall("call proc_registrar_cxc_incobrable(?,?,?)")) {
             cst.setInt(1, m.getMtc_clm_cxc_incobrable());
             cst.setInt(2, m.getMtc_clm_id_notaria());
             cst.setString(3, m.getMtc_clm_clave_acceso());
