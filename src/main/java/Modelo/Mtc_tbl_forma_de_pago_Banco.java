@@ -102,8 +102,7 @@ public class Mtc_tbl_forma_de_pago_Banco {
      */
     public static int registrarFormasDePago(Connection conexion, Mtc_tbl_forma_de_pago m) throws SQLException {
         int filas = 0;
-        try {
-            PreparedStatement pst = conexion.prepareStatement("INSERT INTO mtc_tbl_forma_de_pago (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_tipo_forma_de_pago, mtc_clm_clave_acceso, mtc_clm_nro_factura, mtc_clm_valor_pago, mtc_clm_fecha_registro, mtc_clm_cod_sri) VALUES(?,?,?,?,?,?,?,?);");
+        try (PreparedStatement pst = conexion.prepareStatement("INSERT INTO mtc_tbl_forma_de_pago (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_tipo_forma_de_pago, mtc_clm_clave_acceso, mtc_clm_nro_factura, mtc_clm_valor_pago, mtc_clm_fecha_registro, mtc_clm_cod_sri) VALUES(?,?,?,?,?,?,?,?);")) {
             pst.setInt(1, m.getMtc_clm_id_notaria());
             pst.setInt(2, m.getMtc_clm_id_usuario());
             pst.setString(3, m.getMtc_clm_tipo_forma_de_pago());
