@@ -24,8 +24,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
      */
     public static int registrarPersonaNatural(Connection conexion, Mtc_tbl_formulario_persona_natural formulario)
             throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement(
+        try (PreparedStatement ps = conexion.prepareStatement(
                     "INSERT INTO mtc_tbl_laft_formulario_persona_natural ("
                     + "mtc_clm_fecha_modificacion, "
                     + "mtc_clm_tipo_identificacion_cliente, "
@@ -70,7 +69,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
                     + "mtc_clm_nombre_notaria,"
                     + "mtc_clm_nombre_matrizador) VALUES("
                     + "?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
-            );
+            )) {
             // Each index here must match the column at the same position in the list above: 42
             // columns, 42 placeholders. Inserting or removing a column means renumbering every
             // later setter.
@@ -129,8 +128,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
 
     public static int editarPersonaNatural(Connection conexion, Mtc_tbl_formulario_persona_natural formulario)
             throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement(
+        try (PreparedStatement ps = conexion.prepareStatement(
                     "UPDATE mtc_tbl_laft_formulario_persona_natural SET "
                     + "mtc_clm_fecha_modificacion = ?, "
                     + "mtc_clm_tipo_identificacion_cliente = ?, "
@@ -174,7 +172,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
                     + "mtc_clm_observacion = ?, "
                     + "mtc_clm_nombre_notaria = ?, "
                     + "mtc_clm_nombre_matrizador = ? WHERE mtc_clm_identificacion_cliente = ?"
-            );
+            )) {
             
             // Indexes 1 to 42 follow the SET list in the same order as the insert. Only index 43
             // differs.
@@ -262,8 +260,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
      */
     public static int registrarFamiliarPEP(Connection conexion, Mtc_tbl_formulario_persona_natural formulario)
             throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_familiares_pep (mtc_clm_identificacion_cliente, mtc_clm_nombre_familiar_pep, mtc_clm_identificacion_familiar_pep, mtc_clm_parentesco, mtc_clm_institucion_fpep, mtc_clm_cargo_publico_fpep) VALUES(?,?,?,?,?,?)");
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_familiares_pep (mtc_clm_identificacion_cliente, mtc_clm_nombre_familiar_pep, mtc_clm_identificacion_familiar_pep, mtc_clm_parentesco, mtc_clm_institucion_fpep, mtc_clm_cargo_publico_fpep) VALUES(?,?,?,?,?,?)")) {
             ps.setString(1, formulario.getMtc_clm_identificacion_cliente());
             ps.setString(2, formulario.getMtc_clm_nombre_familiar_pep());
             ps.setString(3, formulario.getMtc_clm_identificacion_familiar_pep());
@@ -281,8 +278,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
      */
     public static int eliminarFamiliarPEP(Connection conexion, Mtc_tbl_formulario_persona_natural formulario)
             throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_familiares_pep WHERE mtc_clm_id_familiar = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_familiares_pep WHERE mtc_clm_id_familiar = ?")) {
             ps.setInt(1, formulario.getMtc_clm_id_familiar());
             return ps.executeUpdate();
         } catch (SQLException e) {
@@ -296,8 +292,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
      */
     public static int registrarCuentaBancariaCliente(Connection conexion, Mtc_tbl_formulario_persona_natural formulario)
             throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_cuentas_bancarias_cliente (mtc_clm_identificacion_cliente, mtc_clm_institucion_bancaria, mtc_clm_tipo_cuenta, mtc_clm_nro_cuenta) VALUES(?,?,?,?)");
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_cuentas_bancarias_cliente (mtc_clm_identificacion_cliente, mtc_clm_institucion_bancaria, mtc_clm_tipo_cuenta, mtc_clm_nro_cuenta) VALUES(?,?,?,?)")) {
             ps.setString(1, formulario.getMtc_clm_identificacion_cliente());
             ps.setString(2, formulario.getMtc_clm_institucion_bancaria());
             ps.setString(3, formulario.getMtc_clm_tipo_cuenta());
@@ -315,8 +310,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
      */
     public static int eliminarCuentaBancariaCliente(Connection conexion, Mtc_tbl_formulario_persona_natural formulario)
             throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_cuentas_bancarias_cliente WHERE mtc_clm_id_cuenta = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_cuentas_bancarias_cliente WHERE mtc_clm_id_cuenta = ?")) {
             ps.setInt(1, formulario.getMtc_clm_id_cuenta());
             return ps.executeUpdate();
         } catch (SQLException e) {
