@@ -14,8 +14,7 @@ public class Mtc_tbl_indice_Banco {
 
     //CREATE READ UPDATE DELETE (CRUD)
     public static int CRUD_Indice(Connection conexion, Mtc_tbl_indice m) throws SQLException {
-        try {
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_Indice(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+        try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_Indice(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
             cst.setString(1, m.getAux());
             cst.setInt(2, m.getMtc_clm_id_notaria());
             cst.setString(3, m.getMtc_clm_nro_escritura());
@@ -74,9 +73,8 @@ public class Mtc_tbl_indice_Banco {
      * deed number comes from the otorgantes-specific getter, not from getMtc_clm_nro_escritura.
      */
     public static boolean existeOtorgante(Connection conexion, Mtc_tbl_indice m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_otorgante FROM mtc_tbl_otorgantes WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?"
-                    + "AND mtc_clm_nombre_otorgante = ?;");
+        try (PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_otorgante FROM mtc_tbl_otorgantes WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?"
+                    + "AND mtc_clm_nombre_otorgante = ?;")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura_otorgantes());
             ps.setString(3, m.getMtc_clm_nombre_otorgante());
@@ -92,9 +90,8 @@ public class Mtc_tbl_indice_Banco {
      * beneficiarios-specific getter.
      */
     public static boolean existeBeneficiario(Connection conexion, Mtc_tbl_indice m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_beneficiario FROM mtc_tbl_beneficiarios WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?"
-                    + "AND mtc_clm_nombre_beneficiario = ?;");
+        try (PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_beneficiario FROM mtc_tbl_beneficiarios WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?"
+                    + "AND mtc_clm_nombre_beneficiario = ?;")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura_beneficiarios());
             ps.setString(3, m.getMtc_clm_nombre_beneficiario());
@@ -110,13 +107,12 @@ public class Mtc_tbl_indice_Banco {
      * the model. That also applies to the other registrar methods below.
      */
     public static int registrarOtorgante(Connection conexion, Mtc_tbl_indice m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_otorgantes ("
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_otorgantes ("
                     + "mtc_clm_id_notaria, "
                     + "mtc_clm_nro_escritura, "
                     + "mtc_clm_nombre_otorgante, "
                     + "mtc_clm_identificacion_otorgante, mtc_clm_fecha_registro)"
-                    + " VALUES(?, ?, ?, ?, CURDATE());");
+                    + " VALUES(?, ?, ?, ?, CURDATE());")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura_otorgantes());
             ps.setString(3, m.getMtc_clm_nombre_otorgante());
@@ -128,13 +124,12 @@ public class Mtc_tbl_indice_Banco {
     }
 
     public static int registrarBeneficiario(Connection conexion, Mtc_tbl_indice m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_beneficiarios ("
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_beneficiarios ("
                     + "mtc_clm_id_notaria, "
                     + "mtc_clm_nro_escritura, "
                     + "mtc_clm_nombre_beneficiario, "
                     + "mtc_clm_identificacion_beneficiario, mtc_clm_fecha_registro)"
-                    + " VALUES(?, ?, ?, ?, CURDATE());");
+                    + " VALUES(?, ?, ?, ?, CURDATE());")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura_beneficiarios());
             ps.setString(3, m.getMtc_clm_nombre_beneficiario());
@@ -146,15 +141,14 @@ public class Mtc_tbl_indice_Banco {
     }
 
     public static int registrarCuantia(Connection conexion, Mtc_tbl_indice m) throws SQLException {
-        try {
-            // INSERT IGNORE makes MySQL skip a row that would violate a unique key, so a repeat
-            // returns 0 instead of throwing.
-            PreparedStatement ps = conexion.prepareStatement("INSERT IGNORE INTO mtc_tbl_cuantias ("
+        // INSERT IGNORE makes MySQL skip a row that would violate a unique key, so a repeat
+        // returns 0 instead of throwing.
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT IGNORE INTO mtc_tbl_cuantias ("
                     + "mtc_clm_id_notaria, "
                     + "mtc_clm_nro_escritura, "
                     + "mtc_clm_cuantia, "
                     + "mtc_clm_fecha_registro)"
-                    + " VALUES(?, ?, ?, CURDATE());");
+                    + " VALUES(?, ?, ?, CURDATE());")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             // The deed number here comes from the cuantias-specific getter.
             ps.setString(2, m.getMtc_clm_nro_escritura_cuantias());
@@ -166,8 +160,7 @@ public class Mtc_tbl_indice_Banco {
     }
 
     public static int registrarFolios(Connection conexion, Mtc_tbl_indice m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT IGNORE INTO mtc_tbl_folios ("
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT IGNORE INTO mtc_tbl_folios ("
                     + "mtc_clm_id_notaria, "
                     + "mtc_clm_nro_escritura, "
                     + "mtc_clm_folio_inicio, "
@@ -175,7 +168,7 @@ public class Mtc_tbl_indice_Banco {
                     + "mtc_clm_nro_fojas, "
                     + "mtc_clm_nro_factura, "
                     + "mtc_clm_fecha_registro)"
-                    + " VALUES(?, ?, ?, ?, ?, ?, CURDATE());");
+                    + " VALUES(?, ?, ?, ?, ?, ?, CURDATE());")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             // Unlike the other registrar methods, this one uses the general deed number from
             // getMtc_clm_nro_escritura.
