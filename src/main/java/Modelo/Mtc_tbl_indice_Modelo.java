@@ -57,9 +57,10 @@ public class Mtc_tbl_indice_Modelo {
 
             }
         } catch (SQLException ex) {
-            // Errors are only logged. The table then shows whatever rows were read before the
-            // failure, possibly none.
+            // Errors are logged and reported to the user. The table then shows whatever rows were
+            // read before the failure, possibly none.
             Logger.getLogger(Mtc_tbl_indice_Modelo.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "Error al consultar el índice: " + ex.getMessage());
         } finally {
             if (rs != null) {
                 try {
