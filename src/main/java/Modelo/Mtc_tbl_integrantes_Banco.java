@@ -74,9 +74,8 @@ public class Mtc_tbl_integrantes_Banco {
      * not the new id. tipo_identificacion is bound last (index 7), unlike in guardar.
      */
     public static int registrarIntegrante(Connection conexion, Mtc_tbl_integrantes m) throws SQLException {
-        try {
-            PreparedStatement instruccion = conexion.prepareStatement("INSERT INTO mtc_tbl_integrantes (mtc_clm_cedula, mtc_clm_nombres, mtc_clm_apellidos, mtc_clm_telefono, "
-                    + "mtc_clm_email, mtc_clm_id_notaria,mtc_clm_fecha_registro,mtc_clm_tipo_identificacion) VALUES(?, ?, ?, ?, ?, ?, CURDATE(), ?)");
+        try (PreparedStatement instruccion = conexion.prepareStatement("INSERT INTO mtc_tbl_integrantes (mtc_clm_cedula, mtc_clm_nombres, mtc_clm_apellidos, mtc_clm_telefono, "
+                    + "mtc_clm_email, mtc_clm_id_notaria,mtc_clm_fecha_registro,mtc_clm_tipo_identificacion) VALUES(?, ?, ?, ?, ?, ?, CURDATE(), ?)")) {
             instruccion.setString(1, m.getMtc_clm_cedula());
             instruccion.setString(2, m.getMtc_clm_nombres());
             instruccion.setString(3, m.getMtc_clm_apellidos());
@@ -123,7 +122,7 @@ public class Mtc_tbl_integrantes_Banco {
             ps.setInt(1, id_notaria);
             rs = ps.executeQuery();
         } catch (SQLException ex) {
-            Logger.getLogger(Mtc_tbl_integrantes_Banco.class.getName()).log(Level.SEVERE, null, "ListaIntegrantes: " + ex);
+            Logger.getLogger(Mtc_tbl_integrantes_Banco.class.getName()).log(Level.SEVERE, "ListaIntegrantes", ex);
         }
         return rs;
     }
@@ -140,7 +139,7 @@ public class Mtc_tbl_integrantes_Banco {
             ps.setInt(1, id_notaria);
             rs = ps.executeQuery();
         } catch (SQLException ex) {
-            Logger.getLogger(Mtc_tbl_integrantes_Banco.class.getName()).log(Level.SEVERE, null, "ListaIntegrantes: " + ex);
+            Logger.getLogger(Mtc_tbl_integrantes_Banco.class.getName()).log(Level.SEVERE, "ListaIntegrantesSeleccion", ex);
         }
         return rs;
     }
@@ -150,9 +149,8 @@ public class Mtc_tbl_integrantes_Banco {
      * of another notaria gives 0 updated rows.
      */
     public static int actualizarIntegrante(Connection conexion, Mtc_tbl_integrantes m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_integrantes SET mtc_clm_nombres = ?, mtc_clm_apellidos = ?, mtc_clm_telefono = ?, mtc_clm_email = ?"
-                    + " WHERE mtc_clm_id_notaria = ? AND mtc_clm_id_integrante = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_integrantes SET mtc_clm_nombres = ?, mtc_clm_apellidos = ?, mtc_clm_telefono = ?, mtc_clm_email = ?"
+                    + " WHERE mtc_clm_id_notaria = ? AND mtc_clm_id_integrante = ?")) {
             ps.setString(1, m.getMtc_clm_nombres());
             ps.setString(2, m.getMtc_clm_apellidos());
             ps.setString(3, m.getMtc_clm_telefono());
