@@ -70,13 +70,14 @@ public class Mtc_tbl_laft_actividades_economicas_Banco {
     public static int registrar_ActividadEconomica(Connection conexion, Mtc_tbl_laft_actividades_economicas actividad) throws SQLException{
         try {        
             // Returns 1 when the row is inserted; the generated activity id is not returned.
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_actividades_economicas (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_tipo_actividad, mtc_clm_descripcion_actividad) VALUES(?,?,?,?)");            
+            try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_actividades_economicas (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_tipo_actividad, mtc_clm_descripcion_actividad) VALUES(?,?,?,?)")) {
             ps.setInt(1, actividad.getMtc_clm_id_notaria());
             ps.setInt(2, actividad.getMtc_clm_id_usuario());
             ps.setInt(3, actividad.getMtc_clm_tipo_actividad());
             ps.setString(4, actividad.getMtc_clm_descripcion_actividad());
             
             return ps.executeUpdate();
+            }
         } catch (SQLException ex) {
             throw new SQLException("Error en Mtc_tbl_laft_actividades_economicas_Banco: " + ex.getMessage());
         }
@@ -87,9 +88,10 @@ public class Mtc_tbl_laft_actividades_economicas_Banco {
         
         try {        
             // Deletes by activity id alone and returns 0 when that id is no longer present.
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_actividades_economicas WHERE mtc_clm_id_actividad = ?");            
+            try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_actividades_economicas WHERE mtc_clm_id_actividad = ?")) {
             ps.setInt(1, actividad.getMtc_clm_id_actividad());
             return ps.executeUpdate();
+            }
         } catch (SQLException ex) {
             throw new SQLException("Error en Mtc_tbl_laft_actividades_economicas_Banco: " + ex.getMessage());
         }
