@@ -28,9 +28,10 @@ public class Mtc_tbl_laft_asociaciones_Render_Color_Celda extends DefaultTableCe
             colorCelda = Mtc_clase_estaticos.colorRr;
         }
 
-        // The base call resets background, selection and focus colours on every call, so it must
-        // run before the switch. Otherwise a colour would be overwritten or carried over to other
-        // cells.
+        // The base call sets background, selection and focus colours, so it must run before the
+        // switch. setBackground keeps the last colour as the unselected background, so it is
+        // cleared first; otherwise it would carry over to the next uncoloured cell.
+        setBackground(null);
         JLabel celda = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 
         // Null, non-text or empty values keep the base background. A coloured cell shows its risk
