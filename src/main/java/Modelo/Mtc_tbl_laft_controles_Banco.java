@@ -16,12 +16,11 @@ public class Mtc_tbl_laft_controles_Banco {
      * written here. Returns the affected row count.
      */
     public static int registrarControl (Connection conexion, Mtc_tbl_laft_controles m)throws SQLException {
-        try {
-            PreparedStatement ps = conexion.
+        try (PreparedStatement ps = conexion.
                     prepareStatement("INSERT INTO mtc_tbl_laft_controles "+
                             "(mtc_clm_id_notaria, mtc_clm_id_creador, mtc_clm_factor, "+
                             "mtc_clm_nombre_control, mtc_clm_descripcion_control, mtc_clm_diseno, mtc_clm_ejecucion, mtc_clm_solidez, mtc_clm_ultimo_cambio) "+
-                            "VALUES(?,?,?,?,?,?,?,?,?)");
+                            "VALUES(?,?,?,?,?,?,?,?,?)")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setInt(2, m.getMtc_clm_id_creador());
             ps.setString(3, m.getMtc_clm_factor());
@@ -44,8 +43,7 @@ public class Mtc_tbl_laft_controles_Banco {
      * inserted. Returns 0 when no row has this mtc_clm_id.
      */
     public static int editarControl (Connection conexion, Mtc_tbl_laft_controles m)throws SQLException {
-        try {
-            PreparedStatement ps = conexion.
+        try (PreparedStatement ps = conexion.
                     prepareStatement("UPDATE mtc_tbl_laft_controles "+
                             "SET mtc_clm_id_editor = ?, "+
                             "mtc_clm_nombre_control = ?, "+
@@ -54,7 +52,7 @@ public class Mtc_tbl_laft_controles_Banco {
                             "mtc_clm_ejecucion = ?, "+
                             "mtc_clm_solidez = ?, "+
                             "mtc_clm_ultimo_cambio = ? "+
-                            "WHERE mtc_clm_id = ?");
+                            "WHERE mtc_clm_id = ?")) {
             ps.setInt(1, m.getMtc_clm_id_editor());
             ps.setString(2, m.getMtc_clm_nombre_control());
             ps.setString(3, m.getMtc_clm_descripcion_control());
@@ -188,10 +186,9 @@ public class Mtc_tbl_laft_controles_Banco {
      * Deletes by id only; returns 0 when no row has that id.
      */
     public static int eliminarControl (Connection conexion, Mtc_tbl_laft_controles m)throws SQLException {
-        try {
-            PreparedStatement ps = conexion.
+        try (PreparedStatement ps = conexion.
                     prepareStatement("DELETE FROM mtc_tbl_laft_controles "+
-                            "WHERE mtc_clm_id = ?");
+                            "WHERE mtc_clm_id = ?")) {
             ps.setInt(1, m.getMtc_clm_id());
             return ps.executeUpdate();
         } catch (SQLException e) {
