@@ -17,9 +17,8 @@ public class Mtc_tbl_laft_controles_calificacion_Banco {
      */
     public static int registrarItemsCalificacion(Connection conexion, Mtc_tbl_laft_controles_calificacion m)throws SQLException{
    
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_controles_calificacion (mtc_clm_id_notaria, mtc_clm_id_control, mtc_clm_id_variable, mtc_clm_id_opcion) "
-                                                           + "VALUES(?,?,?,?);");
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_controles_calificacion (mtc_clm_id_notaria, mtc_clm_id_control, mtc_clm_id_variable, mtc_clm_id_opcion) "
+                                                           + "VALUES(?,?,?,?);")) {
             
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setInt(2, m.getMtc_clm_id_control());
@@ -41,10 +40,9 @@ public class Mtc_tbl_laft_controles_calificacion_Banco {
      * not the notaria. Returns 0 when no row matches.
      */
     public static int editarItmesCalificacion(Connection conexion, Mtc_tbl_laft_controles_calificacion m)throws SQLException{
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_controles_calificacion "
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_controles_calificacion "
                                                            + "SET mtc_clm_id_opcion = ? "
-                                                           + "WHERE mtc_clm_id_control = ? AND mtc_clm_id_variable = ?;");
+                                                           + "WHERE mtc_clm_id_control = ? AND mtc_clm_id_variable = ?;")) {
             
             ps.setInt(1, m.getMtc_clm_id_opcion());
             ps.setInt(2, m.getMtc_clm_id_control());
