@@ -30,7 +30,7 @@ public class Mtc_tbl_laft_controles_variables_Banco {
             return rs;
         
         } catch (SQLException e) {
-            throw new SQLException();
+            throw e;
         }
     }
     
@@ -51,7 +51,7 @@ public class Mtc_tbl_laft_controles_variables_Banco {
             return rs;
             
         } catch (SQLException e) {
-            throw new SQLException();
+            throw e;
         }
     }
     
