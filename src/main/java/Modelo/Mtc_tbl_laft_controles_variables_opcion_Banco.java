@@ -28,7 +28,7 @@ public class Mtc_tbl_laft_controles_variables_opcion_Banco {
             return rs;
             
         } catch (SQLException e) {
-            throw new SQLException();
+            throw new SQLException(e.getMessage(), e.getSQLState(), e.getErrorCode(), e);
         }
     }
 }
