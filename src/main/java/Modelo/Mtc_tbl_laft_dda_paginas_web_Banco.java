@@ -31,12 +31,11 @@ public class Mtc_tbl_laft_dda_paginas_web_Banco {
      */
     public static int registrarURL(Connection conexion, Mtc_tbl_laft_dda_paginas_web m) throws SQLException {
 
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_paginas_web_dda ( "
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_paginas_web_dda ( "
                     + "mtc_clm_id_organizacion, "
                     + "mtc_clm_url, "
                     + "mtc_clm_objetivo) "
-                    + "VALUES(?, ?, ?);");
+                    + "VALUES(?, ?, ?);")) {
             ps.setInt(1, m.getMtc_clm_id_organizacion());
             ps.setString(2, m.getMtc_clm_url());
             ps.setString(3, m.getMtc_clm_objetivo());
@@ -54,12 +53,11 @@ public class Mtc_tbl_laft_dda_paginas_web_Banco {
      */
     public static int editarURL(Connection conexion, Mtc_tbl_laft_dda_paginas_web m) throws SQLException {
 
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_paginas_web_dda "
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_paginas_web_dda "
                     + "SET "
                     + "mtc_clm_url = ?, "
                     + "mtc_clm_objetivo = ? "
-                    + "WHERE mtc_clm_id = ?;");
+                    + "WHERE mtc_clm_id = ?;")) {
 
             ps.setString(1, m.getMtc_clm_url());
             ps.setString(2, m.getMtc_clm_objetivo());
@@ -76,8 +74,7 @@ public class Mtc_tbl_laft_dda_paginas_web_Banco {
      * Deletes by id alone; a return of 0 means nothing was removed.
      */
     public static int eliminarURL(Connection conexion, Mtc_tbl_laft_dda_paginas_web m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_paginas_web_dda WHERE mtc_clm_id = ?;");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_paginas_web_dda WHERE mtc_clm_id = ?;")) {
             ps.setInt(1, m.getMtc_clm_id());
 
             return ps.executeUpdate();
