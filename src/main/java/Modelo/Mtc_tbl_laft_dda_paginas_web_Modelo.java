@@ -84,7 +84,7 @@ public class Mtc_tbl_laft_dda_paginas_web_Modelo {
         tcm.getColumn(1).setPreferredWidth(800);
         tcm.getColumn(2).setPreferredWidth(0);// ocultamos el objetivo
         tcm.getColumn(2).setMinWidth(0);
-        tcm.getColumn(2).setPreferredWidth(0);
+        tcm.getColumn(2).setMaxWidth(0);
         tcm.getColumn(3).setPreferredWidth(24);
 
     }
