@@ -44,12 +44,11 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * @throws SQLException
      */
     public static int registrarDebidaDiligenciaSimplificadaEF(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try {
-            // The consulta date is the database server's CURDATE(), not a value taken from m.
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_empresas_fantasma ( "
+        // The consulta date is the database server's CURDATE(), not a value taken from m.
+        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_empresas_fantasma ( "
                     + "mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, mtc_clm_coincidencia, mtc_clm_fecha_consulta, "
                     + "mtc_clm_id_organizacion, mtc_clm_id_usuario)"
-                    + " VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);");
+                    + " VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);")) {
             ps.setString(1, m.getMtc_clm_termino_emp_fant());
             ps.setString(2, m.getMtc_clm_score_emp_fant());
             ps.setString(3, m.getMtc_clm_lista_emp_fant());
@@ -66,14 +65,13 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
     }
 
     public static int editarDebidaDiligenciaSimplificadaEF(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try {
-            // Rows are matched by termino alone, so every row with that termino is updated.
-            // mtc_clm_lista is left as first registered, and the consulta date is reset to the
-            // server's current date.
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_empresas_fantasma"
+        // Rows are matched by termino alone, so every row with that termino is updated.
+        // mtc_clm_lista is left as first registered, and the consulta date is reset to the
+        // server's current date.
+        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_empresas_fantasma"
                     + " SET mtc_clm_score = ?, mtc_clm_codigo = ?, mtc_clm_coincidencia = ?, mtc_clm_fecha_consulta = CURDATE(), "
                     + "mtc_clm_id_organizacion = ?, mtc_clm_id_usuario = ?"
-                    + " WHERE mtc_clm_termino = ?;");
+                    + " WHERE mtc_clm_termino = ?;")) {
             ps.setString(1, m.getMtc_clm_score_emp_fant());
             ps.setString(2, m.getMtc_clm_codigo_emp_fant());
             ps.setString(3, m.getMtc_clm_coincidencia_emp_fant());
@@ -97,11 +95,10 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * @throws SQLException
      */
     public static int registrarDebidaDiligenciaSimplificadaPEPS(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try {
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_peps ( "
+        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_peps ( "
                     + "mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, mtc_clm_coincidencia, "
                     + "mtc_clm_fecha_consulta, mtc_clm_id_organizacion, mtc_clm_id_usuario) "
-                    + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);");
+                    + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);")) {
             ps.setString(1, m.getMtc_clm_termino_peps());
             ps.setString(2, m.getMtc_clm_score_peps());
             ps.setString(3, m.getMtc_clm_lista_peps());
@@ -120,11 +117,10 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * of 0 covers both no matching termino and a failed update.
      */
     public static int editarDebidaDiligenciaSimplificadaPEPS(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try {
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_peps SET "
+        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_peps SET "
                     + "mtc_clm_score = ?, mtc_clm_codigo = ?, mtc_clm_coincidencia = ?, mtc_clm_fecha_consulta = CURDATE(), "
                     + "mtc_clm_id_organizacion = ?, mtc_clm_id_usuario = ?"
-                    + " WHERE mtc_clm_termino = ?;");
+                    + " WHERE mtc_clm_termino = ?;")) {
             ps.setString(1, m.getMtc_clm_score_peps());
             ps.setString(2, m.getMtc_clm_codigo_peps());
             ps.setString(3, m.getMtc_clm_coincidencia_peps());
@@ -146,11 +142,10 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * @throws SQLException
      */
     public static int registrarDebidaDiligenciaSimplificadaONU(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try {
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_onu ( "
+        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_onu ( "
                     + "mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, mtc_clm_coincidencia, "
                     + "mtc_clm_fecha_consulta, mtc_clm_id_organizacion, mtc_clm_id_usuario) "
-                    + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);");
+                    + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);")) {
             ps.setString(1, m.getMtc_clm_termino_onu());
             ps.setString(2, m.getMtc_clm_score_onu());
             ps.setString(3, m.getMtc_clm_lista_onu());
@@ -169,11 +164,10 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * of 0 covers both no matching termino and a failed update.
      */
     public static int editarDebidaDiligenciaSimplificadaONU(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try {
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_onu SET "
+        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_onu SET "
                     + "mtc_clm_score = ?, mtc_clm_codigo = ?, mtc_clm_coincidencia = ?, mtc_clm_fecha_consulta = CURDATE(), "
                     + "mtc_clm_id_organizacion = ?, mtc_clm_id_usuario = ?"
-                    + " WHERE mtc_clm_termino = ?;");
+                    + " WHERE mtc_clm_termino = ?;")) {
             ps.setString(1, m.getMtc_clm_score_onu());
             ps.setString(2, m.getMtc_clm_codigo_onu());
             ps.setString(3, m.getMtc_clm_coincidencia_onu());
@@ -195,11 +189,10 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * @throws SQLException
      */
     public static int registrarDebidaDiligenciaSimplificadaSentenciados(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try {
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_sentenciados ( "
+        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_sentenciados ( "
                     + "mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, mtc_clm_coincidencia, "
                     + "mtc_clm_fecha_consulta, mtc_clm_id_organizacion, mtc_clm_id_usuario) "
-                    + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);");
+                    + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);")) {
             ps.setString(1, m.getMtc_clm_termino_sentenciados());
             ps.setString(2, m.getMtc_clm_score_sentenciados());
             ps.setString(3, m.getMtc_clm_lista_sentenciados());
@@ -218,11 +211,10 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * return of 0 covers both no matching termino and a failed update.
      */
     public static int editarDebidaDiligenciaSimplificadaSentenciados(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try {
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_sentenciados SET "
+        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_sentenciados SET "
                     + "mtc_clm_score = ?, mtc_clm_codigo = ?, mtc_clm_coincidencia = ?, mtc_clm_fecha_consulta = CURDATE(), "
                     + "mtc_clm_id_organizacion = ?, mtc_clm_id_usuario = ?"
-                    + " WHERE mtc_clm_termino = ?;");
+                    + " WHERE mtc_clm_termino = ?;")) {
             ps.setString(1, m.getMtc_clm_score_sentenciados());
             ps.setString(2, m.getMtc_clm_codigo_sentenciados());
             ps.setString(3, m.getMtc_clm_coincidencia_sentenciados());
@@ -353,7 +345,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * Returns an empty list when the name has no match above the threshold in any repository. The
      * name is compared exactly, with no trimming.
      */
-    public static List<Mtc_tbl_laft_debida_diligencia> coincidenciasPorCliente(String nombre_cliente) throws SQLException {
+    public static synchronized List<Mtc_tbl_laft_debida_diligencia> coincidenciasPorCliente(String nombre_cliente) throws SQLException {
         conn_dd.establecerConexion();
         List<Mtc_tbl_laft_debida_diligencia> coincidencias = new ArrayList<>();
         // try-with-resources closes this connection when the method returns. That is why
