@@ -12,7 +12,7 @@ public class Mtc_tbl_laft_debida_diligencia_ampliada_Banco {
      * re-thrown exception keeps only the message, losing the SQLState, error code and cause.
      */
     public static int registrarObservacionDDA(Connection conexion, Mtc_tbl_laft_debida_diligencia_ampliada m) throws SQLException {
-        PreparedStatement ps;
+        PreparedStatement ps = null;
         try {
             ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_debida_diligencia_ampliada ("
                     + " mtc_clm_id_organizacion,"
@@ -29,6 +29,10 @@ public class Mtc_tbl_laft_debida_diligencia_ampliada_Banco {
             return ps.executeUpdate();
         } catch (SQLException ex) {
             throw new SQLException(ex.getMessage());
+        } finally {
+            if (ps != null) {
+                ps.close();
+            }
         }
     }
 
@@ -36,13 +40,17 @@ public class Mtc_tbl_laft_debida_diligencia_ampliada_Banco {
      * Matches on mtc_clm_id only, and returns 0 when no row has that id.
      */
     public static int eliminarObservacionDDA(Connection conexion, Mtc_tbl_laft_debida_diligencia_ampliada m) throws SQLException {
-        PreparedStatement ps;
+        PreparedStatement ps = null;
         try {
             ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_debida_diligencia_ampliada WHERE mtc_clm_id = ?;");
             ps.setInt(1, m.getMtc_clm_id());
             return ps.executeUpdate();
         } catch (SQLException ex) {
             throw new SQLException(ex.getMessage());
+        } finally {
+            if (ps != null) {
+                ps.close();
+            }
         }
     }
 
