@@ -17,6 +17,8 @@ public class Mtc_tbl_laft_eventos_Renderer_Celda_Color extends DefaultTableCellR
     public Component getTableCellRendererComponent(
             JTable table, Object value, boolean isSelected,
             boolean hasFocus, int row, int column) {
+        // Restablece el fondo por defecto para que el de la tabla se use de nuevo
+        setBackground(null);
         JLabel celda = (JLabel) super.getTableCellRendererComponent(
                 table, value, isSelected, hasFocus, row, column);
 
