@@ -56,10 +56,10 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
             // The notaria and user come from Mtc_clase_estaticos, not from m, so whatever
             // id_notaria or id_usuario m carries is ignored. Probability, impact, level and
             // revision are not inserted, so they take the table's column defaults.
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_niveles_de_riesgo ("
+            try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_niveles_de_riesgo ("
                     + "mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_factor,"
                     + " mtc_clm_descripcion_factor, mtc_clm_tipo_administracion)"
-                    + " VALUES(?,?,?,?,?)");
+                    + " VALUES(?,?,?,?,?)")) {
             ps.setInt(1, Mtc_clase_estaticos.id_notaria);
             ps.setInt(2, Mtc_clase_estaticos.id_usuario);
             ps.setString(3, m.getMtc_clm_factor());
@@ -67,6 +67,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
             ps.setString(5, m.getMtc_clm_tipo_administracion());
             int ret = ps.executeUpdate();
             return ret;
+            }
         } catch (SQLException e) {
             throw new SQLException("Error en Mtc_tbl_laft_niveles_de_riesgo: " + e.getMessage());
         }
@@ -84,11 +85,11 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
         try {
             // Saving a rating always sets revision to 1. That drops the row out of the pending
             // queries, which filter on revision = 0.
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_niveles_de_riesgo"
+            try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_niveles_de_riesgo"
                     + " SET mtc_clm_probabilidad = ?,"
                     + " mtc_clm_impacto = ?,"
                     + " mtc_clm_nivel_riesgo = ?,"
-                    + " mtc_clm_revision = 1 WHERE mtc_clm_id_nivel_riesgo = ?");
+                    + " mtc_clm_revision = 1 WHERE mtc_clm_id_nivel_riesgo = ?")) {
             ps.setInt(1, m.getMtc_clm_probabilidad());
             ps.setInt(2, m.getMtc_clm_impacto());
             ps.setString(3, m.getMtc_clm_nivel_riesgo());
@@ -97,6 +98,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
             ps.setInt(4, m.getMtc_clm_id_nivel_riesgo());
             int ret = ps.executeUpdate();
             return ret;
+            }
         } catch (SQLException e) {
             throw new SQLException("Error en Mtc_tbl_laft_niveles_de_riesgo: " + e.getMessage());
         }
