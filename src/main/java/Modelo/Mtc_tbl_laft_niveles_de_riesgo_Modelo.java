@@ -54,6 +54,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Modelo {
             }
         } catch (SQLException ex) {
             Logger.getLogger(Mtc_tbl_laft_niveles_de_riesgo_Modelo.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar la lista de factores.");
         } finally {
             if (rs != null) {
                 try {
@@ -127,6 +128,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Modelo {
             }
         } catch (SQLException ex) {
             Logger.getLogger(Mtc_tbl_laft_niveles_de_riesgo_Modelo.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar la lista de factores de jurisdicción.");
         } finally {
             if (rs != null) {
                 try {
