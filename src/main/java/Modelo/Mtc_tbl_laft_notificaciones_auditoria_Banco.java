@@ -34,14 +34,14 @@ public class Mtc_tbl_laft_notificaciones_auditoria_Banco {
             pst.setString(9, m.getMtc_clm_forma_pago());
             pst.setString(10, m.getMtc_clm_fecha_registro());
             pst.executeUpdate();
-            if (m.getMtc_clm_id() == 0) {
+            if (m.getMtc_clm_id() == null || m.getMtc_clm_id() == 0) {
                 try (ResultSet rs = pst.getGeneratedKeys()) {
                     if (rs.next()) {
                         m.setMtc_clm_id(rs.getInt(1));
                     }
                 }
             }
-            return m.getMtc_clm_id();
+            return m.getMtc_clm_id() == null ? 0 : m.getMtc_clm_id();
         } catch (SQLException e) {
             // Every SQLException is rewrapped, so callers find the original as the cause.
             throw new SQLException(e);
