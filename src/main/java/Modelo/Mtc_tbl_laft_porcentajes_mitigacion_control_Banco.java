@@ -12,11 +12,10 @@ public class Mtc_tbl_laft_porcentajes_mitigacion_control_Banco {
      * null one throws NullPointerException before the statement runs.
      */
     public static int registrarPorcentajesMitigacion(Connection conexion, Mtc_tbl_laft_porcentajes_mitigacion_control m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_porcentajes_mitigacion_control "
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_porcentajes_mitigacion_control "
                     + "(mtc_clm_id_notaria, mtc_clm_id_riesgo, mtc_clm_id_control, "
                     + "mtc_clm_solidez_control, mtc_clm_porcentaje_mitigacion_probabilidad, "
-                    + "mtc_clm_porcentaje_mitigacion_impacto) VALUES(?,?,?,?,?,?);");
+                    + "mtc_clm_porcentaje_mitigacion_impacto) VALUES(?,?,?,?,?,?);")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setInt(2, m.getMtc_clm_id_riesgo());
             ps.setInt(3, m.getMtc_clm_id_control());
@@ -36,8 +35,7 @@ public class Mtc_tbl_laft_porcentajes_mitigacion_control_Banco {
      * whatever its riesgo or notaria.
      */
     public static int editarSolidezTablaPorcentajesMitigacion(Connection conexion, Mtc_tbl_laft_porcentajes_mitigacion_control m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_porcentajes_mitigacion_control SET mtc_clm_solidez_control = ? WHERE mtc_clm_id_control = ?;");
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_porcentajes_mitigacion_control SET mtc_clm_solidez_control = ? WHERE mtc_clm_id_control = ?;")) {
             ps.setDouble(1, m.getMtc_clm_solidez_control());
             ps.setInt(2, m.getMtc_clm_id_control());
             return ps.executeUpdate();
@@ -50,8 +48,7 @@ public class Mtc_tbl_laft_porcentajes_mitigacion_control_Banco {
      * Removes the rows for one riesgo and control pair in every notaria.
      */
     public static int eliminarPorcentajesMinitagionControl(Connection conexion, Mtc_tbl_laft_porcentajes_mitigacion_control m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_porcentajes_mitigacion_control WHERE mtc_clm_id_riesgo = ? AND mtc_clm_id_control = ?;");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_porcentajes_mitigacion_control WHERE mtc_clm_id_riesgo = ? AND mtc_clm_id_control = ?;")) {
             ps.setInt(1, m.getMtc_clm_id_riesgo());
             ps.setInt(2, m.getMtc_clm_id_control());
             return ps.executeUpdate();
