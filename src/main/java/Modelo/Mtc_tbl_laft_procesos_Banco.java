@@ -12,8 +12,7 @@ public class Mtc_tbl_laft_procesos_Banco {
      * name.
      */
     public static int registrarProceso(Connection conexion, Mtc_tbl_laft_procesos m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_procesos (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_factor, mtc_clm_nombre_proceso, mtc_clm_categoria, mtc_clm_proceso_padre,mtc_clm_descripcion_proceso) VALUES (?,?,?,?,?,?,?)");
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_procesos (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_factor, mtc_clm_nombre_proceso, mtc_clm_categoria, mtc_clm_proceso_padre,mtc_clm_descripcion_proceso) VALUES (?,?,?,?,?,?,?)")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setInt(2, m.getMtc_clm_id_usuario());
             ps.setString(3, m.getMtc_clm_factor());
@@ -32,8 +31,7 @@ public class Mtc_tbl_laft_procesos_Banco {
      * their stored values.
      */
     public static int editarProceso(Connection conexion, Mtc_tbl_laft_procesos m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_procesos SET mtc_clm_nombre_proceso = ?, mtc_clm_categoria = ?, mtc_clm_proceso_padre = ?,mtc_clm_descripcion_proceso = ? WHERE mtc_clm_id = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_procesos SET mtc_clm_nombre_proceso = ?, mtc_clm_categoria = ?, mtc_clm_proceso_padre = ?,mtc_clm_descripcion_proceso = ? WHERE mtc_clm_id = ?")) {
             ps.setString(1, m.getMtc_clm_nombre_proceso());
             ps.setString(2, m.getMtc_clm_categoria());
             ps.setInt(3, m.getMtc_clm_proceso_padre());
@@ -49,8 +47,7 @@ public class Mtc_tbl_laft_procesos_Banco {
      * Deletes by id only. Rows that name this one as mtc_clm_proceso_padre are not changed here.
      */
     public static int eliminarProceso(Connection conexion, Mtc_tbl_laft_procesos m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?")) {
             ps.setInt(1, m.getMtc_clm_id());
             return ps.executeUpdate();
         } catch (SQLException e) {
