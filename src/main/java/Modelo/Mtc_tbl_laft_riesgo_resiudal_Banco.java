@@ -16,8 +16,7 @@ public class Mtc_tbl_laft_riesgo_resiudal_Banco {
      * database must assign it.
      */
     public static int registrarRiesgoResidual(Connection conexion, Mtc_tbl_laft_riesgo_resiudal m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_riesgo_residual (mtc_clm_id_notaria, mtc_clm_id_riesgo, mtc_clm_probabilidad_residual, mtc_clm_impacto_residual, mtc_clm_riesgo_residual) VALUES(?,?,?,?,?)");
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_riesgo_residual (mtc_clm_id_notaria, mtc_clm_id_riesgo, mtc_clm_probabilidad_residual, mtc_clm_impacto_residual, mtc_clm_riesgo_residual) VALUES(?,?,?,?,?)")) {
 
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setInt(2, m.getMtc_clm_id_riesgo());
@@ -35,8 +34,7 @@ public class Mtc_tbl_laft_riesgo_resiudal_Banco {
      * updated. Returns the number of rows changed, which is 0 if none match.
      */
     public static int editarRiesgoResidual(Connection conexion, Mtc_tbl_laft_riesgo_resiudal m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_riesgo_residual SET mtc_clm_probabilidad_residual = ?, mtc_clm_impacto_residual = ?, mtc_clm_riesgo_residual = ? WHERE mtc_clm_id_riesgo = ?;");
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_riesgo_residual SET mtc_clm_probabilidad_residual = ?, mtc_clm_impacto_residual = ?, mtc_clm_riesgo_residual = ? WHERE mtc_clm_id_riesgo = ?;")) {
 
             ps.setDouble(1, m.getMtc_clm_probabilidad_residual());
             ps.setDouble(2, m.getMtc_clm_impacto_residual());
@@ -52,8 +50,7 @@ public class Mtc_tbl_laft_riesgo_resiudal_Banco {
      * Deletes every residual row for the risk ID, whatever the notaria.
      */
     public static int elimiarRiesgoResiudal(Connection conexion, Mtc_tbl_laft_riesgo_resiudal m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_riesgo_residual WHERE mtc_clm_id_riesgo = ?;");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_riesgo_residual WHERE mtc_clm_id_riesgo = ?;")) {
 
             ps.setInt(1, m.getMtc_clm_id_riesgo());
             return ps.executeUpdate();
