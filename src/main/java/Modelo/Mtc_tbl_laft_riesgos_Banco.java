@@ -111,10 +111,9 @@ public class Mtc_tbl_laft_riesgos_Banco {
      * risk is stored as given. Returns the number of rows inserted.
      */
     public static int registrarRiesgo(Connection conexion, Mtc_tbl_laft_riesgos m) throws SQLException{
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_riesgos "
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_riesgos "
                     + "(mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_factor, mtc_clm_nombre_riesgo, "
-                    + "mtc_clm_probabilidad, mtc_clm_impacto, mtc_clm_riesgo_inherente, mtc_clm_descripcion_riesgo) VALUES(?,?,?,?,?,?,?,?)");
+                    + "mtc_clm_probabilidad, mtc_clm_impacto, mtc_clm_riesgo_inherente, mtc_clm_descripcion_riesgo) VALUES(?,?,?,?,?,?,?,?)")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setInt(2, m.getMtc_clm_id_usuario());
             ps.setString(3, m.getMtc_clm_factor());
@@ -134,11 +133,10 @@ public class Mtc_tbl_laft_riesgos_Banco {
      * registered values. Returns 0 when no row has that id.
      */
     public static int editarRiesgo(Connection conexion, Mtc_tbl_laft_riesgos m) throws SQLException{
-        try {
-            PreparedStatement ps = conexion.prepareStatement(
+        try (PreparedStatement ps = conexion.prepareStatement(
                     "UPDATE mtc_tbl_laft_riesgos SET mtc_clm_id_usuario = ?, mtc_clm_nombre_riesgo = ?, "
                     + "mtc_clm_probabilidad = ?, mtc_clm_impacto = ?, mtc_clm_riesgo_inherente = ?, "
-                    + "mtc_clm_descripcion_riesgo = ? WHERE mtc_clm_id = ?");
+                    + "mtc_clm_descripcion_riesgo = ? WHERE mtc_clm_id = ?")) {
             ps.setInt(1, m.getMtc_clm_id_usuario());
             ps.setString(2, m.getMtc_clm_nombre_riesgo());
             ps.setDouble(3, m.getMtc_clm_probabilidad());
@@ -190,9 +188,8 @@ public class Mtc_tbl_laft_riesgos_Banco {
      * Deletes by id only. Returns 0 when the id does not exist.
      */
     public static int eliminarRiesgo(Connection conexion, Mtc_tbl_laft_riesgos m) throws SQLException{
-        try {
-            PreparedStatement ps = conexion.prepareStatement(
-                    "DELETE FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id = ?");
+        try (PreparedStatement ps = conexion.prepareStatement(
+                    "DELETE FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id = ?")) {
             ps.setInt(1, m.getMtc_clm_id());
             return ps.executeUpdate();
         } catch (SQLException e) {
