@@ -27,6 +27,8 @@ public class Mtc_tbl_laft_riesgos_Render_Celda_Color extends DefaultTableCellRen
         {
             colorCelda = Mtc_clase_estaticos.colorRr;
         }
+        // Clears the colour of the previous cell, which setBackground keeps for the next one.
+        setBackground(null);
         // The cast holds because DefaultTableCellRenderer is a JLabel.
         JLabel celda = (JLabel) super.getTableCellRendererComponent(table,value,isSelected,hasFocus,row,column);
         // Null, empty and non-String values keep the default background.
@@ -38,7 +40,7 @@ public class Mtc_tbl_laft_riesgos_Render_Celda_Color extends DefaultTableCellRen
             {
                 case "verde":
                 // DefaultTableCellRenderer stores this as its unselected background too, so it
-                // carries over to later cells drawn by this instance.
+                // is cleared before super is called for the next cell.
                 celda.setBackground(new Color(146,208,80));
                 break;
                 case "verde2":
