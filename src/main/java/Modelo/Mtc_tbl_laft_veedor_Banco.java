@@ -14,8 +14,7 @@ public class Mtc_tbl_laft_veedor_Banco {
     //----------- FUNCION PARA REGISTRAR UN INTEGRANTE A LA TABLA LAFT_VEEDORES ---------
     public static int registrar_Veedor(Connection conexion, Mtc_tbl_laft_veedor m) throws SQLException {
         int filas = 0;
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_veedores (mtc_clm_id_usuario, mtc_clm_id_notaria) VALUES(?,?)");
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_veedores (mtc_clm_id_usuario, mtc_clm_id_notaria) VALUES(?,?)")) {
             ps.setInt(1, m.getMtc_clm_id_usuario());
             ps.setInt(2, m.getMtc_clm_id_notaria());
             filas = ps.executeUpdate();
@@ -30,8 +29,7 @@ public class Mtc_tbl_laft_veedor_Banco {
     //----------- FUNCION PARA ELIMINAR UN VEEDOR ---------
     public static int eliminar_Veedor(Connection conexion, int id_veedor) throws SQLException {
         int filas = 0;
-        try {
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_veedores WHERE mtc_clm_id_veedor = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_laft_veedores WHERE mtc_clm_id_veedor = ?")) {
             ps.setInt(1, id_veedor);
             filas = ps.executeUpdate();
         } catch (SQLException e) {
@@ -58,13 +56,13 @@ public class Mtc_tbl_laft_veedor_Banco {
     //----------- FUNCION PARA CONFIRMAR SI UN USUARIO YA ES UN VEEDOR ---------
     public static boolean consultar_Existencia_Veedor(Connection conexion, Mtc_tbl_laft_veedor m) throws SQLException {
         boolean existe = false;
-        try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_veedor FROM mtc_tbl_laft_veedores WHERE mtc_clm_id_usuario = ? AND mtc_clm_id_notaria = ?;");
+        try (PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_veedor FROM mtc_tbl_laft_veedores WHERE mtc_clm_id_usuario = ? AND mtc_clm_id_notaria = ?;")) {
             ps.setInt(1, m.getMtc_clm_id_usuario());
             ps.setInt(2, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            if(rs.next()) {
-                existe = true;
+            try (ResultSet rs = ps.executeQuery()) {
+                if(rs.next()) {
+                    existe = true;
+                }
             }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
