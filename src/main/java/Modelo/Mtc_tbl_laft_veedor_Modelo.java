@@ -50,6 +50,7 @@ public class Mtc_tbl_laft_veedor_Modelo {
             }
         } catch (SQLException ex) {
             Logger.getLogger(Mtc_tbl_laft_veedor_Modelo.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar la lista de veedores.");
         }finally{
             // The ResultSet is closed before the connection, since it was returned open by
             // Mtc_tbl_laft_veedor_Banco.
