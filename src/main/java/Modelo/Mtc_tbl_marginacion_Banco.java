@@ -18,8 +18,7 @@ public class Mtc_tbl_marginacion_Banco {
      */
     public static int crud_Marginacion(Connection conexion, Mtc_tbl_marginacion m) throws SQLException{
         
-        try {
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_Marginacion(?,?,?,?,?,?,?)");
+        try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_Marginacion(?,?,?,?,?,?,?)")) {
             
             cst.setString(1, m.getOp());
             cst.setInt(2, m.getMtc_clm_id_notaria());
