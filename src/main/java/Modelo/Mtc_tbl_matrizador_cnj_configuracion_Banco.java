@@ -16,9 +16,8 @@ public class Mtc_tbl_matrizador_cnj_configuracion_Banco {
      */
     public static int matrizador_CNJ_Configuracion(Connection conexion, Mtc_tbl_matrizador_cnj_configuracion m) throws SQLException{
         
-        try {
+        try (CallableStatement cst = conexion.prepareCall("call proc_Matrizador_CNJ(?,?,?,?,?,?,?,?,?,?,?)")) {
             
-            CallableStatement cst = conexion.prepareCall("call proc_Matrizador_CNJ(?,?,?,?,?,?,?,?,?,?,?)");
             
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
