@@ -170,6 +170,7 @@ public class Mtc_tbl_matrizador_cnj_configuracion_Modelo {
             }
         } catch (SQLException ex) {
             Logger.getLogger(Mtc_tbl_matrizador_cnj_configuracion_Modelo.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } finally {
             conexion.cerrarConexion();
         }
