@@ -97,7 +97,7 @@ public class Mtc_tbl_modulos_Modelo {
             // Read in this method and closed in finally, before the connection is closed.
             rs = consultaModulosPorRol(conexion.getConexion(), rol);
 
-            while (rs.next()) {
+            while (rs != null && rs.next()) {
                 dtm.addRow(new Object[]{
                     rs.getString("mtc_clm_modulo")
                 });
@@ -147,7 +147,7 @@ public class Mtc_tbl_modulos_Modelo {
 
             rs = consultaModulosDisponibles(conexion.getConexion(), id_notaria, id_usuario);
 
-            while (rs.next()) {
+            while (rs != null && rs.next()) {
                 dtm.addRow(new Object[]{
                     rs.getInt("mtc_clm_id_modulo"),
                     rs.getString("mtc_clm_modulo")
