@@ -124,7 +124,7 @@ public class Mtc_tbl_modulos_usuario_Banco {
                     + "WHEN ? = 'Contador' THEN mtc_clm_tipo_contador "
                     + "WHEN ? = 'Matrizador' THEN mtc_clm_tipo_matrizador "
                     + "WHEN ? = 'Sistemas' THEN mtc_clm_tipo_sistemas "
-                    + "WHEN ? = 'Oficial de cumplimiento UAFE' THEN mtc_clm_tipo_oficial_cumplimiento "
+                    + "WHEN ? = 'Oficial de cumplimiento' THEN mtc_clm_tipo_oficial_cumplimiento "
                     + "END) = 1");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setInt(2, m.getMtc_clm_id_usuario());
