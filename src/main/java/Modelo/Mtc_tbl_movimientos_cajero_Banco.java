@@ -23,8 +23,7 @@ public class Mtc_tbl_movimientos_cajero_Banco {
      * Returns the update count reported by the procedure call.
      */
     public static int registrarMovimientoCajero(Connection conexion, Mtc_tbl_movimientos_cajero m) throws SQLException{
-        try{
-            CallableStatement cst=conexion.prepareCall("call  proc_registrar_movimiento_cajero(?,?,?,?,?,?)");
+        try(CallableStatement cst=conexion.prepareCall("call  proc_registrar_movimiento_cajero(?,?,?,?,?,?)")){
             cst.setInt(1,m.getMtc_clm_id_notaria());
             cst.setInt(2,m.getMtc_clm_id_usuario());
             cst.setString(3,m.getMtc_clm_tipo_movimiento_cajero());
@@ -45,8 +44,7 @@ public class Mtc_tbl_movimientos_cajero_Banco {
          * model.
          */
         public static int editarMovimientoCajero(Connection conexion, Mtc_tbl_movimientos_cajero m) throws SQLException{
-        try{
-            CallableStatement cst=conexion.prepareCall("call  proc_Editar_Movimiento_Cajero(?,?,?,?,?,?,?)");
+        try(CallableStatement cst=conexion.prepareCall("call  proc_Editar_Movimiento_Cajero(?,?,?,?,?,?,?)")){
             cst.setInt(1,m.getMtc_clm_id_usuario());
             cst.setString(2,m.getMtc_clm_tipo_movimiento_cajero());
             cst.setString(3,m.getMtc_clm_concepto_movimiento_cajero());
