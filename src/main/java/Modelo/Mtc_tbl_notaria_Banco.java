@@ -32,7 +32,7 @@ public class Mtc_tbl_notaria_Banco {
             // CURDATE() fills the registration date on the database server. Position,
             // jurisdiction, website and logo are not set here and are left to editarNotaria and
             // editarLogo.
-            PreparedStatement instruccion = conexion.prepareStatement("INSERT INTO mtc_tbl_notaria("
+            try (PreparedStatement instruccion = conexion.prepareStatement("INSERT INTO mtc_tbl_notaria("
                     + "mtc_clm_nombre_notaria, "
                     + "mtc_clm_nombre_notario, "
                     + "mtc_clm_ruc, "
@@ -40,7 +40,7 @@ public class Mtc_tbl_notaria_Banco {
                     + "mtc_clm_direccion, "
                     + "mtc_clm_telefono,"
                     + "mtc_clm_fecha_registro) "
-                    + "VALUES(?, ?, ?, ?, ?, ?, CURDATE())");
+                    + "VALUES(?, ?, ?, ?, ?, ?, CURDATE())")) {
 
             instruccion.setString(1, M.getMtc_clm_nombre_notaria());
             instruccion.setString(2, M.getMtc_clm_nombre_notario());
@@ -51,6 +51,7 @@ public class Mtc_tbl_notaria_Banco {
 
             // Returns the number of inserted rows, 1 on success.
             return instruccion.executeUpdate();
+            }
 
         } catch (SQLException ex) {
             // Only the message is carried over. The SQLState, vendor code and original stack trace
@@ -115,7 +116,7 @@ public class Mtc_tbl_notaria_Banco {
             // Here mtc_clm_logo holds a file path, not image bytes. A missing file surfaces as a
             // SQLException carrying the FileNotFoundException message.
             File imagen = new File(m.getMtc_clm_logo());
-            FileInputStream fis = new FileInputStream(imagen);
+            try (FileInputStream fis = new FileInputStream(imagen)) {
 
             // The length tells the driver how many bytes to take from the stream for the column
             // value.
@@ -123,8 +124,9 @@ public class Mtc_tbl_notaria_Banco {
             ps.setInt(2, m.getMtc_clm_id_notaria());
 
             return ps.executeUpdate();
+            }
 
-        } catch (SQLException | FileNotFoundException ex) {
+        } catch (SQLException | IOException ex) {
             // Both failures are rethrown as SQLException so callers handle one type. Only the
             // message is kept, not the cause.
             throw new SQLException(ex.getMessage());
@@ -148,7 +150,9 @@ public class Mtc_tbl_notaria_Banco {
 
             if (rs.next()) {
                 Blob blob = rs.getBlob("mtc_clm_logo");
-                is = blob.getBinaryStream();
+                if (blob != null) {
+                    is = blob.getBinaryStream();
+                }
             }
 
             return is;
@@ -222,14 +226,15 @@ public class Mtc_tbl_notaria_Banco {
         String nombreNotaria = null;
 
         try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT a.mtc_clm_nombre_notaria "
-                    + "FROM mtc_tbl_notaria a WHERE a.mtc_clm_id_notaria = ?");
-            ps.setInt(1, id);
+            try (PreparedStatement ps = conexion.prepareStatement("SELECT a.mtc_clm_nombre_notaria "
+                    + "FROM mtc_tbl_notaria a WHERE a.mtc_clm_id_notaria = ?")) {
+                ps.setInt(1, id);
 
-            ResultSet rs = ps.executeQuery();
-
-            if (rs.next()) {
-                nombreNotaria = rs.getString("mtc_clm_nombre_notaria");
+                try (ResultSet rs = ps.executeQuery()) {
+                    if (rs.next()) {
+                        nombreNotaria = rs.getString("mtc_clm_nombre_notaria");
+                    }
+                }
             }
 
             return nombreNotaria;
@@ -307,14 +312,15 @@ public class Mtc_tbl_notaria_Banco {
         int estadoServicio = 0;
 
         try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_estado FROM mtc_tbl_notaria "
-                    + "WHERE mtc_clm_organizacion = ?;");
-            ps.setString(1, nro_organizacion);
+            try (PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_estado FROM mtc_tbl_notaria "
+                    + "WHERE mtc_clm_organizacion = ?;")) {
+                ps.setString(1, nro_organizacion);
 
-            ResultSet rs = ps.executeQuery();
-
-            if (rs.next()) {
-                estadoServicio = rs.getInt("mtc_clm_estado");
+                try (ResultSet rs = ps.executeQuery()) {
+                    if (rs.next()) {
+                        estadoServicio = rs.getInt("mtc_clm_estado");
+                    }
+                }
             }
 
             return estadoServicio;
@@ -427,23 +433,23 @@ public class Mtc_tbl_notaria_Banco {
                         ResultSet rs = ps.executeQuery();
 
                         if (rs.next()) {
-                            InputStream is = rs.getBinaryStream("mtc_clm_logo");
+                            try (InputStream is = rs.getBinaryStream("mtc_clm_logo")) {
+                                if (is != null) {
+                                    //CARGAR AL ARCHIVO ESTABLECIDO
+                                    try (FileOutputStream fos = new FileOutputStream(archivoDestino)) {
 
-                            //CARGAR AL ARCHIVO ESTABLECIDO
-                            FileOutputStream fos = new FileOutputStream(archivoDestino);
-
-                            //ESCRIBIR
-                            byte[] buffer = new byte[1024];
-                            // Copies in 1024-byte chunks and writes only the bytes actually read.
-                            // For example, a 2500-byte logo is written as 1024, 1024 and 452
-                            // bytes.
-                            int bytesLeidos;
-                            while ((bytesLeidos = is.read(buffer)) != -1) {
-                                fos.write(buffer, 0, bytesLeidos);
+                                        //ESCRIBIR
+                                        byte[] buffer = new byte[1024];
+                                        // Copies in 1024-byte chunks and writes only the bytes actually read.
+                                        // For example, a 2500-byte logo is written as 1024, 1024 and 452
+                                        // bytes.
+                                        int bytesLeidos;
+                                        while ((bytesLeidos = is.read(buffer)) != -1) {
+                                            fos.write(buffer, 0, bytesLeidos);
+                                        }
+                                    }
+                                }
                             }
-
-                            fos.close();
-                            is.close();
                         }
                     }//fin ps
                 }//fin conn
