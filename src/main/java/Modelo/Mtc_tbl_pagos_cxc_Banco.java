@@ -11,11 +11,10 @@ public class Mtc_tbl_pagos_cxc_Banco {
      */
     public static int registrar_pago_cxc(Connection conexion,Mtc_tbl_pagos_cxc m)throws SQLException{
     
-        try {
+        try (CallableStatement cst = conexion.prepareCall("call proc_registrar_pago_cxc(?,?,?,?,?,?,?,?,?)")) {
         
             // Placeholder order must match the procedure's parameters; identificacion comes before
             // razon social.
-            CallableStatement cst = conexion.prepareCall("call proc_registrar_pago_cxc(?,?,?,?,?,?,?,?,?)");
             cst.setInt(1, m.getMtc_clm_id_notaria());
             cst.setInt(2, m.getMtc_clm_id_usuario());
             cst.setString(3, m.getMtc_clm_clave_acceso());
