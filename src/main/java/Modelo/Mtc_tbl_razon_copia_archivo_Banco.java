@@ -34,7 +34,7 @@ public class Mtc_tbl_razon_copia_archivo_Banco {
      */
     public static int registrar_Personalizacion_Razon_Copia_Archivo(Connection conexion, Mtc_tbl_razon_copia_archivo m)
             throws SQLException{
-        PreparedStatement ps;
+        PreparedStatement ps = null;
         try {
             ps = conexion.prepareStatement("INSERT INTO mtc_tbl_razon_copia_archivo "
                     + "(mtc_clm_tipo, mtc_clm_estilo, mtc_clm_id_notaria, mtc_clm_primera_parte, mtc_clm_segunda_parte, "
@@ -52,7 +52,7 @@ public class Mtc_tbl_razon_copia_archivo_Banco {
             // Returns the inserted row count, normally 1.
             return ps.executeUpdate();
         } catch (SQLException e) { throw new SQLException("Error en Mtc_tbl_razon_copia_archivo_Banco: " + e.getMessage());
-        }
+        } finally { if (ps != null) ps.close(); }
     }
 
     /**
@@ -61,7 +61,7 @@ public class Mtc_tbl_razon_copia_archivo_Banco {
      */
     public static int editar_Personalizacion_Razon_Copia_Archivo(Connection conexion, Mtc_tbl_razon_copia_archivo m)
             throws SQLException{
-        PreparedStatement ps;
+        PreparedStatement ps = null;
         try {
             ps = conexion.prepareStatement("UPDATE mtc_tbl_razon_copia_archivo SET "
                     + "mtc_clm_primera_parte=?, mtc_clm_segunda_parte=?, mtc_clm_tercera_parte=?, "
@@ -78,7 +78,7 @@ public class Mtc_tbl_razon_copia_archivo_Banco {
             ps.setString(9, m.getMtc_clm_estilo());
             return ps.executeUpdate();
         } catch (SQLException e) { throw new SQLException("Error en Mtc_tbl_razon_copia_archivo_Banco: " + e.getMessage());
-        }
+        } finally { if (ps != null) ps.close(); }
     }
 
     /**
@@ -87,7 +87,7 @@ public class Mtc_tbl_razon_copia_archivo_Banco {
      */
     public static int eliminar_Personalizacion_Razon_Copia_Archivo(Connection conexion, Mtc_tbl_razon_copia_archivo m)
             throws SQLException{
-        PreparedStatement ps;
+        PreparedStatement ps = null;
         try {
             ps = conexion.prepareStatement("DELETE FROM mtc_tbl_razon_copia_archivo WHERE "
                     + "mtc_clm_id_notaria = ? AND mtc_clm_tipo = ? AND mtc_clm_estilo = ?");
@@ -96,6 +96,6 @@ public class Mtc_tbl_razon_copia_archivo_Banco {
             ps.setString(3, m.getMtc_clm_estilo());
             return ps.executeUpdate();
         } catch (SQLException e) { throw new SQLException("Error en Mtc_tbl_razon_copia_archivo_Banco: " + e.getMessage());
-        }
+        } finally { if (ps != null) ps.close(); }
     }
 }
