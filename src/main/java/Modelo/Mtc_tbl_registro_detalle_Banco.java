@@ -26,7 +26,7 @@ public class Mtc_tbl_registro_detalle_Banco
      * are not part of the insert.
      */
     public static int registrar_detalle(Connection conexion, Mtc_tbl_registro_detalle m)throws SQLException{
-        PreparedStatement ps;
+        PreparedStatement ps = null;
         try 
         {
             ps = conexion.prepareStatement("INSERT INTO mtc_tbl_registro_detalle (mtc_clm_id_notaria, mtc_clm_id_usuario, "
@@ -70,6 +70,10 @@ public class Mtc_tbl_registro_detalle_Banco
             // The original exception is kept as the cause, so callers can still reach its SQLState
             // and error code.
             throw new SQLException(e);
+        }
+        finally
+        {
+            if(ps != null) ps.close();
         }
     }
     
@@ -204,7 +208,7 @@ public class Mtc_tbl_registro_detalle_Banco
      */
     public static int CRUD_Detalle_Principal(Connection conexion, Mtc_tbl_registro_detalle m) throws SQLException
     {
-        CallableStatement cst;
+        CallableStatement cst = null;
         
         try 
         {
@@ -220,6 +224,10 @@ public class Mtc_tbl_registro_detalle_Banco
         {
             throw new SQLException(e.getMessage());
         }
+        finally
+        {
+            if(cst != null) cst.close();
+        }
     }
     
     /**
@@ -228,7 +236,7 @@ public class Mtc_tbl_registro_detalle_Banco
      */
     public static int marcar_Revision_Matrizador(Connection conexion, int id_detalle) throws SQLException
     {
-        PreparedStatement ps;
+        PreparedStatement ps = null;
         
         try 
         {
@@ -240,6 +248,10 @@ public class Mtc_tbl_registro_detalle_Banco
         catch (SQLException e) 
         {
             throw new SQLException(e.getMessage());
+        }
+        finally
+        {
+            if(ps != null) ps.close();
         }
     }
     
