@@ -34,11 +34,10 @@ public class Mtc_tbl_registro_facturacion_Banco {
 
     // Registrar Información Para la Facturación Electrónica
     public static int registrar_facturacion(Connection conexion, Mtc_tbl_registro_facturacion m) throws SQLException {
-        try {
-            // INSERT IGNORE skips a row that collides with an existing key without raising an
-            // error. In that case the method returns 0 instead of 1. The 43 placeholders follow
-            // the column list order, so the indexes below must change together with that list.
-            PreparedStatement ps = conexion.prepareStatement("INSERT IGNORE INTO mtc_tbl_registro_facturacion "
+        // INSERT IGNORE skips a row that collides with an existing key without raising an
+        // error. In that case the method returns 0 instead of 1. The 43 placeholders follow
+        // the column list order, so the indexes below must change together with that list.
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT IGNORE INTO mtc_tbl_registro_facturacion "
                     + "(mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_estado, "
                     + "mtc_clm_nro_autorizacion, mtc_clm_fecha_autorizacion, mtc_clm_ambiente, "
                     + "mtc_clm_tipo_emision, mtc_clm_razon_social, mtc_clm_nombre_comercial, "
@@ -53,7 +52,7 @@ public class Mtc_tbl_registro_facturacion_Banco {
                     + "mtc_clm_telefono_cliente, mtc_clm_celular_cliente, mtc_clm_codDocModificado, "
                     + "mtc_clm_numDocModificado, mtc_clm_fechaEmisionDocSustento, mtc_clm_motivo, "
                     + "mtc_clm_nombre_archivo_xml, mtc_clm_directorio_destino)"
-                    + " VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                    + " VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
             // Each index matches the position of its column in the list above. Parameters 15 and
             // 40 are dates; 1, 2 and 23 are ints; the rest are strings.
             ps.setInt(1, m.getMtc_clm_id_notaria());
@@ -109,14 +108,13 @@ public class Mtc_tbl_registro_facturacion_Banco {
 
     // Reemplazar Cuando se Autoriza Una Factura
     public static int reemplazar_temporal(Connection conexion, Mtc_tbl_registro_facturacion m) throws SQLException {
-        try {
-            // The row is found by notaria plus access key. The state is forced to 'AUTORIZADO'
-            // whatever it was before. The method returns 0 when no row matches.
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_registro_facturacion SET "
+        // The row is found by notaria plus access key. The state is forced to 'AUTORIZADO'
+        // whatever it was before. The method returns 0 when no row matches.
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_registro_facturacion SET "
                     + "mtc_clm_nro_autorizacion = ?, mtc_clm_fecha_autorizacion = ?, "
                     + "mtc_clm_directorio_destino = ?, mtc_clm_nombre_archivo_xml = ?, "
                     + "mtc_clm_estado = 'AUTORIZADO' "
-                    + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_clave_acceso = ?");
+                    + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_clave_acceso = ?")) {
             ps.setString(1, m.getMtc_clm_nro_autorizacion());
             ps.setString(2, m.getMtc_clm_fecha_autorizacion());
             ps.setString(3, m.getMtc_clm_directorio_destino());
@@ -293,11 +291,9 @@ public class Mtc_tbl_registro_facturacion_Banco {
 
     // Registrar Indicador Con Nota de Crédito
     public static int registrarIndicadorNC(Connection conexion, Mtc_tbl_registro_facturacion m) throws SQLException {
-        try {
-            CallableStatement cst;
-            // The credit-note flag is set through the procedure, using the modified document
-            // number and its support date.
-            cst = conexion.prepareCall("call proc_Registrar_Indicador_NC(?,?,?)");
+        // The credit-note flag is set through the procedure, using the modified document
+        // number and its support date.
+        try (CallableStatement cst = conexion.prepareCall("call proc_Registrar_Indicador_NC(?,?,?)")) {
             cst.setInt(1, m.getMtc_clm_id_notaria());
             cst.setString(2, m.getMtc_clm_numDocModificado());
             cst.setDate(3, m.getMtc_clm_fechaEmisionDocSustento());
@@ -324,9 +320,7 @@ public class Mtc_tbl_registro_facturacion_Banco {
 
     // Consutar la Existencia de Información
     public static int consutaExistenciaFacturacionDiaria(Connection conexion, Mtc_tbl_registro_facturacion m) throws SQLException {
-        try {
-            CallableStatement cst;
-            cst = conexion.prepareCall("call proc_consultar_Existencia_Facturacion_Diaria(?,?,?)");
+        try (CallableStatement cst = conexion.prepareCall("call proc_consultar_Existencia_Facturacion_Diaria(?,?,?)")) {
             cst.setInt(1, m.getMtc_clm_id_notaria());
             cst.setInt(2, m.getMtc_clm_id_usuario());
             cst.setDate(3, m.getMtc_clm_fecha_emision());
@@ -480,12 +474,18 @@ public class Mtc_tbl_registro_facturacion_Banco {
                     }
                 }
             } else {
+                if ("ON".equals(off_on)) {
+                    iniciar_Suspender_Proceso_Automatico(1);
+                }
                 // Mostrar Mensaje
                 Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
                 Mtc_clase_dialogo.mensaje_personalizado("info", "La tarea seleccionada no está configurada.");
             }
         } catch (SQLException ex) {
             Logger.getLogger(Mtc_tbl_registro_facturacion_Banco.class.getName()).log(Level.SEVERE, null, ex);
+            if ("ON".equals(off_on)) {
+                iniciar_Suspender_Proceso_Automatico(1);
+            }
         } finally {
 
             // Only the call that opened the connection closes it. Recursive "sin_conexion" calls
@@ -563,12 +563,13 @@ public class Mtc_tbl_registro_facturacion_Banco {
         // Only invoices with cod_doc '01' are considered. The first match is returned, or null
         // when none exists.
         String nombre_matrizador = null;
-        PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_matrizador FROM mtc_tbl_registro_facturacion WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ? AND mtc_clm_cod_doc = '01'");
-        ps.setInt(1, m.getMtc_clm_id_notaria());
-        ps.setString(2, m.getMtc_clm_nro_escritura());
-        ResultSet rs = ps.executeQuery();
-        if (rs.next()) {
-            nombre_matrizador = rs.getString("mtc_clm_matrizador");
+        try (PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_matrizador FROM mtc_tbl_registro_facturacion WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ? AND mtc_clm_cod_doc = '01'")) {
+            ps.setInt(1, m.getMtc_clm_id_notaria());
+            ps.setString(2, m.getMtc_clm_nro_escritura());
+            ResultSet rs = ps.executeQuery();
+            if (rs.next()) {
+                nombre_matrizador = rs.getString("mtc_clm_matrizador");
+            }
         }
         return nombre_matrizador;
     }
@@ -578,25 +579,24 @@ public class Mtc_tbl_registro_facturacion_Banco {
         // The method returns null when no row matches the notaria, escritura and invoice number.
         // When several rows match, the first is returned.
         String clave_acceso = null;
-        PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_clave_acceso FROM mtc_tbl_registro_facturacion WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ? AND mtc_clm_nro_factura = ?");
-        ps.setInt(1, m.getMtc_clm_id_notaria());
-        ps.setString(2, m.getMtc_clm_nro_escritura());
-        ps.setString(3, m.getMtc_clm_nro_factura());
-        ResultSet rs = ps.executeQuery();
-        if (rs.next()) {
-            clave_acceso = rs.getString("mtc_clm_clave_acceso");
+        try (PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_clave_acceso FROM mtc_tbl_registro_facturacion WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ? AND mtc_clm_nro_factura = ?")) {
+            ps.setInt(1, m.getMtc_clm_id_notaria());
+            ps.setString(2, m.getMtc_clm_nro_escritura());
+            ps.setString(3, m.getMtc_clm_nro_factura());
+            ResultSet rs = ps.executeQuery();
+            if (rs.next()) {
+                clave_acceso = rs.getString("mtc_clm_clave_acceso");
+            }
         }
         return clave_acceso;
     }
 
     public ResultSet comprobarExistenciaNC(Connection conexion, Mtc_tbl_registro_facturacion m) throws SQLException {
 
-        try {
-
-            // This looks for a document that modifies invoice m. It matches codDocModificado '01',
-            // with numDocModificado equal to m's nro_factura and fechaEmisionDocSustento equal to
-            // m's fecha_emision. If one is found, the invoice is flagged.
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_registro_facturacion FROM mtc_tbl_registro_facturacion WHERE mtc_clm_id_notaria = ? AND mtc_clm_codDocModificado = '01' AND mtc_clm_numDocModificado = ? AND mtc_clm_fechaEmisionDocSustento = ?;");
+        // This looks for a document that modifies invoice m. It matches codDocModificado '01',
+        // with numDocModificado equal to m's nro_factura and fechaEmisionDocSustento equal to
+        // m's fecha_emision. If one is found, the invoice is flagged.
+        try (PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_registro_facturacion FROM mtc_tbl_registro_facturacion WHERE mtc_clm_id_notaria = ? AND mtc_clm_codDocModificado = '01' AND mtc_clm_numDocModificado = ? AND mtc_clm_fechaEmisionDocSustento = ?;")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_factura());
             ps.setDate(3, m.getMtc_clm_fecha_emision());
@@ -614,10 +614,9 @@ public class Mtc_tbl_registro_facturacion_Banco {
     }
 
     public static int registrarExistenciaNC(Connection conexion, Mtc_tbl_registro_facturacion m) throws SQLException {
-        try {
-            // The same UPDATE sets the nc flag on the invoice row and on all of its detail rows,
-            // which are joined by clave_acceso.
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_registro_facturacion rf INNER JOIN mtc_tbl_registro_detalle rd ON rd.mtc_clm_clave_acceso = rf.mtc_clm_clave_acceso SET rf.mtc_clm_nc = 1, rd.mtc_clm_nc = 1 WHERE rf.mtc_clm_id_notaria = ? AND rf.mtc_clm_nro_factura = ? AND rf.mtc_clm_fecha_emision = ?;");
+        // The same UPDATE sets the nc flag on the invoice row and on all of its detail rows,
+        // which are joined by clave_acceso.
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_registro_facturacion rf INNER JOIN mtc_tbl_registro_detalle rd ON rd.mtc_clm_clave_acceso = rf.mtc_clm_clave_acceso SET rf.mtc_clm_nc = 1, rd.mtc_clm_nc = 1 WHERE rf.mtc_clm_id_notaria = ? AND rf.mtc_clm_nro_factura = ? AND rf.mtc_clm_fecha_emision = ?;")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_factura());
             ps.setDate(3, m.getMtc_clm_fecha_emision());
