@@ -15,7 +15,7 @@ public class Mtc_tbl_registro_lista_detalle_por_notaria_Banco {
         try {
             // The order must match the procedure: op, aux, notaria, detalle id, participación
             // estado, autorización comisión, detalle text.
-            CallableStatement cst = conexion.prepareCall("call proc_Registro_Lista_Detalle_Por_Notaria(?,?,?,?,?,?,?)");
+            try (CallableStatement cst = conexion.prepareCall("call proc_Registro_Lista_Detalle_Por_Notaria(?,?,?,?,?,?,?)")) {
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
             cst.setInt(3, m.getMtc_clm_id_notaria());
@@ -24,6 +24,7 @@ public class Mtc_tbl_registro_lista_detalle_por_notaria_Banco {
             cst.setInt(6, m.getMtc_clm_autorizacion_comision());
             cst.setString(7, m.getMtc_clm_detalle());
             return cst.executeUpdate();
+            }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
