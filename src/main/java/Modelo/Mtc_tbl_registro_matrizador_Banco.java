@@ -14,10 +14,11 @@ public class Mtc_tbl_registro_matrizador_Banco {
      * returned ResultSet.
      */
     public ResultSet consutaRegistroMatrizadorTabla(Connection conexion, Mtc_tbl_registro_matrizador registro) throws SQLException {
+        CallableStatement cst = null;
         try {
             // Placeholders bind by position, so this order must match the procedure's parameter
             // list. mes is not among them.
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_registro_matrizador(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            cst = conexion.prepareCall("call proc_CRUD_registro_matrizador(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             cst.setString(1, registro.getOp());
             cst.setString(2, registro.getAux());
             cst.setInt(3, registro.getId_notaria());
@@ -43,10 +44,17 @@ public class Mtc_tbl_registro_matrizador_Banco {
             cst.setString(23, registro.getMtc_clm_valor_municipal());
             cst.setString(24, registro.getMtc_clm_valor_contractual());
 
+            cst.closeOnCompletion();
             ResultSet rs = cst.executeQuery();
             return rs;
         } catch (SQLException e) {
             // a failed query yields null
+            if (cst != null) {
+                try {
+                    cst.close();
+                } catch (SQLException ignored) {
+                }
+            }
         }
         return null;
     }
@@ -55,8 +63,7 @@ public class Mtc_tbl_registro_matrizador_Banco {
      * Returns the update count of the procedure call.
      */
     public static int CRUD_RegistroMatrizador(Connection conexion, Mtc_tbl_registro_matrizador registro) throws SQLException {
-        try {
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_registro_matrizador(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+        try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_registro_matrizador(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
             cst.setString(1, registro.getOp());
             cst.setString(2, registro.getAux());
             cst.setInt(3, registro.getId_notaria());
@@ -132,6 +139,7 @@ public class Mtc_tbl_registro_matrizador_Banco {
     }
 
     public ResultSet consulta_Pendientes_UAFE(Connection conexion, Mtc_tbl_registro_matrizador registro) throws SQLException {
+        PreparedStatement ps = null;
         try {
             // Pending UAFE list for one matrizador, notaria, year and month. It keeps principal
             // detail rows with revision 0, joined to an invoice with cod_doc '01' and nc = 0,
@@ -140,7 +148,7 @@ public class Mtc_tbl_registro_matrizador_Banco {
             // The join keeps only cod_doc '01', so tipo is always FACTURA, and estado is always
             // 'pendiente'. The regex strips a leading "(digits) " prefix, so "(3) COMPRAVENTA"
             // matches COMPRAVENTA.
-            PreparedStatement ps = conexion.prepareStatement("SELECT rd.mtc_clm_id_registro_detalle,"
+            ps = conexion.prepareStatement("SELECT rd.mtc_clm_id_registro_detalle,"
                     + " rf.mtc_clm_clave_acceso,"
                     + " convert(SUBSTRING(rf.mtc_clm_clave_acceso, 44, 4), unsigned integer) AS temporal,"
                     + " rf.mtc_clm_nro_factura,"
@@ -162,11 +170,18 @@ public class Mtc_tbl_registro_matrizador_Banco {
             ps.setInt(3, registro.getAno());
             ps.setInt(4, registro.getMes());
             ps.setInt(5, registro.getId_notaria());
+            ps.closeOnCompletion();
 
             ResultSet rs = ps.executeQuery();
             return rs;
 
         } catch (SQLException e) {
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch (SQLException ignored) {
+                }
+            }
             throw new SQLException(e.getMessage());
         }
     }
