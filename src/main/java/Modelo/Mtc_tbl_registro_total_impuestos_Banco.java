@@ -21,9 +21,9 @@ public class Mtc_tbl_registro_total_impuestos_Banco {
      */
     public static int registrarTotalImpuestos(Connection conexion, Mtc_tbl_registro_total_impuestos m) throws SQLException {
         
-        PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_registro_totalImpuestos"
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_registro_totalImpuestos"
                         + "(mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_factura,mtc_clm_codigo,mtc_clm_codigoPorcentaje,mtc_clm_descuento,mtc_clm_baseImponible,mtc_clm_valorIva,mtc_clm_total,mtc_clm_fecha_emision) VALUES"
-                        + "(?,?,?,?,?,?,?,?,?,?); ");
+                        + "(?,?,?,?,?,?,?,?,?,?); ")) {
 
         // Parameter positions 1 to 10 follow the column list in the INSERT above. mtc_clm_id is
         // not set here.
@@ -39,6 +39,7 @@ public class Mtc_tbl_registro_total_impuestos_Banco {
         ps.setString    (10,  m.getMtc_clm_fecha_emision());
         
         return ps.executeUpdate();
+        }
 
     }
 
