@@ -21,10 +21,9 @@ public class Mtc_tbl_responsables_cxc_Banco {
      * Mtc_clase_estaticos, not from m. Returns the affected row count, which is 1 on success.
      */
     public static int registrar_Responsable_CXC(Connection conexion, Mtc_tbl_responsables_cxc m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement(
+        try (PreparedStatement ps = conexion.prepareStatement(
                     "INSERT INTO mtc_tbl_responsables_cxc (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_identificacion, mtc_clm_nombre_responsable, mtc_clm_telefono, mtc_clm_email, mtc_clm_fecha_registro) "
-                    + "VALUES(?,?,?,?,?,?,CURDATE())");
+                    + "VALUES(?,?,?,?,?,?,CURDATE())")) {
             ps.setInt(1, Mtc_clase_estaticos.id_notaria);
             ps.setInt(2, Mtc_clase_estaticos.id_usuario);
             ps.setString(3, m.getMtc_clm_identificacion());
@@ -138,13 +137,12 @@ public class Mtc_tbl_responsables_cxc_Banco {
      * 0.
      */
     public static int consultar_Existencia_Responsable_CXC(Connection conexion, Mtc_tbl_responsables_cxc m) throws SQLException {
-        try {
-            CallableStatement cst = conexion.prepareCall("call proc_consultar_Existencia_Responsable_CXC(?,?)");
+        try (CallableStatement cst = conexion.prepareCall("call proc_consultar_Existencia_Responsable_CXC(?,?)")) {
             cst.setInt(1, m.getMtc_clm_id_notaria());
             cst.setString(2, m.getMtc_clm_identificacion());
-            ResultSet rs = cst.executeQuery();
-
-            return rs.next() ? 1 : 0;
+            try (ResultSet rs = cst.executeQuery()) {
+                return rs.next() ? 1 : 0;
+            }
         } catch (SQLException e) {
             throw new SQLException("Error en Mtc_tbl_responsables_cxc_Banco \nconsultar_Existencia_Responsable_CXC: \n" + e.getMessage());
         }
