@@ -12,8 +12,7 @@ public class Mtc_tbl_revocatorias_Banco {
      * reports.
      */
     public static int CRUD_tbl_revocatorias(Connection conexion, Mtc_tbl_revocatorias m) throws SQLException {
-        try {
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_tbl_revocatorias(?,?,?,?,?)");
+        try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_tbl_revocatorias(?,?,?,?,?)")) {
             cst.setString(1, m.getOp());
             cst.setInt(2, m.getMtc_clm_id_notaria());
             cst.setInt(3, m.getMtc_clm_id_usuairo());
