@@ -7,8 +7,7 @@ import java.sql.SQLException;
 
 /**
  * Every method takes its Connection from the caller, who opens and closes it. The write methods
- * report any SQLException as 0, the same value as "no row affected", so the two cannot be told
- * apart.
+ * pass any SQLException on to the caller.
  */
 public class Mtc_tbl_sri_detalle_Banco {
     
@@ -19,8 +18,7 @@ public class Mtc_tbl_sri_detalle_Banco {
      * and is left to the database. Returns 1 when a row is inserted.
      */
     public static int registrar_tramite_sri(Connection conexion, Mtc_tbl_sri_detalle m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_sri_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_escritura, mtc_clm_tipo_participante_entrega, mtc_clm_tipo_identificacion_entrega, mtc_clm_nro_identificacion_entrega, mtc_clm_nombre_entrega, mtc_clm_tipo_relacion_entrega, mtc_clm_tipo_participante_recibe, mtc_clm_tipo_identificacion_recibe, mtc_clm_nro_identificacion_recibe, mtc_clm_nombre_recibe, mtc_clm_tipo_relacion_recibe, mtc_clm_tipo_transaccion, mtc_clm_detalle, mtc_clm_fecha_emision, mtc_clm_cod_provincia, mtc_clm_cod_canton, mtc_clm_monto, mtc_clm_avaluo_catastral, mtc_clm_cod_parroquia, mtc_clm_direccion, mtc_clm_predio, mtc_clm_clave_catastral, mtc_clm_monto_efectivo_mayor5k) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_sri_detalle (mtc_clm_id_notaria, mtc_clm_clave_acceso, mtc_clm_nro_escritura, mtc_clm_tipo_participante_entrega, mtc_clm_tipo_identificacion_entrega, mtc_clm_nro_identificacion_entrega, mtc_clm_nombre_entrega, mtc_clm_tipo_relacion_entrega, mtc_clm_tipo_participante_recibe, mtc_clm_tipo_identificacion_recibe, mtc_clm_nro_identificacion_recibe, mtc_clm_nombre_recibe, mtc_clm_tipo_relacion_recibe, mtc_clm_tipo_transaccion, mtc_clm_detalle, mtc_clm_fecha_emision, mtc_clm_cod_provincia, mtc_clm_cod_canton, mtc_clm_monto, mtc_clm_avaluo_catastral, mtc_clm_cod_parroquia, mtc_clm_direccion, mtc_clm_predio, mtc_clm_clave_catastral, mtc_clm_monto_efectivo_mayor5k) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_clave_acceso());
             ps.setString(3, m.getMtc_clm_nro_escritura());
@@ -49,7 +47,7 @@ public class Mtc_tbl_sri_detalle_Banco {
             
             return ps.executeUpdate();
         } catch (SQLException e) {
-            return 0;
+            throw e;
         }
     }
     
@@ -77,8 +75,7 @@ public class Mtc_tbl_sri_detalle_Banco {
      * Parameter 19 is the key, and 1 to 18 follow the SET order.
      */
     public static int actualizar_tramite_sri(Connection conexion, Mtc_tbl_sri_detalle m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_sri_detalle SET mtc_clm_tipo_identificacion_entrega = ?, mtc_clm_nro_identificacion_entrega = ?, mtc_clm_nombre_entrega = ?, mtc_clm_tipo_relacion_entrega = ?, mtc_clm_tipo_identificacion_recibe = ?, mtc_clm_nro_identificacion_recibe = ?, mtc_clm_nombre_recibe = ?, mtc_clm_tipo_relacion_recibe = ?, mtc_clm_detalle = ?, mtc_clm_cod_provincia = ?, mtc_clm_cod_canton = ?, mtc_clm_monto = ?, mtc_clm_avaluo_catastral = ?, mtc_clm_cod_parroquia = ?, mtc_clm_direccion = ?, mtc_clm_predio = ?, mtc_clm_clave_catastral = ?, mtc_clm_monto_efectivo_mayor5k = ? WHERE mtc_clm_id_sri_detalle = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_sri_detalle SET mtc_clm_tipo_identificacion_entrega = ?, mtc_clm_nro_identificacion_entrega = ?, mtc_clm_nombre_entrega = ?, mtc_clm_tipo_relacion_entrega = ?, mtc_clm_tipo_identificacion_recibe = ?, mtc_clm_nro_identificacion_recibe = ?, mtc_clm_nombre_recibe = ?, mtc_clm_tipo_relacion_recibe = ?, mtc_clm_detalle = ?, mtc_clm_cod_provincia = ?, mtc_clm_cod_canton = ?, mtc_clm_monto = ?, mtc_clm_avaluo_catastral = ?, mtc_clm_cod_parroquia = ?, mtc_clm_direccion = ?, mtc_clm_predio = ?, mtc_clm_clave_catastral = ?, mtc_clm_monto_efectivo_mayor5k = ? WHERE mtc_clm_id_sri_detalle = ?")) {
             ps.setString(1, m.getMtc_clm_tipo_identificacion_entrega());
             ps.setString(2, m.getMtc_clm_nro_identificacion_entrega());
             ps.setString(3, m.getMtc_clm_nombre_entrega());
@@ -101,7 +98,7 @@ public class Mtc_tbl_sri_detalle_Banco {
             
             return ps.executeUpdate();
         } catch (SQLException e) {
-            return 0;
+            throw e;
         }
     }
     
@@ -110,14 +107,13 @@ public class Mtc_tbl_sri_detalle_Banco {
      * deleted.
      */
     public static int eliminar_tramite_sri(Connection conexion, Mtc_tbl_sri_detalle m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_sri_detalle WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?");
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE FROM mtc_tbl_sri_detalle WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?")) {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura());            
             
             return ps.executeUpdate();            
         } catch (SQLException e) {
-            return 0;
+            throw e;
         }
     }
     
