@@ -15,10 +15,11 @@ public class Mtc_tbl_tareas_Banco {
      * readable. The caller owns the ResultSet and the connection and must close them.
      */
     public ResultSet resultsetTareas(Connection conexion, Mtc_tbl_tareas m) throws SQLException {
+        CallableStatement cst = null;
         try {
             // Exactly 26 placeholders. Their count and order must match the procedure's argument
             // list.
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_Tareas(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            cst = conexion.prepareCall("call proc_CRUD_Tareas(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
             cst.setInt(3, m.getMtc_clm_id_notaria());
@@ -49,6 +50,12 @@ public class Mtc_tbl_tareas_Banco {
             ResultSet rs = cst.executeQuery();
             return rs;
         } catch (SQLException e) {
+            if (cst != null) {
+                try {
+                    cst.close();
+                } catch (SQLException ignored) {
+                }
+            }
             // Only the message is carried into the new SQLException.
             throw new SQLException(e.getMessage());
         }
@@ -59,8 +66,9 @@ public class Mtc_tbl_tareas_Banco {
      * connection is supplied by the caller and is not closed here.
      */
     public static int CRUD_Tareas(Connection conexion, Mtc_tbl_tareas m) throws SQLException {
+        CallableStatement cst = null;
         try {
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_Tareas(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            cst = conexion.prepareCall("call proc_CRUD_Tareas(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
             cst.setInt(3, m.getMtc_clm_id_notaria());
@@ -90,6 +98,10 @@ public class Mtc_tbl_tareas_Banco {
             return cst.executeUpdate();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
+        } finally {
+            if (cst != null) {
+                cst.close();
+            }
         }
     }
 }
