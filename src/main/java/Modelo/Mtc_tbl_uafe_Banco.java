@@ -21,8 +21,10 @@ public class Mtc_tbl_uafe_Banco {
      * and the caller must close it.
      */
     public ResultSet consulta_UAFE(Connection conexion, Mtc_tbl_uafe m) throws SQLException {
+        CallableStatement cst = null;
         try {
-            CallableStatement cst = conexion.prepareCall("call proc_UAFE(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            cst = conexion.prepareCall("call proc_UAFE(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            cst.closeOnCompletion();
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
             cst.setInt(3, m.getId());
@@ -50,6 +52,9 @@ public class Mtc_tbl_uafe_Banco {
             return rs;
 
         } catch (SQLException e) {
+            if (cst != null) {
+                cst.close();
+            }
             // Only the message is carried over; SQLState, vendor code and cause are not kept.
             throw new SQLException(e.getMessage());
         }
@@ -108,9 +113,8 @@ public class Mtc_tbl_uafe_Banco {
      * count instead of rows.
      */
     public static int CRUD_UAFE(Connection conexion, Mtc_tbl_uafe m) throws SQLException {
-        try {
+        try (CallableStatement cst = conexion.prepareCall("call proc_UAFE(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
 
-            CallableStatement cst = conexion.prepareCall("call proc_UAFE(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
             cst.setInt(3, m.getId());
@@ -209,8 +213,10 @@ public class Mtc_tbl_uafe_Banco {
      * 6.
      */
     public ResultSet reporte_UAFE(Connection conexion, Mtc_tbl_uafe m) throws SQLException {
+        CallableStatement cst = null;
         try {
-            CallableStatement cst = conexion.prepareCall("call proc_UAFE_Reporte(?,?,?,?,?)");
+            cst = conexion.prepareCall("call proc_UAFE_Reporte(?,?,?,?,?)");
+            cst.closeOnCompletion();
             cst.setString(1, m.getAux());
             cst.setInt(2, m.getId_notaria());
             cst.setInt(3, m.getAño());
@@ -220,6 +226,9 @@ public class Mtc_tbl_uafe_Banco {
             return rs;
 
         } catch (SQLException e) {
+            if (cst != null) {
+                cst.close();
+            }
             throw new SQLException(e.getMessage());
         }
     }
@@ -229,8 +238,10 @@ public class Mtc_tbl_uafe_Banco {
      * caller closes the ResultSet.
      */
     public ResultSet consultar_DireccionBien_UAFE(Connection conexion, Mtc_tbl_uafe m) throws SQLException {
+        PreparedStatement ps = null;
         try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_direccion_bien FROM mtc_tbl_uafe_detalle WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?;");
+            ps = conexion.prepareStatement("SELECT mtc_clm_direccion_bien FROM mtc_tbl_uafe_detalle WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?;");
+            ps.closeOnCompletion();
 
             ps.setInt(1, m.getId_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura());
@@ -239,6 +250,9 @@ public class Mtc_tbl_uafe_Banco {
             return rs;
 
         } catch (SQLException e) {
+            if (ps != null) {
+                ps.close();
+            }
             throw new SQLException(e.getMessage());
         }
 
