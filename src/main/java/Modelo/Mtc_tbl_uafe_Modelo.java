@@ -605,5 +605,5 @@ public class Mtc_tbl_uafe_Modelo {
     
  //***************************************************************************************************** 
     //haciendo editable solo la columna del check
-    private final boolean[] editable = {false, false, false, false, false, false, false, false, true};
+    private final boolean[] editable = {false, false, false, false, false, false, false, false, true, false, false, false};
 }
