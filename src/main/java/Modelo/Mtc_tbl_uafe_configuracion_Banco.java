@@ -19,7 +19,7 @@ public class Mtc_tbl_uafe_configuracion_Banco {
         try {
             // The placeholder positions must match the procedure's parameter list. Adding or
             // moving one means renumbering every set call here and in the three methods below.
-            CallableStatement cst=conexion.prepareCall("call proc_UAFE_Configuracion(?,?,?,?,?,?,?,?,?,?,?,?,?,?)");            
+            try (CallableStatement cst=conexion.prepareCall("call proc_UAFE_Configuracion(?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
             cst.setInt(3, m.getMtc_clm_id_notaria());
@@ -35,6 +35,7 @@ public class Mtc_tbl_uafe_configuracion_Banco {
             cst.setString(13, m.getMtc_clm_disco_equipo());
             cst.setString(14, m.getMtc_clm_directorio());
             return cst.executeUpdate();
+            }
         } catch (SQLException e) {
             // Callers get only the message text. The SQLState, vendor error code and original
             // cause are not carried into the new exception.
@@ -72,7 +73,7 @@ public class Mtc_tbl_uafe_configuracion_Banco {
     
     public static int consultar_Existencia_Configuracion_UAFE(Connection conexion,Mtc_tbl_uafe_configuracion m)throws SQLException{
         try {
-            CallableStatement cst=conexion.prepareCall("call proc_UAFE_Configuracion(?,?,?,?,?,?,?,?,?,?,?,?,?,?)");            
+            try (CallableStatement cst=conexion.prepareCall("call proc_UAFE_Configuracion(?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
         cst.setString(1, m.getOp());
         cst.setString(2, m.getAux());
         cst.setInt(3, m.getMtc_clm_id_notaria());
@@ -87,10 +88,12 @@ public class Mtc_tbl_uafe_configuracion_Banco {
         cst.setString(12, m.getMtc_clm_mac_equipo());
         cst.setString(13, m.getMtc_clm_disco_equipo());
         cst.setString(14, m.getMtc_clm_directorio());
-        ResultSet rs = cst.executeQuery();
+        try (ResultSet rs = cst.executeQuery()) {
         // Yields 1 when the procedure returns at least one row and 0 when it returns none. The
         // row's values are never read, so a row of nulls or zeros still counts as existing.
         return rs.next() ? 1 : 0;
+        }
+        }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }    
@@ -102,7 +105,7 @@ public class Mtc_tbl_uafe_configuracion_Banco {
      */
     public static int consultar_Existencia_Directorio_UAFE(Connection conexion,Mtc_tbl_uafe_configuracion m)throws SQLException{
         try {
-            CallableStatement cst=conexion.prepareCall("call proc_UAFE_Configuracion(?,?,?,?,?,?,?,?,?,?,?,?,?,?)");            
+            try (CallableStatement cst=conexion.prepareCall("call proc_UAFE_Configuracion(?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
         cst.setString(1, m.getOp());
         cst.setString(2, m.getAux());
         cst.setInt(3, m.getMtc_clm_id_notaria());
@@ -117,8 +120,10 @@ public class Mtc_tbl_uafe_configuracion_Banco {
         cst.setString(12, m.getMtc_clm_mac_equipo());
         cst.setString(13, m.getMtc_clm_disco_equipo());
         cst.setString(14, m.getMtc_clm_directorio());
-        ResultSet rs = cst.executeQuery();
+        try (ResultSet rs = cst.executeQuery()) {
         return rs.next() ? 1 : 0;
+        }
+        }
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }    
