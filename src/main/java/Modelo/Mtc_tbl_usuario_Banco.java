@@ -12,12 +12,11 @@ public class Mtc_tbl_usuario_Banco {
     static Mtc_clase_conexion conn_usuario = new Mtc_clase_conexion();
 
     public static int registrarUsuario(Connection conexion, Mtc_tbl_usuario m) throws SQLException {
-        try {
-            PreparedStatement instruccion = conexion.prepareStatement("INSERT INTO mtc_tbl_usuario "
+        try (PreparedStatement instruccion = conexion.prepareStatement("INSERT INTO mtc_tbl_usuario "
                     + "(mtc_clm_id_integrante, mtc_clm_rol, mtc_clm_imprimir_archivos, "
                     + "mtc_clm_usuario, mtc_clm_password, mtc_clm_id_notaria,mtc_clm_fecha_registro,"
                     + "mtc_clm_enlace_cj, mtc_clm_super, mtc_clm_mod_amf) VALUES(?, ?, ?, ?, "
-                    + "SHA2(?, 512), ?, CURDATE(), ?, ?, ?)");
+                    + "SHA2(?, 512), ?, CURDATE(), ?, ?, ?)")) {
             instruccion.setInt(1, m.getMtc_clm_id_integrante());
             instruccion.setString(2, m.getMtc_clm_rol());
             instruccion.setInt(3, m.getMtc_clm_imprimir_archivos());
@@ -29,7 +28,7 @@ public class Mtc_tbl_usuario_Banco {
             instruccion.setBoolean(9, m.getMtc_clm_mod_amf());
             return instruccion.executeUpdate();
         } catch (SQLException e) {
-            return 0;
+            throw new SQLException("Err->Banco Usuarios registrarUsuario\n" + e.getMessage(), e);
         }
     }
 
@@ -79,10 +78,9 @@ public class Mtc_tbl_usuario_Banco {
     }
 
     public static int restablecerClave(Connection conexion, Mtc_tbl_usuario m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_usuario "
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_usuario "
                     + "SET mtc_clm_password = SHA2(?, 512) "
-                    + "WHERE mtc_clm_id_usuario = ?");
+                    + "WHERE mtc_clm_id_usuario = ?")) {
             ps.setString(1, m.getMtc_clm_password());
             ps.setInt(2, m.getMtc_clm_id_usuario());
             return ps.executeUpdate();
@@ -92,11 +90,10 @@ public class Mtc_tbl_usuario_Banco {
     }
 
     public static int actualizarInformacionUsuario(Connection conexion, Mtc_tbl_usuario m) throws SQLException {
-        try {
-            PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_usuario "
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_usuario "
                     + "SET mtc_clm_rol = ?, mtc_clm_imprimir_archivos = ?, mtc_clm_estado = ?, "
                     + "mtc_clm_enlace_cj = ?, mtc_clm_mod_amf = ? "
-                    + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_id_usuario = ?");
+                    + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_id_usuario = ?")) {
             ps.setString(1, m.getMtc_clm_rol());
             ps.setInt(2, m.getMtc_clm_imprimir_archivos());
             ps.setInt(3, m.getMtc_clm_estado());
@@ -106,8 +103,7 @@ public class Mtc_tbl_usuario_Banco {
             ps.setInt(7, m.getMtc_clm_id_usuario());
             return ps.executeUpdate();
         } catch (SQLException e) {
-            e.printStackTrace();
-            return 0;
+            throw new SQLException("Err->Banco Usuarios actualizarInformacionUsuario\n" + e.getMessage(), e);
         }
     }
 
@@ -142,16 +138,16 @@ public class Mtc_tbl_usuario_Banco {
 
     public static String nombreUsuario(Connection conexion, int id_usuario) throws SQLException {
         String nombre_usuario = null;
-        try {
-            PreparedStatement ps = conexion.prepareStatement("SELECT "
+        try (PreparedStatement ps = conexion.prepareStatement("SELECT "
                     + "concat(substring_index(i.mtc_clm_nombres, ' ', 1),' ',substring_index(i.mtc_clm_apellidos, ' ', 1)) AS nombre_usuario "
                     + "FROM mtc_tbl_integrantes i "
                     + "INNER JOIN mtc_tbl_usuario u ON u.mtc_clm_id_integrante = i.mtc_clm_id_integrante "
-                    + "WHERE u.mtc_clm_id_usuario = ?");
+                    + "WHERE u.mtc_clm_id_usuario = ?")) {
             ps.setInt(1, id_usuario);
-            ResultSet rs = ps.executeQuery();
-            if (rs.next()) {
-                nombre_usuario = rs.getString("nombre_usuario");
+            try (ResultSet rs = ps.executeQuery()) {
+                if (rs.next()) {
+                    nombre_usuario = rs.getString("nombre_usuario");
+                }
             }
             return nombre_usuario;
         } catch (SQLException e) {
