@@ -47,6 +47,7 @@ public class Mtc_tbl_usuario_Modelo {
             }
         } catch (SQLException ex) {
             Logger.getLogger(Mtc_tbl_usuario_Modelo.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar la lista de usuarios.");
         }
 
         tabla.setModel(dtm);
