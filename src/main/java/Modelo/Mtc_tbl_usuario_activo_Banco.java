@@ -8,8 +8,7 @@ import java.sql.SQLException;
 public class Mtc_tbl_usuario_activo_Banco {
 
     public static int CRUD_Usuario_activo(Connection conexion, Mtc_tbl_usuario_activo m) throws SQLException {
-        try {
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_Usuario_activo(?,?,?,?,?,?)");
+        try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_Usuario_activo(?,?,?,?,?,?)")) {
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
             cst.setInt(3, m.getMtc_clm_id_notaria());
@@ -23,8 +22,9 @@ public class Mtc_tbl_usuario_activo_Banco {
     }
 
     public ResultSet resultset_Usuario_activo(Connection conexion, Mtc_tbl_usuario_activo m) throws SQLException {
+        CallableStatement cst = null;
         try {
-            CallableStatement cst = conexion.prepareCall("call proc_CRUD_Usuario_activo(?,?,?,?,?,?)");
+            cst = conexion.prepareCall("call proc_CRUD_Usuario_activo(?,?,?,?,?,?)");
             cst.setString(1, m.getOp());
             cst.setString(2, m.getAux());
             cst.setInt(3, m.getMtc_clm_id_notaria());
@@ -32,8 +32,16 @@ public class Mtc_tbl_usuario_activo_Banco {
             cst.setString(5, m.getMtc_clm_ip_equipo());
             cst.setString(6, m.getNombre_u());
             ResultSet rs = cst.executeQuery();
+            cst.closeOnCompletion();
             return rs;
         } catch (SQLException e) {
+            if (cst != null) {
+                try {
+                    cst.close();
+                } catch (SQLException ex) {
+                    e.addSuppressed(ex);
+                }
+            }
             throw new SQLException(e.getMessage());
         }
     }
