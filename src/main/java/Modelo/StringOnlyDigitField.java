@@ -15,13 +15,16 @@ public class StringOnlyDigitField extends PlainDocument {
 
     public boolean esCifra(int offs, String str) {
         boolean res = true; // variable de retorno
-        char c = str.charAt(0);
         // si ha superado el limite de cifras enteras
-        if (offs >= 6) {
+        if (getLength() + str.length() > 6) {
             res = false;
-        } // si el caracter no esta comprendido
-        else if (!Character.isDigit(c) && c != '.' && c != '\b') {
-            res = false;
+        } // si algun caracter no esta comprendido
+        else {
+            for (char c : str.toCharArray()) {
+                if (!Character.isDigit(c) && c != '.' && c != '\b') {
+                    res = false;
+                }
+            }
         }
         return (res);
     }
