@@ -719,8 +719,8 @@ public class Mtc_clase_generador_xml {
     /**
      * Writes the credit note XML for var_claveAcceso. It uses the same queries as the invoice,
      * including "infoFactura", but with a notaCredito root and some elements renamed or omitted.
-     * As with the invoice, the file is written even when the key has no row or a SQLException
-     * occurs.
+     * As with the invoice, the file is written even when the key has no row, and no file is
+     * written when a SQLException occurs.
      */
     public void generarXML_nc_rf(String var_claveAcceso, String dirDescargados) {
         try {
@@ -1012,6 +1012,7 @@ public class Mtc_clase_generador_xml {
                 }
             }  catch (SQLException ex) {
                 Logger.getLogger(Mtc_clase_generador_xml.class.getName()).log(Level.SEVERE, null, ex);
+                return;
             } finally {
                 conexion.cerrarConexion();
             }
