@@ -305,10 +305,8 @@ public class Mtc_tbl_registro_facturacion_Banco {
 
     // Registrar Indicador Envio RIDE
     public static int registrarIndicadorEnvioRIDE(Connection conexion, Mtc_tbl_registro_facturacion m) throws SQLException {
-        try {
-            CallableStatement cst;
-            // The procedure receives the notaria, invoice number and access key.
-            cst = conexion.prepareCall("call proc_Registrar_Indicador_Envio_RIDE(?,?,?)");
+        // The procedure receives the notaria, invoice number and access key.
+        try (CallableStatement cst = conexion.prepareCall("call proc_Registrar_Indicador_Envio_RIDE(?,?,?)")) {
             cst.setInt(1, m.getMtc_clm_id_notaria());
             cst.setString(2, m.getMtc_clm_nro_factura());
             cst.setString(3, m.getMtc_clm_clave_acceso());
