@@ -1,8 +1,14 @@
 package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import Controlador.Mtc_clase_hilo_leer_xml_Controlador;
+
+import Modelo.Mtc_clase_equipo;
 import Modelo.Mtc_clase_estaticos;
+import Modelo.Mtc_clase_hilo_leer_xml;
+import Modelo.Mtc_tbl_registro_facturacion_Banco;
 import Modelo.SesionPrueba;
 
 import java.io.File;
@@ -11,6 +17,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Path;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -62,6 +69,25 @@ class JD_Configuracion_Registro_FacturacionTest {
                 + Mtc_clase_estaticos.proceso_manual + "|" + Mtc_clase_estaticos.autorizacion_automatica + "|"
                 + Mtc_clase_estaticos.ambiente + "|" + Mtc_clase_estaticos.directorio_xml_autorizados + "|"
                 + Mtc_clase_estaticos.nombre_certificado + "|" + Mtc_clase_estaticos.clave_certificado);
+    }
+
+    /** Switching on a task this machine has not configured shows the message and leaves the automatic reading running. */
+    @Test
+    void tareaNoConfiguradaNoDetieneLaLecturaAutomatica() throws Exception {
+        SesionPrueba.iniciar();
+        SesionPrueba.responderDialogos(true);
+        SesionPrueba.ejecutar("DELETE FROM mtc_tbl_procesamiento WHERE mtc_clm_id_notaria = ? AND (mtc_clm_mac_equipo = ? "
+                + "OR mtc_clm_disco_equipo = ?) AND mtc_clm_tipo_proceso = 'B'", Mtc_clase_estaticos.id_notaria,
+                Mtc_clase_equipo.mac(), Mtc_clase_equipo.getSerialNumber("C"));
+        Mtc_clase_estaticos.limpiarDatosEstaticosProcesamientoEquipo();
+        Mtc_clase_estaticos.proceso_automatico = 1;
+        try {
+            Mtc_clase_hilo_leer_xml_Controlador.iniciarHilo();
+            new Mtc_tbl_registro_facturacion_Banco().activarDesactivarProceso(new JButton(), new JButton(), new JButton(), "B", "ON", "con_conexion");
+            assertFalse(Mtc_clase_hilo_leer_xml.suspendido);
+        } finally {
+            Mtc_clase_estaticos.proceso_automatico = 0;
+        }
     }
 
     private static Object campo(Object o, String nombre) {

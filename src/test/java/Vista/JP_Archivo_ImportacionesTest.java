@@ -111,6 +111,14 @@ class JP_Archivo_ImportacionesTest {
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
     }
 
+    /** The import builds each access key from the secuencial typed: one of 8 digits fills the key's 8-digit field. */
+    @Test
+    void claveDeAccesoConSecuencialDeOchoDigitos() {
+        String clave = new Modelo.Mtc_clase_generador_xml().claveAcceso("01/02/2024", "01", "0102030405001", "2", "001-002-000000123", 12345678, "1");
+        assertEquals(49, clave.length());
+        assertEquals("12345678", clave.substring(39, 47));
+    }
+
     /** New escrituras are in the CNJ folder, those before the maximum date in the old one. */
     @Test
     void copiaLosPdfDeLasEscriturasALaCarpetaElegida(@TempDir Path raiz) throws Exception {
