@@ -256,11 +256,11 @@ public class Mtc_tbl_cxc_Banco {
 		    + "c.mtc_clm_razon_social_com, cl.mtc_clm_celular_cliente, c.mtc_clm_nro_factura, "
 		    + "c.mtc_clm_importe_total as total, coalesce(ret.mtc_clm_total_retencion,0) as retencion, "
 		    + "round(((c.mtc_clm_abono_inicial + "
-                    + "(select coalesce(SUM(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_nro_factura = c.mtc_clm_nro_factura "
+                    + "(select coalesce(SUM(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_nro_factura = c.mtc_clm_nro_factura and mtc_clm_id_notaria = c.mtc_clm_id_notaria "
                     + "and mtc_clm_fecha_registro_pago_cxc <= ?))),2) as pagos, "
 		    + "round((c.mtc_clm_importe_total - (coalesce(ret.mtc_clm_total_retencion, 0) "
                     + "+ ((c.mtc_clm_abono_inicial + "
-		    + "(select coalesce(SUM(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_nro_factura = c.mtc_clm_nro_factura "
+		    + "(select coalesce(SUM(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_nro_factura = c.mtc_clm_nro_factura and mtc_clm_id_notaria = c.mtc_clm_id_notaria "
                     + "and mtc_clm_fecha_registro_pago_cxc <= ?)))"
                     + ")),2) as saldo, "
 		    + "if(c.mtc_clm_cxc_incobrable = 1, '*', '') as incobrable "
@@ -270,7 +270,7 @@ public class Mtc_tbl_cxc_Banco {
 		    + "LEFT JOIN mtc_tbl_pagos_cxc pcxc ON pcxc.mtc_clm_clave_acceso = c.mtc_clm_clave_acceso "
                     + "WHERE c.mtc_clm_id_notaria = "+m.getMtc_clm_id_notaria()+" "
                     + "and c.mtc_clm_importe_total > round((c.mtc_clm_abono_inicial + coalesce(ret.mtc_clm_total_retencion,0) + "
-		    + "(select coalesce(SUM(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_nro_factura = c.mtc_clm_nro_factura "
+		    + "(select coalesce(SUM(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_nro_factura = c.mtc_clm_nro_factura and mtc_clm_id_notaria = c.mtc_clm_id_notaria "
                     + "and mtc_clm_fecha_registro_pago_cxc <= ?)),2) AND c.mtc_clm_fecha_registro_cxc <= ? "
                     + "GROUP BY c.mtc_clm_clave_acceso  ORDER BY c.mtc_clm_fecha_registro_cxc ASC;";
             
@@ -657,15 +657,15 @@ public class Mtc_tbl_cxc_Banco {
 		+ "	coalesce(cl.mtc_clm_email_cliente,'') email_cliente, "
 		+ "	round((sum(c.mtc_clm_importe_total) - (coalesce(sum(ret.mtc_clm_total_retencion),0) "
 		+ "+ sum(c.mtc_clm_abono_inicial) + "
-		+ "	(select coalesce(sum(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_identificacion_com = c.mtc_clm_identificacion_com))),2) as saldo_pendiente "
+		+ "	(select coalesce(sum(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_identificacion_com = c.mtc_clm_identificacion_com and mtc_clm_id_notaria = c.mtc_clm_id_notaria))),2) as saldo_pendiente "
 		+ "	FROM mtc_tbl_cxc c "
 		+ "	INNER JOIN mtc_tbl_clientes  cl ON cl.mtc_clm_identificacion_com = c.mtc_clm_identificacion_com "
 		+ "	left JOIN mtc_tbl_retenciones_recibidas ret ON ret.mtc_clm_clave_acceso = c.mtc_clm_clave_acceso "
                 + "	WHERE c.mtc_clm_id_notaria = ? AND c.mtc_clm_razon_social_com LIKE ? "
-		+ "	group by c.mtc_clm_identificacion_com  "
+		+ "	group by c.mtc_clm_identificacion_com, c.mtc_clm_id_notaria  "
                 + "     HAVING round((sum(c.mtc_clm_importe_total) - "
                 + "     (coalesce(sum(ret.mtc_clm_total_retencion),0) + sum(c.mtc_clm_abono_inicial) "
-                + "     + (select coalesce(sum(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_identificacion_com = c.mtc_clm_identificacion_com))),2) > 0.001;";        
+                + "     + (select coalesce(sum(mtc_clm_pago),0) from mtc_tbl_pagos_cxc where mtc_clm_identificacion_com = c.mtc_clm_identificacion_com and mtc_clm_id_notaria = c.mtc_clm_id_notaria))),2) > 0.001;";        
             try {
                 ps = conexion.prepareStatement(query);
                 ps.setInt(1, m.getMtc_clm_id_notaria());
