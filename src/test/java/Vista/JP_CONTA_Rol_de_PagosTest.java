@@ -9,6 +9,8 @@ import Modelo.Mtc_tbl_conta_empleados_ingresos_proyectados;
 import Modelo.Mtc_tbl_conta_empleados_ingresos_proyectados_Banco;
 import Modelo.Mtc_tbl_conta_rol_de_pagos_periodo;
 import Modelo.Mtc_tbl_conta_rol_de_pagos_periodo_Banco;
+import Modelo.Mtc_tbl_conta_rol_dias_no_laborados;
+import Modelo.Mtc_tbl_conta_rol_dias_no_laborados_Banco;
 import Modelo.Mtc_tbl_conta_rol_ingresos_egresos;
 import Modelo.Mtc_tbl_conta_rol_ingresos_egresos_Banco;
 import Modelo.Mtc_tbl_conta_rubros;
@@ -177,5 +179,33 @@ class JP_CONTA_Rol_de_PagosTest {
 
         assertEquals(poner + "=30.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "otros_egresos"));
         assertEquals("IESS=56.70", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "egresos"));
+    }
+
+    /** An employee with no days off in the period works all 30 days. */
+    @Test
+    void sinDiasNoLaboradosTrabajaTreintaDias() throws Exception {
+        int n = Mtc_clase_estaticos.id_notaria;
+        int idEmpleado = empleado("DIAS " + System.nanoTime());
+        int periodo = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, n, 2, 2025, "Rol de Pagos de Febrero del 2025", "2025/02/28"));
+        Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(new Mtc_tbl_conta_rol_ingresos_egresos(0, n, periodo, idEmpleado, "ingreso", "ingresos",
+                1, "SUELDO", "SUELDO", (byte) 0, (byte) 0, 600.0, 20.0, (byte) 0, 600.0, true, "automatico"));
+        Mtc_tbl_conta_rol_ingresos_egresos m = new Mtc_tbl_conta_rol_ingresos_egresos();
+        m.setMtc_clm_id_notaria(n);
+        m.setMtc_clm_id_periodo(periodo);
+        assertEquals(30, new Mtc_tbl_conta_rol_ingresos_egresos_Banco().listar(m).get(0).getMtc_clm_dias_no_laborados());
+    }
+
+    /** Saving one stored day-off row by its id leaves the employee's other rows of the period. */
+    @Test
+    void editarUnDiaNoLaboradoConservaLosDemas() throws Exception {
+        int n = Mtc_clase_estaticos.id_notaria;
+        int idEmpleado = empleado("AUSENCIA " + System.nanoTime());
+        int periodo = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, n, 3, 2025, "Rol de Pagos de Marzo del 2025", "2025/03/31"));
+        Mtc_tbl_conta_rol_dias_no_laborados_Banco.guardar(new Mtc_tbl_conta_rol_dias_no_laborados(0, n, periodo, idEmpleado, "Vacaciones", (byte) 3, false));
+        Mtc_tbl_conta_rol_dias_no_laborados_Banco.guardar(new Mtc_tbl_conta_rol_dias_no_laborados(0, n, periodo, idEmpleado, "Ausencia No Justificada", (byte) 2, true));
+        int id = Integer.parseInt(SesionPrueba.consultar("SELECT MIN(mtc_clm_id) FROM mtc_tbl_conta_rol_dias_no_laborados WHERE mtc_clm_id_periodo = ?", periodo));
+        Mtc_tbl_conta_rol_dias_no_laborados_Banco.guardar(new Mtc_tbl_conta_rol_dias_no_laborados(id, n, periodo, idEmpleado, "Vacaciones", (byte) 4, false));
+        assertEquals("Ausencia No Justificada=2 Vacaciones=4", SesionPrueba.consultar("SELECT GROUP_CONCAT(CONCAT(mtc_clm_tipo, '=', mtc_clm_nro_dias) "
+                + "ORDER BY mtc_clm_tipo SEPARATOR ' ') FROM mtc_tbl_conta_rol_dias_no_laborados WHERE mtc_clm_id_periodo = ?", periodo));
     }
 }
