@@ -409,8 +409,8 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
     }
     
     /**
-     * Returns null if the query throws. The connection is closed before the caller reads the
-     * stream.
+     * Returns null if the query throws or no logo is stored. The connection is closed before the
+     * caller reads the stream.
      */
     private InputStream logoNotaria(){
         Mtc_tbl_notaria_Banco mb=new Mtc_tbl_notaria_Banco();
@@ -465,8 +465,9 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
         XWPFRun run=pgh.createRun();
         try {
             // The size is given in points and converted to EMU: 110 × 85 pt. The picture is always
-            // declared as JPEG.
-            run.addPicture(logoNotaria(), org.apache.poi.xwpf.usermodel.Document.PICTURE_TYPE_JPEG, "logo",Units.toEMU(110),Units.toEMU(85));
+            // declared as JPEG. A notaría without a stored logo gets a header without picture.
+            InputStream logo=logoNotaria();
+            if(logo!=null) run.addPicture(logo, org.apache.poi.xwpf.usermodel.Document.PICTURE_TYPE_JPEG, "logo",Units.toEMU(110),Units.toEMU(85));
         } catch (InvalidFormatException | IOException ex) {
             Logger.getLogger(JD_Vista_Previa.class.getName()).log(Level.SEVERE, null, ex);
         }
