@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import javax.swing.JFrame;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -76,5 +79,38 @@ class JD_Vista_PreviaTest {
         PruebaDialogos.iniciar(dialogo[0], "btn_eliminar_margenActionPerformed");
         PruebaDialogos.cerrada(dialogo[0]);
         assertNull(SesionPrueba.consultar(sql, margen));
+    }
+
+    /** Printing the margin in Word with the logo header, for an office that has stored no logo, writes the document. */
+    @Test
+    void margenEnWordSinLogoGuardado() throws Exception {
+        SesionPrueba.ejecutar("UPDATE mtc_tbl_notaria SET mtc_clm_logo = NULL WHERE mtc_clm_id_notaria = ?", Mtc_clase_estaticos.id_notaria);
+        File carpeta = Files.createTempDirectory("razones").toFile();
+        String directorio = Mtc_clase_estaticos.directorio_razones;
+        int word = Mtc_clase_estaticos.word;
+        int logo = Mtc_clase_estaticos.logo;
+        Mtc_clase_estaticos.directorio_razones = carpeta.getPath();
+        Mtc_clase_estaticos.word = 1;
+        Mtc_clase_estaticos.logo = 1;
+        JD_Vista_Previa[] dialogo = new JD_Vista_Previa[1];
+        SwingUtilities.invokeAndWait(() -> {
+            dialogo[0] = new JD_Vista_Previa(new JFrame(), true);
+            dialogo[0].texto_margen = "SE MARGINA SIN LOGO";
+            dialogo[0].detalle = "PODER ESPECIAL";
+        });
+        SwingUtilities.invokeLater(() -> dialogo[0].setVisible(true));
+        PruebaDialogos.ventana(JD_Vista_Previa.class);
+        try {
+            PruebaDialogos.iniciar(dialogo[0], "btn_imprimirActionPerformed");
+            PruebaDialogos.esperarEDT();
+            String[] escritos = carpeta.list();
+            assertEquals(1, escritos.length);
+            assertTrue(escritos[0].startsWith("Marginaci") && escritos[0].endsWith(".docx"), escritos[0]);
+        } finally {
+            Mtc_clase_estaticos.directorio_razones = directorio;
+            Mtc_clase_estaticos.word = word;
+            Mtc_clase_estaticos.logo = logo;
+            SwingUtilities.invokeAndWait(dialogo[0]::dispose);
+        }
     }
 }
