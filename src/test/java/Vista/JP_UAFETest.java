@@ -149,6 +149,20 @@ class JP_UAFETest {
         assertEquals(alta, p.tbl_seleccion.getModel().getValueAt(0, 2));
     }
 
+    /** Typing into a hidden column of the deeds table (invoice, matrizador, UAFE code) starts no edit. */
+    @Test
+    void tramites_columnasOcultasNoSeEditan() throws Exception {
+        String escritura = "2100" + unico() + "P00";
+        try (Connection c = conexion()) {
+            factura(c, escritura, 5, 15000);
+        }
+        JP_UAFE p = panel(5);
+        p.listarTramites();
+        JTable t = p.tbl_tramites;
+        int fila = PruebaDialogos.fila(t, 3, escritura);
+        SwingUtilities.invokeAndWait(() -> assertFalse(t.editCellAt(fila, 10)));
+    }
+
     @Test
     void editarInterviniente_guardaSusCodigosUAFE() throws Exception {
         String escritura = "2100" + unico() + "P00";
