@@ -23,6 +23,7 @@ class JP_AR_Analisis_de_datosTest {
         String servicioA = "COMPRAVENTA " + u;
         String servicioB = "PODER " + u;
         String cliente = "C" + u;
+        String pais = "PAIS " + u;
         SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_listado_tramites (mtc_clm_id_notaria, mtc_clm_detalle) VALUES (?,?)", n, servicioA);
         String[] claves = {"A" + u, "B" + u};
         for (int i = 0; i < 2; i++) {
@@ -36,7 +37,11 @@ class JP_AR_Analisis_de_datosTest {
         }
         SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_formulario_persona_natural (mtc_clm_identificacion_cliente, mtc_clm_nombre_cliente, "
                 + "mtc_clm_tipo_identificacion_cliente, mtc_clm_territorio, mtc_clm_pais, mtc_clm_canton, mtc_clm_sexo, mtc_clm_pep) "
-                + "VALUES (?,?,?,?,?,?,?,1)", cliente, "CLIENTE " + u, "CEDULA", "URBANO", "ECUADOR", "CUENCA", "F");
+                + "VALUES (?,?,?,?,?,?,?,1)", cliente, "CLIENTE " + u, "CEDULA", "URBANO", pais, "CUENCA", "F");
+        // The country's risk row, as the client form registers it and the configuration rates it.
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_laft_niveles_de_riesgo (mtc_clm_id_notaria, mtc_clm_factor, mtc_clm_descripcion_factor, "
+                + "mtc_clm_tipo_administracion, mtc_clm_probabilidad, mtc_clm_impacto, mtc_clm_nivel_riesgo, mtc_clm_revision) "
+                + "VALUES (?,?,?,?,?,?,?,1)", n, "JURISDICCIÓN", pais, "PAÍS", 2, 5, "10");
         String[] servicios = {servicioA, servicioA, servicioB};
         for (int i = 0; i < 3; i++) {
             SesionPrueba.ejecutar("INSERT INTO mtc_tbl_revision_matrizador (mtc_clm_id_notaria, mtc_clm_fecha_emision, mtc_clm_nro_escritura, "
@@ -54,6 +59,9 @@ class JP_AR_Analisis_de_datosTest {
         panel.cuantificarFactores(anio + "-03-01", anio + "-03-31");
         assertEquals("URBANO", panel.tbl_territorio.getModel().getValueAt(0, 0));
         assertEquals("3", panel.tbl_territorio.getModel().getValueAt(0, 1));
+        assertEquals(pais, panel.tbl_nacionalidades.getModel().getValueAt(0, 0));
+        assertEquals("2", panel.tbl_nacionalidades.getModel().getValueAt(0, 3));
+        assertEquals("10", panel.tbl_nacionalidades.getModel().getValueAt(0, 5));
         assertEquals(2, panel.tbl_servicios.getRowCount());
         assertEquals(servicioA, panel.tbl_servicios.getModel().getValueAt(0, 0));
         assertEquals("2", panel.tbl_servicios.getModel().getValueAt(0, 1));
