@@ -1,11 +1,18 @@
 package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.awt.Color;
+
 import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
 
 import Modelo.Mtc_clase_estaticos;
+import Modelo.Mtc_tbl_laft_asociaciones_Modelo;
 import Modelo.SesionPrueba;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -64,6 +71,28 @@ class JD_AR_Nuevo_ProcesoTest {
         PruebaDialogos.cerrada(e);
         assertNull(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?", id));
         assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones WHERE mtc_clm_id_proceso = ?", id));
+    }
+
+    @Test
+    void riesgoAsociadoSinNivelNoTomaElColorDelAnterior() throws Exception {
+        JTable t = new JTable();
+        Color[] fondo = new Color[1];
+        SwingUtilities.invokeAndWait(() -> {
+            new Mtc_tbl_laft_asociaciones_Modelo().tbl_riesgosAsociados(t);
+            DefaultTableModel dtm = (DefaultTableModel) t.getModel();
+            dtm.addRow(new Object[]{"1", "RIESGO ROJO", "rojo", "Alto", "rojo", "Alto", ""});
+            dtm.addRow(new Object[]{"2", "RIESGO SIN EVALUAR", "", "", "", "", ""});
+            // Painted as JTable paints: row by row, left to right.
+            for (int r = 0; r < 2; r++) {
+                for (int c = 0; c < t.getColumnCount(); c++) {
+                    fondo[0] = t.prepareRenderer(t.getCellRenderer(r, c), r, c).getBackground();
+                    if (r == 1 && c == 3) {
+                        return;
+                    }
+                }
+            }
+        });
+        assertNotEquals(new Color(255, 0, 0), fondo[0]);
     }
 
     /** The dialog as the "editar" label of the processes list opens it. */
