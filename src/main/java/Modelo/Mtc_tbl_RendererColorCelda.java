@@ -16,9 +16,8 @@ public class Mtc_tbl_RendererColorCelda extends DefaultTableCellRenderer
         
     /**
      * Every non-empty String cell is coloured from the shared Mtc_clase_estaticos.colorSolidez at
-     * paint time, not from the cell's own value. Empty cells and unknown names leave the
-     * background as is, and DefaultTableCellRenderer keeps a colour set through setBackground for
-     * later cells.
+     * paint time, not from the cell's own value. Empty cells and unknown names keep the table's
+     * background.
      */
     @Override
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) 
@@ -26,6 +25,8 @@ public class Mtc_tbl_RendererColorCelda extends DefaultTableCellRenderer
         //Obtener color celda
         String colorCelda = Mtc_clase_estaticos.colorSolidez;
             
+        // Clears the colour of the previous cell, which setBackground keeps for the next one.
+        setBackground(null);
         //Instancia JLabel
         JLabel celda = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         
