@@ -20,6 +20,8 @@ public class Mtc_tbl_laft_controles_Renderer_Celda_Color extends DefaultTableCel
 
         colorCelda = Mtc_clase_estaticos.colorSolidez;
 
+        // Clears the colour of the previous cell, which setBackground keeps for the next one.
+        setBackground(null);
         JLabel celda = (JLabel)super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 
         // Empty strings, non-string values and names outside the five cases leave the background
