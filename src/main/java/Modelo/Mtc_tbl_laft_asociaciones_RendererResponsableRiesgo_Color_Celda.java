@@ -28,8 +28,9 @@ public class Mtc_tbl_laft_asociaciones_RendererResponsableRiesgo_Color_Celda ext
             colorCelda = Mtc_clase_estaticos.colorRr;
         }
 
-        // Must run before the switch: the base call resets the background on every call, which
-        // stops one cell's colour from leaking into the next.
+        // Clears the colour of the previous cell, which setBackground keeps for the next one.
+        setBackground(null);
+        // Must run before the switch, which then replaces the background the base call set.
         JLabel celda = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 
         // Null, non-text or empty values keep the base background. The risk colour replaces the
