@@ -16,6 +16,8 @@ public class Mtc_administracion_riesgos_Render_Celda extends DefaultTableCellRen
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         // The superclass applies the selection and focus colours first. The setBackground calls
         // below then replace them, so a selected row still shows the level colour.
+        // Clears the colour of the previous cell, which setBackground keeps for the next one.
+        setBackground(null);
         JLabel labelResultado = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         // Only String values are coloured. Other values, including null from getString, skip this
         // block.
