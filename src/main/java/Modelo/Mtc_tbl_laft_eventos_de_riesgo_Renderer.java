@@ -18,8 +18,6 @@ public class Mtc_tbl_laft_eventos_de_riesgo_Renderer extends Mtc_tbl_laft_riesgo
     @Override
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         if ("CRITICIDAD".equals(table.getColumnName(column))) {
-            // Clears the previous row's colour, which that renderer keeps for empty cells.
-            criticidad.setBackground(null);
             return criticidad.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         }
         return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
