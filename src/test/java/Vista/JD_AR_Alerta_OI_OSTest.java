@@ -1,6 +1,7 @@
 package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Controlador.Mtc_tbl_laft_notificaciones_auditoria_Controlador;
 
@@ -44,6 +45,20 @@ class JD_AR_Alerta_OI_OSTest {
         assertEquals("1|0|HOMONIMO", accion(ide));
         assertEquals("Homonimia", SesionPrueba.consultar("SELECT a.mtc_clm_motivo_descarte FROM mtc_tbl_laft_acciones_realizadas_alerta_registrada a "
                 + "JOIN mtc_tbl_laft_notificaciones_auditoria n ON n.mtc_clm_id = a.mtc_clm_id_alerta WHERE n.mtc_clm_ide_cliente = ?", ide));
+    }
+
+    /** An alert built with the empty constructor (id still null) is saved and its new id returned. */
+    @Test
+    void guardarAlertaSinId() throws Exception {
+        SesionPrueba.iniciar();
+        Mtc_tbl_laft_notificaciones_auditoria m = new Mtc_tbl_laft_notificaciones_auditoria();
+        m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
+        m.setMtc_clm_codigo_alerta("ALERTA_PEP_SINPE_SINC");
+        m.setMtc_clm_estado("Pendiente");
+        m.setMtc_clm_fecha_registro(Mtc_clase_fecha.hoy());
+        int id = Mtc_tbl_laft_notificaciones_auditoria_Controlador.guardar(m);
+        assertTrue(id > 0);
+        assertEquals("Pendiente", SesionPrueba.consultar("SELECT mtc_clm_estado FROM mtc_tbl_laft_notificaciones_auditoria WHERE mtc_clm_id = ?", id));
     }
 
     /** Lists this month's alerts, opens the client's with "revisar", clicks the given boxes, writes the observation and saves. */

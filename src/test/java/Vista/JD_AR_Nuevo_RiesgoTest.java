@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
 
 import Modelo.Mtc_clase_estaticos;
+import Modelo.Mtc_tbl_laft_riesgos_Render_Celda_Color;
 import Modelo.SesionPrueba;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -77,5 +80,16 @@ class JD_AR_Nuevo_RiesgoTest {
         assertNull(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id = ?", id));
         assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_asociaciones WHERE mtc_clm_id_riesgo = ?", id));
         assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_riesgo_residual WHERE mtc_clm_id_riesgo = ?", id));
+    }
+
+    /** In the risk list, a risk without residual risk drawn after a red one has no colour in R. RESIDUAL. */
+    @Test
+    void riesgoSinResidualNoTomaElColorDelAnterior() {
+        JTable tabla = new JTable(2, 9);
+        Mtc_tbl_laft_riesgos_Render_Celda_Color celda = new Mtc_tbl_laft_riesgos_Render_Celda_Color();
+        Mtc_clase_estaticos.colorRr = "rojo";
+        celda.getTableCellRendererComponent(tabla, "4.00", false, false, 0, 8);
+        assertEquals(new DefaultTableCellRenderer().getTableCellRendererComponent(tabla, "", false, false, 1, 8).getBackground(),
+                celda.getTableCellRendererComponent(tabla, "", false, false, 1, 8).getBackground());
     }
 }

@@ -1,10 +1,13 @@
 package Vista;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import Controlador.Mtc_tbl_laft_asociaciones_Controlador;
 import Modelo.Mtc_clase_conexion;
 import Modelo.Mtc_clase_control_componente;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_laft_asociaciones;
+import Modelo.Mtc_tbl_laft_eventos_Renderer_Celda_Color;
 import Modelo.SesionPrueba;
 
 import java.sql.Connection;
@@ -12,6 +15,7 @@ import java.sql.PreparedStatement;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableCellRenderer;
 
 import org.junit.jupiter.api.Test;
 
@@ -67,5 +71,16 @@ class JP_AR_Eventos_de_RiesgoTest {
         } finally {
             Mtc_clase_estaticos.id_usuario = idUsuarioSesion;
         }
+    }
+
+    /** An event without criticality drawn after a red one has no colour in CRITICIDAD. */
+    @Test
+    void eventoSinCriticidadNoTomaElColorDelAnterior() {
+        JTable tabla = new JTable(2, 7);
+        Mtc_tbl_laft_eventos_Renderer_Celda_Color celda = new Mtc_tbl_laft_eventos_Renderer_Celda_Color();
+        Mtc_clase_estaticos.colorCriticidad = "rojo";
+        celda.getTableCellRendererComponent(tabla, "ALTA", false, false, 0, 5);
+        assertEquals(new DefaultTableCellRenderer().getTableCellRendererComponent(tabla, "", false, false, 1, 5).getBackground(),
+                celda.getTableCellRendererComponent(tabla, "", false, false, 1, 5).getBackground());
     }
 }
