@@ -34,6 +34,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "error";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void usuarioPasswordIncorrectos() {
@@ -44,6 +45,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "error";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void procesoExitoso() {
@@ -54,6 +56,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "exito";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
     
     public static void listo() {
@@ -64,6 +67,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "exito";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void proceso_no_exitoso() {
@@ -74,6 +78,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "error";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
 
     }
 
@@ -84,6 +89,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "error";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void rucIncorrecto() {
@@ -93,6 +99,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void cedulaIncorrecta() {
@@ -102,6 +109,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void correoIncorrecto() {
@@ -111,6 +119,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void configuracion_no_encontrada() {
@@ -120,6 +129,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void elRegistroYaExiste() {
@@ -129,6 +139,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "error";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void noExiste() {
@@ -138,6 +149,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void cajaCerrada() {
@@ -147,6 +159,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "error";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     //Preguntas
@@ -157,6 +170,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "pregunta";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     /**
@@ -169,6 +183,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = tipo;
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
     
     /**
@@ -182,6 +197,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "pregunta";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
         return dialog.respuesta_usuario;
     }
 
@@ -192,6 +208,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     public static void correo_no_enviado() {
@@ -201,6 +218,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "error";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 
     /**
@@ -216,7 +234,10 @@ public class Mtc_clase_dialogo {
         }
         JD_Notificaciones d = new JD_Notificaciones(new javax.swing.JFrame(), true);
         d.mensaje = msj;
-        SwingUtilities.invokeLater(() -> d.setVisible(true));
+        SwingUtilities.invokeLater(() -> {
+            d.setVisible(true);
+            d.getOwner().dispose();
+        });
     }
     
      /**
@@ -234,6 +255,7 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
      
     /**
@@ -246,5 +268,6 @@ public class Mtc_clase_dialogo {
         JD_Mensaje_TI.vp_tipo_msj_ti = "info";
         dialog.txta_mensaje.setText(msj);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
     }
 }
