@@ -384,9 +384,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         
         BodyPart texto = new MimeBodyPart();
         try {
@@ -523,9 +523,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
         
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -621,9 +621,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -716,9 +716,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -814,9 +814,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -900,9 +900,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -991,9 +991,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -1157,9 +1157,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -1243,14 +1243,12 @@ public class Mtc_clase_correo {
         props.put("mail.transport.protocol", "smtp");
         // The smtp.port setting, else port 587, is put here because the Mintech constructors leave
         // puerto null.
-        // getDefaultInstance keeps the properties of the first call, so this value only takes
-        // effect when no session exists yet in the JVM.
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", "587"));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -1329,9 +1327,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", "587"));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -1409,9 +1407,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -1488,9 +1486,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -1565,9 +1563,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
@@ -1645,9 +1643,9 @@ public class Mtc_clase_correo {
         props.put("mail.smtp.port", Mtc_clase_conexion_activador.propiedad("smtp.port", puerto));
         props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.ssl.trust", HOST);
+        props.put("mail.smtp.ssl.checkserveridentity", "true");
         props.put("mail.smtp.ssl.protocols", "TLSv1.2");
-        Session session = Session.getDefaultInstance(props);
+        Session session = Session.getInstance(props);
         BodyPart texto = new MimeBodyPart();
         try {
             texto.setContent(BODY, "text/html; charset=ISO-8859-1");
