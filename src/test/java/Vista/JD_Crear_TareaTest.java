@@ -116,6 +116,32 @@ class JD_Crear_TareaTest {
         }
     }
 
+    /**
+     * A passport number left in the requester field when the type is switched to "C.I./ RUC:" is
+     * refused with the screen's message, and no task is saved.
+     */
+    @Test
+    void cedulaConLetraSeRechazaConSuMensaje() throws Exception {
+        SesionPrueba.iniciar();
+        SesionPrueba.responderDialogos(true);
+        SesionPrueba.ultimoMensaje = null;
+        String descripcion = "CEDULA CON LETRA " + System.nanoTime();
+        SwingUtilities.invokeAndWait(() -> {
+            JD_Crear_Tarea.id_usuario = Mtc_clase_estaticos.id_usuario;
+            JD_Crear_Tarea dialog = new JD_Crear_Tarea(new JFrame(), true);
+            JD_Crear_Tarea.txt_descripcion_tarea.setText(descripcion);
+            JD_Crear_Tarea.txt_identificacion_cliente.setText("A123456789");
+            try {
+                ((javax.swing.JCheckBox) PruebaDialogos.campo(dialog, "chbx_agregar_datos_solicitante")).setSelected(true);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            buscar(dialog, Componentes.btnGuardar.class).doClick();
+        });
+        assertEquals("Cédula o RUC de solicitante incorrecto.", SesionPrueba.ultimoMensaje);
+        assertEquals(null, SesionPrueba.consultar("SELECT mtc_clm_id_responsable FROM mtc_tbl_tareas WHERE mtc_clm_descripcion = ?", descripcion));
+    }
+
     private static Connection conexion() {
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
