@@ -1,8 +1,10 @@
 package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Modelo.Mtc_clase_conexion;
+import Modelo.Mtc_clase_conexion_activador;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
 
@@ -15,6 +17,12 @@ import java.sql.ResultSet;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+
+import javax.mail.internet.MimeMultipart;
+
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -105,6 +113,31 @@ class JP_AR_Coincidencias_Listas_RestrictivasTest {
             assertEquals(cliente, panel.tblCoincidencias.getModel().getValueAt(0, 1));
             assertEquals("3.75", panel.tblCoincidencias.getModel().getValueAt(0, 2));
             assertEquals("dds", ((JLabel) panel.tblCoincidencias.getModel().getValueAt(0, 7)).getName());
+        }
+    }
+
+    /** The summary mailed for a month without matches states the score the user asked for. */
+    @Test
+    void resumenSinCoincidenciasIndicaElScoreElegido() throws Exception {
+        SesionPrueba.iniciar();
+        SesionPrueba.responderDialogos(true);
+        SesionPrueba.ejecutar("INSERT IGNORE INTO mtc_tbl_configuracion_correo (mtc_clm_id_notaria, mtc_clm_correo_emisor, "
+                + "mtc_clm_clave_aplicacion, mtc_clm_puerto) VALUES (?, 'notaria@localhost', 'clave', '587')", Mtc_clase_estaticos.id_notaria);
+        int puerto = Integer.parseInt(Mtc_clase_conexion_activador.propiedad("smtp.port", "3025"));
+        GreenMail servidor = new GreenMail(new ServerSetup(puerto, "localhost", ServerSetup.PROTOCOL_SMTP))
+                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+        servidor.start();
+        try {
+            JP_AR_Coincidencias_Listas_Restrictivas panel = new JP_AR_Coincidencias_Listas_Restrictivas();
+            panel.cbxMesCoincidencias.setSelectedIndex(0);
+            panel.jychAnioCoincidencias.setYear(2099);
+            panel.txtScore.setText("3.5");
+            assertTrue(panel.enviarResumenDD());
+            servidor.waitForIncomingEmail(15000, 1);
+            String cuerpo = String.valueOf(((MimeMultipart) servidor.getReceivedMessages()[0].getContent()).getBodyPart(0).getContent());
+            assertTrue(cuerpo.contains("Sin registros con score mayor o igual a 3.5") && !cuerpo.contains("igual a 2.4"), cuerpo);
+        } finally {
+            servidor.stop();
         }
     }
 }
