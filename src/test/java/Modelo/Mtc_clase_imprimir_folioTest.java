@@ -51,6 +51,16 @@ class Mtc_clase_imprimir_folioTest {
         }
     }
 
+    /** Zero sheets typed on the folio panel give one empty page instead of a failed print. */
+    @Test
+    void ceroHojasNoFallaLaImpresion() throws Exception {
+        Mtc_clase_estaticos.nro_hojas_folio = 0;
+        Mtc_clase_imprimir_folio folio = new Mtc_clase_imprimir_folio();
+        Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+        assertEquals(Printable.PAGE_EXISTS, folio.print(g, new PageFormat(), 0));
+        assertEquals(Printable.NO_SUCH_PAGE, folio.print(g, new PageFormat(), 1));
+    }
+
     /** Whether anything dark is drawn right of x and nothing left of it. */
     private static boolean tinta(BufferedImage imagen, int x) {
         boolean derecha = false;
