@@ -104,11 +104,12 @@ public class Mtc_tbl_conta_libro_diario_Banco {
 
     // Each IF applies its filter only when the corresponding value was given; the caller closes the ResultSet
     public ResultSet consultaLibroDiarioParametros(Connection conexion, Mtc_tbl_conta_libro_diario m) throws SQLException {
+        PreparedStatement pst = null;
         try {
             // ldd selects matching entries and ldd1 returns every line of those entries. Filtering
             // by account therefore still lists all accounts of each matched entry. Lines whose
             // code is missing from the plan de cuentas are dropped by the inner join.
-            PreparedStatement pst = conexion.prepareStatement("SELECT DISTINCTROW(ldd1.mtc_clm_codigo_cuenta), pc.mtc_clm_cuenta, "
+            pst = conexion.prepareStatement("SELECT DISTINCTROW(ldd1.mtc_clm_codigo_cuenta), pc.mtc_clm_cuenta, "
                     + "ldd1.mtc_clm_debe, ldd1.mtc_clm_haber, ld.mtc_clm_nro_asiento, ld.mtc_clm_fecha_asiento, ld.mtc_clm_descripcion, "
                     + "ld.mtc_clm_id FROM mtc_tbl_conta_libro_diario_detalle ldd "
                     + "INNER JOIN mtc_tbl_conta_libro_diario_detalle ldd1 ON ldd1.mtc_clm_id_ld = ldd.mtc_clm_id_ld "
@@ -131,15 +132,10 @@ public class Mtc_tbl_conta_libro_diario_Banco {
             // Substring match. A % or _ in the description acts as a wildcard.
             pst.setString(6, "%" + m.getMtc_clm_descripcion() + "%");
             pst.closeOnCompletion();
-            ResultSet rs;
-            try {
-                rs = pst.executeQuery();
-            } catch (SQLException e) {
-                pst.close();
-                throw e;
-            }
+            ResultSet rs = pst.executeQuery();
             return rs;
         } catch (SQLException e) {
+            if (pst != null) pst.close();
             throw new SQLException(e.getMessage());
         }
     }
@@ -148,8 +144,9 @@ public class Mtc_tbl_conta_libro_diario_Banco {
      * One row per detail line, ordered by account code. Deleted entries are not excluded.
      */
     public ResultSet consultarAsientoPorId(Connection conexion, Mtc_tbl_conta_libro_diario m) throws SQLException {
+        PreparedStatement pst = null;
         try {
-            PreparedStatement pst = conexion.prepareStatement("SELECT "
+            pst = conexion.prepareStatement("SELECT "
                     + "ld.mtc_clm_fecha_asiento, ld.mtc_clm_referencia, ld.mtc_clm_tipo_asiento, ld.mtc_clm_descripcion, "
                     + "ldd.mtc_clm_codigo_cuenta, pc.mtc_clm_cuenta, ldd.mtc_clm_debe, ldd.mtc_clm_haber "
                     + "FROM mtc_tbl_conta_libro_diario ld "
@@ -159,15 +156,10 @@ public class Mtc_tbl_conta_libro_diario_Banco {
                     + "ORDER BY ldd.mtc_clm_codigo_cuenta;");
             pst.setInt(1, m.getMtc_clm_id());
             pst.closeOnCompletion();
-            ResultSet rs;
-            try {
-                rs = pst.executeQuery();
-            } catch (SQLException e) {
-                pst.close();
-                throw e;
-            }
+            ResultSet rs = pst.executeQuery();
             return rs;
         } catch (SQLException e) {
+            if (pst != null) pst.close();
             throw new SQLException(e.getMessage());
         }
     }
