@@ -316,7 +316,7 @@ public class JD_AR_Agregar_Contacto_de_Emergencia_SOS extends javax.swing.JDialo
             this.conexion.establecerConexion();
             try {
                 // The dialog closes only when the controller returns exactly 1. Any other result
-                // leaves it open with no message, and an SQLException is only logged.
+                // leaves it open with no message, and an SQLException is logged and shown.
                 if(id!=0){
                     if(Mtc_tbl_contactos_de_emergencia_Controlador.editarContactoEmergencia(conexion.getConexion(), m)==1){
                         dispose();
@@ -328,6 +328,7 @@ public class JD_AR_Agregar_Contacto_de_Emergencia_SOS extends javax.swing.JDialo
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(JD_AR_Agregar_Contacto_de_Emergencia_SOS.class.getName()).log(Level.SEVERE, null, ex);
+                Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el contacto de emergencia.");
             } finally{
                 conexion.cerrarConexion();
             }
@@ -352,6 +353,7 @@ public class JD_AR_Agregar_Contacto_de_Emergencia_SOS extends javax.swing.JDialo
             }
         } catch (SQLException ex) {
             Logger.getLogger(JD_AR_Agregar_Contacto_de_Emergencia_SOS.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo eliminar el contacto de emergencia.");
         } finally{
             conexion.cerrarConexion();
         }
