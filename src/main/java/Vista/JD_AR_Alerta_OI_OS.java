@@ -646,6 +646,7 @@ public class JD_AR_Alerta_OI_OS extends javax.swing.JDialog
         catch (SQLException ex) 
         {
             LOG.log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.proceso_no_exitoso();
         }
     }
 
