@@ -160,6 +160,7 @@ public class JD_AR_Cliente_de_Confianza extends javax.swing.JDialog {
             }));
         } catch (SQLException ex) {
             Logger.getLogger(JD_AR_Cliente_de_Confianza.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.error();
         }
         tblCasosDeConfianza.setModel(dtm);
         tblCasosDeConfianza.setRowHeight(25);
