@@ -607,7 +607,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
         cbx_tipo_documento_actor_involucrado.setFont(new java.awt.Font("Calibri", 0, 14)); // NOI18N
         cbx_tipo_documento_actor_involucrado.setForeground(new java.awt.Color(35, 31, 32));
-        // The order matters: indices 0 and 1 are the only types the Agregar button handles, and
+        // The order matters: the Agregar button checks indices 0 and 1 as CÉDULA and RUC, and
         // the texts "CÉDULA" and "RUC" select the input limits.
         cbx_tipo_documento_actor_involucrado.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "CÉDULA", "RUC", "PASAPORTE" }));
         cbx_tipo_documento_actor_involucrado.addActionListener(new java.awt.event.ActionListener() {
@@ -967,11 +967,12 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void btn_agregar_actor_involucradoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_agregar_actor_involucradoActionPerformed
         int tipo = cbx_tipo_documento_actor_involucrado.getSelectedIndex();
-        if (tipo == 0 || tipo == 1) {
-            // For CÉDULA and RUC, the number is checked by Mtc_clase_verificar.documento. It is
-            // then compared with column 2 of every table row, loaded or new. An exact text match
-            // shows a message, and nothing is added.
-            if (Mtc_clase_verificar.documento(txt_identificacion_actor_involucrado.getText())) {
+        if (tipo == 0 || tipo == 1 || tipo == 2) {
+            // For CÉDULA and RUC, the number is checked by Mtc_clase_verificar.documento, and a
+            // PASAPORTE only has to be non-empty. It is then compared with column 2 of every table
+            // row, loaded or new. An exact text match shows a message, and nothing is added.
+            if (tipo == 2 ? !"".equals(txt_identificacion_actor_involucrado.getText())
+                    : Mtc_clase_verificar.documento(txt_identificacion_actor_involucrado.getText())) {
                 for (int i = 0; i < tbl_actores_involucrados.getRowCount(); i++) {
                     if (txt_identificacion_actor_involucrado.getText().equals(tbl_actores_involucrados.getModel().getValueAt(i, 2).toString())) {
                         Mtc_clase_dialogo.mensaje_personalizado("error", "Actor ya registrado.");
@@ -1372,6 +1373,8 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
      */
     private void consultarAsoEventoResponsable() {
         SwingWorker sWAsoEventoResponsable = new SwingWorker() {
+            private final List<List<String>> cargados = new ArrayList<>();
+
             @Override
             protected Object doInBackground() throws Exception {
                 Mtc_tbl_laft_asociaciones m = new Mtc_tbl_laft_asociaciones();
@@ -1390,7 +1393,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                         ls.add(rs.getString("nombre"));
                         ls.add(rs.getString("rol"));
                         ls.add("db");
-                        responsablesAsociados.add(ls);
+                        cargados.add(ls);
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(JD_AR_Evento_de_Riesgo.class.getName()).log(Level.SEVERE, null, ex);
@@ -1398,6 +1401,11 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                     con2.cerrarConexion();
                 }
                 return 0;
+            }
+
+            @Override
+            protected void done() {
+                responsablesAsociados.addAll(cargados);
             }
         };
         sWAsoEventoResponsable.execute();
@@ -1409,6 +1417,8 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
      */
     private void consultarAsoEventoRiesgo() {
         SwingWorker sWAsoEventoRiesgo = new SwingWorker() {
+            private final List<List<String>> cargados = new ArrayList<>();
+
             @Override
             protected Object doInBackground() throws Exception {
                 Mtc_tbl_laft_asociaciones m = new Mtc_tbl_laft_asociaciones();
@@ -1433,7 +1443,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                         ls.add(rs.getString("cRr"));
                         ls.add(rs.getString("rR"));
                         ls.add("db");
-                        riesgosAsociados.add(ls);
+                        cargados.add(ls);
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(JD_AR_Evento_de_Riesgo.class.getName()).log(Level.SEVERE, null, ex);
@@ -1441,6 +1451,11 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                     con3.cerrarConexion();
                 }
                 return 0;
+            }
+
+            @Override
+            protected void done() {
+                riesgosAsociados.addAll(cargados);
             }
         };
         sWAsoEventoRiesgo.execute();
@@ -1899,6 +1914,8 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
      */
     private void consultaListaActoresInvolucrados() {
         SwingWorker sw_ai = new SwingWorker() {
+            private final List<List<String>> cargados = new ArrayList<>();
+
             @Override
             protected Object doInBackground() throws Exception {
                 Mtc_tbl_laft_eventos_actores_involucrados m = new Mtc_tbl_laft_eventos_actores_involucrados();
@@ -1913,13 +1930,19 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                         ls.add(rs.getString("mtc_clm_tipo_identificacion"));
                         ls.add(rs.getString("mtc_clm_identificacion"));
                         ls.add(rs.getString("mtc_clm_nombre"));
-                        actoresInvolucrados.add(ls);
+                        cargados.add(ls);
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(JD_AR_Evento_de_Riesgo.class.getName()).log(Level.SEVERE, null, ex);
                 } finally {
                     con_ai.cerrarConexion();
                 }
+                return null;
+            }
+
+            @Override
+            protected void done() {
+                actoresInvolucrados.addAll(cargados);
                 // Rows go into the table model only after the result set and connection are
                 // closed, in the order the query returned them. Each row keeps its stored id in
                 // column 0, which is what keeps registrarActoresInvolucrados from inserting it
@@ -1928,7 +1951,6 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                     tm_ai.DTM_agregarActorInvolucrado(Integer.parseInt(actoresInvolucrados.get(i).get(0)), actoresInvolucrados.get(i).get(1),
                             actoresInvolucrados.get(i).get(2), actoresInvolucrados.get(i).get(3));
                 }
-                return null;
             }
         };
         sw_ai.execute();
@@ -2111,18 +2133,24 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                 public void keyReleased(KeyEvent e) {
                     // Each key release starts its own worker, so fast typing starts several. Each
                     // of them refills the same table.
+                    final String filtro = txtBuscarRiesgo.getText();
+                    final JTable tabla = tblSeleccionRiesgos;
                     SwingWorker sw_r = new SwingWorker() {
                         @Override
                         protected Object doInBackground() throws Exception {
+                            return 0;
+                        }
+
+                        @Override
+                        protected void done() {
                             Mtc_tbl_laft_riesgos m = new Mtc_tbl_laft_riesgos();
                             m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
                             // The factor flag is false for both the full list and the filtered
                             // one, so both show the same set of risks.
                             m.setFactor(false);
-                            m.setMtc_clm_nombre_riesgo(txtBuscarRiesgo.getText());
+                            m.setMtc_clm_nombre_riesgo(filtro);
                             Mtc_tbl_laft_riesgos_Modelo tm = new Mtc_tbl_laft_riesgos_Modelo();
-                            tm.tblListaRiesgosSeleccionFiltro(tblSeleccionRiesgos, m);
-                            return 0;
+                            tm.tblListaRiesgosSeleccionFiltro(tabla, m);
                         }
                     };
                     sw_r.execute();
@@ -2488,6 +2516,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                     // saves and closes the dialog. Any other count leaves the form open and writes
                     // nothing more.
                     if (Mtc_tbl_laft_eventos_de_riesgo_Controlador.editarEventoRiesgo(m) == 1) {
+                        eliminarActorInvolucrado(iDActoresEliminados);
                         registrarActoresInvolucrados();
                         if (tipoUsuario == 1) {
                             //eliminar datos relacionados y configuraciones
@@ -2501,7 +2530,6 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
                             if (cambiosEvaluacionDetectados()) {
                                 registrarEvaluacionDeEvento();
                             }
-                            eliminarActorInvolucrado(iDActoresEliminados);
                             // The order matches the evaluators: queued risk removals first, then
                             // the "nodb" rows of riesgosAsociados, so a removed and re-picked risk
                             // ends up associated once.
