@@ -1115,6 +1115,7 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                 if(Mtc_tbl_laft_controles_Controlador.eliminarControl(conexion.getConexion(), m)==1){
                     eliminarAsociaciones();
                     eliminarPorcentajesMitigacionControl(riesgosAsociados);
+                    eliminarPorcentajesMitigacionControl(iDREliminados);
                     // riesgosAsociados holds the risks loaded when the dialog opened in edit mode,
                     // so their residual values are recomputed without this control.
                     mitigarRiesgos(riesgosAsociados, "uno");
@@ -1211,6 +1212,15 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                     SwingWorker sw_r=new SwingWorker() {
                         @Override
                         protected Object doInBackground() throws Exception {
+                            return 0;
+                        }
+
+                        @Override
+                        protected void done() {
+                            // Runs on the event thread; the list may have been closed meanwhile.
+                            if(tblSeleccionRiesgos==null){
+                                return;
+                            }
                             Mtc_tbl_laft_riesgos m=new Mtc_tbl_laft_riesgos();
                             m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
                             m.setFactor(true);
@@ -1218,8 +1228,6 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                             m.setMtc_clm_nombre_riesgo(txtBuscarRiesgo.getText());
                             Mtc_tbl_laft_riesgos_Modelo tm=new Mtc_tbl_laft_riesgos_Modelo();
                             tm.tblListaRiesgosSeleccionFiltro(tblSeleccionRiesgos, m);
-
-                            return 0;
                         }
                     };
                     sw_r.execute();
@@ -1841,7 +1849,7 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                         ls.add(rs.getString("cRr"));
                         ls.add(rs.getString("rR"));
                         ls.add("db");
-                        riesgosAsociados.add(ls);
+                        java.awt.EventQueue.invokeLater(() -> riesgosAsociados.add(ls));
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(JD_AR_Nuevo_Control.class.getName()).log(Level.SEVERE, null, ex);
@@ -2424,8 +2432,12 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                 }finally{
                     con4.cerrarConexion();
                 }
-                posicionarItemsCalificacion(iDsCalificacionDB);
                 return 0;
+            }
+
+            @Override
+            protected void done() {
+                posicionarItemsCalificacion(iDsCalificacionDB);
             }
         };
         sWCalificacion.execute();
