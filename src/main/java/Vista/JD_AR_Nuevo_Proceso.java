@@ -41,6 +41,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -935,17 +936,28 @@ public class JD_AR_Nuevo_Proceso extends JDialog {
 
                 @Override
                 public void keyReleased(KeyEvent e) {
-                    // Each key release starts a new worker; both the filtered query and the table
-                    // fill run off the event thread.
+                    // Each key release starts a new worker; the search text and table are taken on
+                    // the event thread, and the table is filled in done() on the event thread.
+                    final String texto = txtBuscarRiesgo.getText();
+                    final JTable tabla = tblSeleccionRiesgos;
                     SwingWorker sw_r = new SwingWorker() {
                         protected Object doInBackground() throws Exception {
                             Mtc_tbl_laft_riesgos m = new Mtc_tbl_laft_riesgos();
                             m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
                             m.setMtc_clm_factor(factor);
-                            m.setMtc_clm_nombre_riesgo(txtBuscarRiesgo.getText());
-                            Mtc_tbl_laft_riesgos_Modelo tm = new Mtc_tbl_laft_riesgos_Modelo();
-                            tm.tblListaRiesgosSeleccionFiltro(tblSeleccionRiesgos, m);
-                            return 0;
+                            m.setMtc_clm_nombre_riesgo(texto);
+                            return m;
+                        }
+
+                        @Override
+                        protected void done() {
+                            try {
+                                Mtc_tbl_laft_riesgos m = (Mtc_tbl_laft_riesgos) get();
+                                Mtc_tbl_laft_riesgos_Modelo tm = new Mtc_tbl_laft_riesgos_Modelo();
+                                tm.tblListaRiesgosSeleccionFiltro(tabla, m);
+                            } catch (InterruptedException | ExecutionException ex) {
+                                Logger.getLogger(JD_AR_Nuevo_Proceso.class.getName()).log(Level.SEVERE, null, ex);
+                            }
                         }
                     };
                     sw_r.execute();
@@ -1316,7 +1328,7 @@ public class JD_AR_Nuevo_Proceso extends JDialog {
 
     private void consultarAsoProcRiesgos() {
 
-        // Runs off the event thread and appends to riesgosAsociados from there. It uses its own
+        // Loads off the event thread and appends to riesgosAsociados in done(). It uses its own
         // connection so it does not share conexion with the synchronous queries. The risk tab
         // builds its table from this list each time the panel is created.
         SwingWorker sWAsoProcRiesgos = new SwingWorker() {
@@ -1327,6 +1339,7 @@ public class JD_AR_Nuevo_Proceso extends JDialog {
                 m.setMtc_clm_id_proceso(idProceso);
 
                 Mtc_tbl_laft_asociaciones_Banco mb = new Mtc_tbl_laft_asociaciones_Banco();
+                ArrayList<List<String>> cargados = new ArrayList<>();
                 Mtc_clase_conexion con1 = new Mtc_clase_conexion();
                 con1.establecerConexion();
                 try {
@@ -1340,7 +1353,7 @@ public class JD_AR_Nuevo_Proceso extends JDialog {
                         ls.add(rs.getString("cRr"));
                         ls.add(rs.getString("rR"));
                         ls.add("db");
-                        riesgosAsociados.add(ls);
+                        cargados.add(ls);
                     }
 
                 } catch (SQLException ex) {
@@ -1349,7 +1362,21 @@ public class JD_AR_Nuevo_Proceso extends JDialog {
                     con1.cerrarConexion();
                 }
 
-                return 0;
+                return cargados;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            protected void done() {
+                try {
+                    riesgosAsociados.addAll((List<List<String>>) get());
+                } catch (InterruptedException | ExecutionException ex) {
+                    Logger.getLogger(JD_AR_Nuevo_Proceso.class.getName()).log(Level.SEVERE, null, ex);
+                }
+                if (jp_RiesgosAsociados != null) {
+                    uIRiesgosAsociados(false);
+                    uIRiesgosAsociados(true);
+                }
             }
         };
         sWAsoProcRiesgos.execute();
