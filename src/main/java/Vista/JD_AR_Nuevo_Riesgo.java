@@ -900,10 +900,13 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
                 protected Object doInBackground() throws Exception {
                     Mtc_clase_control_IA ia = new Mtc_clase_control_IA();
                     try {
-                        jep_sugerencias_de_riesgos.setMargin(new Insets(2,10,10,30));
                         // Both arguments are fixed, so every request asks for the same kind of
                         // suggestion.
-                        jep_sugerencias_de_riesgos.setText(ia.chatGPT_Sugerencias_AML("riesgos",""));
+                        final String sugerencias = ia.chatGPT_Sugerencias_AML("riesgos","");
+                        SwingUtilities.invokeLater(() -> {
+                            jep_sugerencias_de_riesgos.setMargin(new Insets(2,10,10,30));
+                            jep_sugerencias_de_riesgos.setText(sugerencias);
+                        });
                     } catch (Exception ex) {
                         Logger.getLogger(JD_AR_Nuevo_Riesgo.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -1475,6 +1478,11 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
         // Runs on a background thread with its own connection rather than the shared one, which
         // other steps open and close. Its rows may arrive after the dialog is already shown.
         final SwingWorker sWAsoRiesgoProceso = new SwingWorker() {
+                final List<List<String>> filas = new ArrayList<List<String>>();
+                @Override
+                protected void done() {
+                    procesosAsociados.addAll(filas);
+                }
                 @Override
                 protected Object doInBackground() throws Exception {
                     Mtc_tbl_laft_asociaciones m = new Mtc_tbl_laft_asociaciones();
@@ -1492,7 +1500,7 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
                             ls.add(rs.getString("mtc_clm_categoria"));
                             // "db" so the save does not insert the row again.
                             ls.add("db");
-                            procesosAsociados.add(ls);
+                            filas.add(ls);
                         }
                     } catch (SQLException ex) {
                         Logger.getLogger(JD_AR_Nuevo_Riesgo.class.getName()).log(Level.SEVERE, null, ex);
@@ -1536,6 +1544,12 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
     private void consultarAsoRiesgoControl(){        
         // Background query with its own connection, as for processes.
         final SwingWorker sWAsoRiesgoControl = new SwingWorker() {
+                final List<List<String>> filas = new ArrayList<List<String>>();
+                @Override
+                protected void done() {
+                    controlesAsociados.addAll(filas);
+                    btn_guardar_riesgo.setEnabled(true);
+                }
                 @Override
                 protected Object doInBackground() throws Exception {
                     Mtc_tbl_laft_asociaciones m = new Mtc_tbl_laft_asociaciones();
@@ -1556,7 +1570,7 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
                             // The marker goes at index 5 to match the check in
                             // regAsoRiesgoControl.
                             ls.add("db");
-                            controlesAsociados.add(ls);
+                            filas.add(ls);
                         }
                     } catch (SQLException ex) {
                         Logger.getLogger(JD_AR_Nuevo_Riesgo.class.getName()).log(Level.SEVERE, null, ex);
@@ -1566,6 +1580,7 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
                     return 0;
                 }                
             };
+        btn_guardar_riesgo.setEnabled(false);
         sWAsoRiesgoControl.execute();
     }
     
@@ -1905,6 +1920,8 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
                 // Each key release starts its own background query, so the table shows whichever
                 // query finishes last.
                 public void keyReleased(KeyEvent e){
+                    final JTable tbl = tblSeleccionControles;
+                    final String texto = txtBuscarControl.getText();
                     final SwingWorker sw_c;
                     sw_c = new SwingWorker(){
                         @Override
@@ -1912,9 +1929,9 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
                             Mtc_tbl_laft_controles m = new Mtc_tbl_laft_controles();
                             m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
                             m.setMtc_clm_factor(factor);
-                            m.setMtc_clm_nombre_control(txtBuscarControl.getText());
+                            m.setMtc_clm_nombre_control(texto);
                             Mtc_tbl_laft_controles_Modelo tm = new Mtc_tbl_laft_controles_Modelo();
-                            tm.tblControlSeleccionFiltro(tblSeleccionControles, m);
+                            SwingUtilities.invokeLater(() -> tm.tblControlSeleccionFiltro(tbl, m));
                             return 0;
                         }
                     };
@@ -2306,6 +2323,8 @@ public class JD_AR_Nuevo_Riesgo extends javax.swing.JDialog {
             } catch (SQLException ex) {
                 Logger.getLogger(JD_AR_Nuevo_Control.class.getName()).log(Level.SEVERE, null, ex);
             }
+            if(riesgoResiudal.isEmpty())
+                return;
             Mtc_tbl_laft_riesgo_resiudal mr = new Mtc_tbl_laft_riesgo_resiudal();
             mr.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
             mr.setMtc_clm_id_riesgo(idRiesgo);
