@@ -227,6 +227,7 @@ public class JD_Actividades_Economicas extends javax.swing.JDialog {
                     Mtc_tbl_laft_actividades_economicas_Controlador.eliminar_ActividadEconomica(conexion.getConexion(), m);
                 } catch (SQLException ex) {
                     Logger.getLogger(JD_Actividades_Economicas.class.getName()).log(Level.SEVERE, null, ex);
+                    Mtc_clase_dialogo.proceso_no_exitoso();
                 } finally {
                     conexion.cerrarConexion();
                 }
