@@ -1097,6 +1097,7 @@ public class JD_Anexo_ANR_SRI extends javax.swing.JDialog {
             limpiarFormulario();            
             index_array++;                       
             cargarInformacionTramite();                        
+            btn_guardar.setEnabled(true);
             // Each new row starts with Siguiente disabled. Only a successful register or update in
             // this dialog enables it again.
             btn_siguiente.setEnabled(false);            
@@ -1141,6 +1142,12 @@ public class JD_Anexo_ANR_SRI extends javax.swing.JDialog {
         txt_clave_catastral.setText("");
         txt_avaluo_catastral.setText("");
         txt_monto_pagado_en_efectivo.setText("");
+        txt_direccion.setEnabled(true);
+        txt_monto_transaccion.setEnabled(true);
+        txt_avaluo_catastral.setEnabled(true);
+        txt_monto_pagado_en_efectivo.setEnabled(true);
+        txt_predio.setEnabled(true);
+        txt_clave_catastral.setEnabled(true);
         
         // Reinicia el scroll vertical al inicio
         jScrollPane1.getVerticalScrollBar().setValue(jScrollPane1.getVerticalScrollBar().getMinimum());
