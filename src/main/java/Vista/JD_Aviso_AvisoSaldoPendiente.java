@@ -12,6 +12,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -689,19 +690,27 @@ public class JD_Aviso_AvisoSaldoPendiente extends JDialog {
                         // The vp_ fields are read on the worker thread at send time. The caller
                         // must set vp_empresa, vp_usuario and vp_rol before the dialog is shown;
                         // any left unset are passed as null.
-                        e.notificacionDePago(vp_empresa, vp_usuario, vp_rol, vp_formaPago);
-                        
-                        return 0;
+                        // notificacionDePago reports a failed send by returning false, not by
+                        // throwing; done reads that result.
+                        return e.notificacionDePago(vp_empresa, vp_usuario, vp_rol, vp_formaPago);
                     }
                     
                     // done runs on the event thread after doInBackground ends, whether it returned
-                    // or threw. The thanks tab is shown in both cases. An exception thrown by the
-                    // send stays inside the worker and only reaches code that calls get.
+                    // or threw. The thanks tab is shown only when the send succeeded. A failed
+                    // send is reported to the user; an exception read through get is also logged.
                     @Override
                     protected void done(){
-                        // Selecting tab 2 disables the notify tab, so its labels can no longer be
-                        // clicked.
-                        activarTab(2);
+                        try {
+                            if (Boolean.TRUE.equals(get())) {
+                                // Selecting tab 2 disables the notify tab, so its labels can no longer be
+                                // clicked.
+                                activarTab(2);
+                                return;
+                            }
+                        } catch (InterruptedException | ExecutionException ex) {
+                            Logger.getLogger(JD_Aviso_AvisoSaldoPendiente.class.getName()).log(Level.SEVERE, null, ex);
+                        }
+                        Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo notificar su pago. Intente nuevamente.");
                     }
                     
                 };
