@@ -1,5 +1,6 @@
 package Vista;
 
+import Modelo.Mtc_clase_dialogo;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_integrantes;
 import Modelo.Mtc_tbl_integrantes_Modelo;
@@ -31,6 +32,7 @@ public class JD_CONTA_Lista_de_Seleccion extends javax.swing.JDialog {
             new Mtc_tbl_integrantes_Modelo().listaNomina(tblEmpleados, m);
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Lista_de_Seleccion.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar la lista de empleados.");
         }
     }
 
