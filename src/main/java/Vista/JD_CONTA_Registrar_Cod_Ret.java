@@ -259,6 +259,7 @@ public class JD_CONTA_Registrar_Cod_Ret extends javax.swing.JDialog {
                 id_cta_compras = m.getMtc_clm_id_cta_compras();
             } catch (SQLException ex) {
                 Logger.getLogger(JD_CONTA_Registrar_Cod_Ret.class.getName()).log(Level.SEVERE, null, ex);
+                Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar el código de retención.");
             }
         }
     }//GEN-LAST:event_formWindowOpened
@@ -269,12 +270,19 @@ public class JD_CONTA_Registrar_Cod_Ret extends javax.swing.JDialog {
             Mtc_clase_dialogo.formularioIncompleto();
             return;
         }
+        double porcentaje;
+        try {
+            porcentaje = Double.parseDouble(txtPorcentaje.getText());
+        } catch (NumberFormatException ex) {
+            Mtc_clase_dialogo.mensaje_personalizado("error", "El porcentaje no es un número válido.");
+            return;
+        }
         // id is passed as it stands: 0 for a new code, or the loaded id when editing.
         Mtc_tbl_sri_retenciones m = new Mtc_tbl_sri_retenciones(
                 id,
                 Mtc_clase_estaticos.id_notaria,
                 txtCodigoSRI.getText(),
-                Double.parseDouble(txtPorcentaje.getText()),
+                porcentaje,
                 chbx_porcentaje_variable.isSelected(),
                 txtDescripcion.getText(),
                 id_cta_ventas,
@@ -283,24 +291,27 @@ public class JD_CONTA_Registrar_Cod_Ret extends javax.swing.JDialog {
         );
         try {
             // The dialog closes only when registrar reports exactly 1. On any other count it stays
-            // open with no message, and on SQLException the error is only logged.
+            // open with no message, and on SQLException the error is logged and shown.
             if (Mtc_tbl_sri_retenciones_Banco.registrar(m) == 1) {
                 Mtc_clase_dialogo.procesoExitoso();
                 dispose();
             }
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Registrar_Cod_Ret.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el código de retención.");
         }
     }//GEN-LAST:event_btnGuardarActionPerformed
 
     private void btnBuscarCtaVentasActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnBuscarCtaVentasActionPerformed
         // A new hidden frame is used as the owner, so the list dialog is centred on the screen by
         // the next line rather than over this dialog.
-        JD_CONTA_Lista_Plan_de_Cuentas dl = new JD_CONTA_Lista_Plan_de_Cuentas(new javax.swing.JFrame(), true);
+        javax.swing.JFrame owner = new javax.swing.JFrame();
+        JD_CONTA_Lista_Plan_de_Cuentas dl = new JD_CONTA_Lista_Plan_de_Cuentas(owner, true);
         dl.setLocationRelativeTo(null);
         // The list dialog is modal, so this call blocks until it closes. Only then are its static
         // result fields read.
         dl.setVisible(true);
+        owner.dispose();
         // An empty code means the search was closed without a choice, so the previous account id
         // and texts are kept.
         if (!"".equals(JD_CONTA_Lista_Plan_de_Cuentas.codigoCuenta)) {
@@ -311,9 +322,11 @@ public class JD_CONTA_Registrar_Cod_Ret extends javax.swing.JDialog {
     }//GEN-LAST:event_btnBuscarCtaVentasActionPerformed
 
     private void btnBuscarCtaComprasActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnBuscarCtaComprasActionPerformed
-        JD_CONTA_Lista_Plan_de_Cuentas dl = new JD_CONTA_Lista_Plan_de_Cuentas(new javax.swing.JFrame(), true);
+        javax.swing.JFrame owner = new javax.swing.JFrame();
+        JD_CONTA_Lista_Plan_de_Cuentas dl = new JD_CONTA_Lista_Plan_de_Cuentas(owner, true);
         dl.setLocationRelativeTo(null);
         dl.setVisible(true);
+        owner.dispose();
         // Same rule as the sales search: an empty code keeps the previous purchase account.
         if (!"".equals(JD_CONTA_Lista_Plan_de_Cuentas.codigoCuenta)) {
             // Only the purchase id and fields change here. The sales account is left untouched.
