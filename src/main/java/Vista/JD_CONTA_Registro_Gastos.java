@@ -221,6 +221,8 @@ public class JD_CONTA_Registro_Gastos extends javax.swing.JDialog {
                 cbxEstado.setSelectedItem(g.getMtc_clm_estado());
             } catch (SQLException ex) {
                 Logger.getLogger(JD_CONTA_Registro_Gastos.class.getName()).log(Level.SEVERE, null, ex);
+                Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar el gasto.");
+                dispose();
             }
         }
     }
