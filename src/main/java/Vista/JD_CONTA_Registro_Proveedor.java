@@ -463,6 +463,8 @@ public class JD_CONTA_Registro_Proveedor extends javax.swing.JDialog {
                 
             } catch (SQLException ex) {
                 Logger.getLogger(JD_CONTA_Registro_Proveedor.class.getName()).log(Level.SEVERE, null, ex);
+                Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar el proveedor.");
+                dispose();
             }
         } else {
             llenarCombos();
@@ -633,13 +635,13 @@ public class JD_CONTA_Registro_Proveedor extends javax.swing.JDialog {
     }
     
     private void posicionarComboRetencion(JComboBox cbx, String cod) {
-        if ("0".equals(cod)) {
-            // As in posicionarComboSustento, index 0 is skipped. If no item matches, the last one
-            // remains selected.
+        if (!"0".equals(cod)) {
+            // As in posicionarComboSustento, index 0 is skipped. Only a matching item is
+            // selected, so an empty code (saved for "Ninguno") keeps "Ninguno".
             for (int i = 1; i<cbx.getItemCount(); i++) {
-                cbx.setSelectedIndex(i);
-                Mtc_tbl_sri_retenciones ret = (Mtc_tbl_sri_retenciones) cbx.getSelectedItem();
-                if (cod.equals(ret.getMtc_clm_cod_sri())) {
+                Mtc_tbl_sri_retenciones ret = (Mtc_tbl_sri_retenciones) cbx.getItemAt(i);
+                if (ret.getMtc_clm_cod_sri().equals(cod)) {
+                    cbx.setSelectedIndex(i);
                     break;
                 }
             }
