@@ -185,7 +185,7 @@ public class JD_CONTA_Registro_Secuencia extends javax.swing.JDialog {
     /**
      * Id 0 is passed through unchanged for a new record. The dialog closes only when guardar
      * returns 1. Any other result, or an SQLException, leaves it open with the entered values, and
-     * the exception is only logged.
+     * the exception is logged and reported to the user.
      */
     private void btnGuardarActionPerformed(java.awt.event.ActionEvent evt) {                                           
         Mtc_tbl_conta_secuencias m = new Mtc_tbl_conta_secuencias
@@ -205,6 +205,7 @@ public class JD_CONTA_Registro_Secuencia extends javax.swing.JDialog {
             }
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Registro_Secuencia.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el registro.");
         }
     }                                          
 
