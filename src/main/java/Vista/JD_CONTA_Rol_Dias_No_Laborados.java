@@ -1,5 +1,6 @@
 package Vista;
 
+import Modelo.Mtc_clase_dialogo;
 import Modelo.Mtc_clase_escritura;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_conta_rol_dias_no_laborados;
@@ -214,6 +215,10 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
     private void btnAgregarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnAgregarActionPerformed
         // The type text and its afecta-rol flag both come from the same combo selection, so a new
         // row's flag always matches its type.
+        if ("".equals(txtDiasNoLaborados.getText())) {
+            Mtc_clase_dialogo.formularioIncompleto();
+            return;
+        }
         dtm.DTM_Agregar(cbxTipo.getSelectedItem().toString(), Byte.parseByte(txtDiasNoLaborados.getText()), afectaRol(cbxTipo.getSelectedItem().toString()));
     }//GEN-LAST:event_btnAgregarActionPerformed
 
@@ -267,8 +272,8 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
     /**
      * Saving replaces rather than merges. Every stored row for this period and employee is deleted
      * first, then each table row is inserted again. Reversing that order, or skipping the delete,
-     * would leave duplicates whenever the dialog is saved twice. A failed SQL call is only logged
-     * and the loop goes on.
+     * would leave duplicates whenever the dialog is saved twice. A failed delete or insert is logged
+     * and shown, and the save stops, leaving the dialog open.
      */
     private void btnGuardarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnGuardarActionPerformed
         byte nroDiasNoLaborados = 0;
@@ -279,6 +284,8 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
             Mtc_tbl_conta_rol_dias_no_laborados_Banco.eliminarTodo(vp_idPeriodo, vp_idEmpleado);
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Rol_Dias_No_Laborados.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudieron guardar los días no laborados.");
+            return;
         }
         //Guardar
         for (int i = 0; i < tblDiasNoLaborados.getRowCount(); i++) {
@@ -290,6 +297,8 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
                 Mtc_tbl_conta_rol_dias_no_laborados_Banco.guardar(m);
             } catch (SQLException ex) {
                 Logger.getLogger(JD_CONTA_Rol_Dias_No_Laborados.class.getName()).log(Level.SEVERE, null, ex);
+                Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudieron guardar los días no laborados.");
+                return;
             }
             //Sumar dias no laborados
             byte nroDias = Byte.parseByte(tblDiasNoLaborados.getModel().getValueAt(i, 1).toString());
@@ -314,7 +323,7 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Rol_Dias_No_Laborados.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // The dialog closes even when any of the saves above failed, since those errors are only
+        // The dialog closes even when the payroll update above failed, since that error is only
         // logged.
         dispose();
     }//GEN-LAST:event_btnGuardarActionPerformed
