@@ -214,6 +214,8 @@ public class JD_CONTA_Rol_Otros_Ingresos_Otros_Egresos extends javax.swing.JDial
                     String.valueOf(r.getMtc_clm_cantidad()), String.valueOf(r.getMtc_clm_valor_total())));
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Rol_Otros_Ingresos_Otros_Egresos.class.getName()).log(Level.SEVERE, null, ex);
+            btnGuardar.setEnabled(false);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudieron cargar los datos guardados.");
         }
     }
 
@@ -278,6 +280,7 @@ public class JD_CONTA_Rol_Otros_Ingresos_Otros_Egresos extends javax.swing.JDial
             dispose();
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Rol_Otros_Ingresos_Otros_Egresos.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudieron guardar los datos.");
         }
     }
 
