@@ -2667,6 +2667,7 @@ public class JD_Configuracion_Registro_Facturacion extends JDialog {
             }
         }catch(SQLException ex){
             java.util.logging.Logger.getLogger(JD_Configuracion_Registro_Facturacion.class.getName()).log(java.util.logging.Level.SEVERE, null, ex.getMessage());
+            Mtc_clase_dialogo.proceso_no_exitoso();
         }
     }
     
@@ -2762,7 +2763,7 @@ public class JD_Configuracion_Registro_Facturacion extends JDialog {
             errores += ++k + ".- Se requiere el nombre del Certificado de Firma Electrónica.\n";
             flag = true;
         }
-        if(!"".equals(nom_cert) && !nom_cert.contains(".p12")){
+        if(!"".equals(nom_cert) && !nom_cert.endsWith(".p12")){
             errores += ++k + ".- El nombre del Certificado de Firma Electrónica debe terminar en .p12\n";
             flag = true;
         }
