@@ -44,6 +44,7 @@ import org.netbeans.lib.awtextra.AbsoluteLayout;
  */
 public class JD_Configuracion_de_Usuario extends JDialog {
     Mtc_clase_conexion conexion;
+    private boolean errorValidacion;
     public JD_Configuracion_de_Usuario(Frame parent, boolean modal) {
         super(parent, modal);
         initComponents();
@@ -254,9 +255,9 @@ public class JD_Configuracion_de_Usuario extends JDialog {
                                 dispose(); // Cerrar el dialogo
                             }
                         } catch (SQLException ex) {
-                            // A database error is only logged, so the dialog stays open and the
-                            // user sees no message.
+                            // A database error is logged and reported, and the dialog stays open.
                             Logger.getLogger(JD_Configuracion_de_Usuario.class.getName()).log(Level.SEVERE, null, ex);
+                            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cambiar la clave.");
                         } finally {
                             // The connection is closed on every path, including after a failed
                             // update.
@@ -268,7 +269,7 @@ public class JD_Configuracion_de_Usuario extends JDialog {
                 } else {
                     Mtc_clase_dialogo.formatoPassword();
                 }
-            } else {
+            } else if (!errorValidacion) {
                 Mtc_clase_dialogo.mensaje_personalizado("error", "Clave actual incorrecta.");
             }
         } else {
@@ -323,10 +324,11 @@ public class JD_Configuracion_de_Usuario extends JDialog {
     
     /**
      * Returns true when the query for this user and password returns at least one row. A database
-     * error also gives false, and the caller then reports it as an incorrect current password.
+     * error also gives false, is reported here and marked in errorValidacion.
      */
     private boolean validarUsuario() {
         boolean flag = false;
+        errorValidacion = false;
         
         Mtc_tbl_usuario m = new Mtc_tbl_usuario();
         m.setAux("validar");
@@ -348,6 +350,8 @@ public class JD_Configuracion_de_Usuario extends JDialog {
             }
         } catch (    SQLException ex) {
             Logger.getLogger(JD_Configuracion_de_Usuario.class.getName()).log(Level.SEVERE, null, ex);
+            errorValidacion = true;
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo verificar la clave actual.");
         } finally {
             conexion.cerrarConexion();
         }
