@@ -974,7 +974,11 @@ public class JD_Crear_Tarea extends javax.swing.JDialog {
         // this formatting runs even when the box is unchecked. The result also lands in the static
         // fecha_entrega, which the email step reuses. The record itself gets null when the box is
         // unchecked.
-        fecha_entrega = sdf.format(jdch_tareas.getDate());
+        if (chbx_agregar_fecha_entrega.isSelected() && jdch_tareas.getDate() == null) {
+            Mtc_clase_dialogo.mensaje_personalizado("error", "Fecha de entrega incorrecta.");
+            return;
+        }
+        fecha_entrega = jdch_tareas.getDate() == null ? null : sdf.format(jdch_tareas.getDate());
         m.setMtc_clm_fecha_entrega(chbx_agregar_fecha_entrega.isSelected() ? fecha_entrega : null);
         m.setMtc_clm_nro_escritura(lbl_nro_escritura.getText());
         m.setMtc_clm_nro_factura(nroFactura);
@@ -1026,6 +1030,7 @@ public class JD_Crear_Tarea extends javax.swing.JDialog {
             }
         } catch (SQLException ex) {
             Logger.getLogger(JD_Crear_Tarea.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar la tarea.");
         } finally {
             conexion.cerrarConexion();
         }
