@@ -154,6 +154,9 @@ public class JD_Dashboard_mas_informacion extends javax.swing.JDialog {
 
     private void btn_actualizarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_actualizarActionPerformed
         // Integer.valueOf needs the field text to parse as an int.
+        if ("".equals(txt_items.getText())) {
+            return;
+        }
         consultarInformacion(Integer.valueOf(txt_items.getText()));
         
     }//GEN-LAST:event_btn_actualizarActionPerformed
