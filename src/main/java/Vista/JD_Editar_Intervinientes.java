@@ -40,6 +40,8 @@ import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.WindowConstants;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
 
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
@@ -194,12 +196,20 @@ public class JD_Editar_Intervinientes extends JDialog {
 
             }
         ));
-        // A click here clears the other table's selection, so the move and delete buttons normally
+        // Selecting a row here clears the other table's selection, so the move and delete buttons
         // see a selection in one table at most.
         tbl_otorgantes.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent evt) {
                 tbl_otorgantesMouseClicked(evt);
+            }
+        });
+        tbl_otorgantes.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
+            @Override
+            public void valueChanged(ListSelectionEvent evt) {
+                if (tbl_otorgantes.getSelectedRow() >= 0) {
+                    tbl_beneficiarios.clearSelection();
+                }
             }
         });
         jScrollPane4.setViewportView(tbl_otorgantes);
@@ -263,6 +273,14 @@ public class JD_Editar_Intervinientes extends JDialog {
             @Override
             public void mouseClicked(MouseEvent evt) {
                 tbl_beneficiariosMouseClicked(evt);
+            }
+        });
+        tbl_beneficiarios.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
+            @Override
+            public void valueChanged(ListSelectionEvent evt) {
+                if (tbl_beneficiarios.getSelectedRow() >= 0) {
+                    tbl_otorgantes.clearSelection();
+                }
             }
         });
         jScrollPane3.setViewportView(tbl_beneficiarios);
