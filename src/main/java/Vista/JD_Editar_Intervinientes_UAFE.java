@@ -299,13 +299,13 @@ public class JD_Editar_Intervinientes_UAFE extends javax.swing.JDialog {
             
             try {
                 // A non-zero result closes the dialog. Zero or an SQLException leaves it open with
-                // the user's choices intact. The exception is only logged, with no message to the
-                // user.
+                // the user's choices intact. The exception is logged and reported to the user.
                 if (Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m) != 0) {
                     dispose();
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(JD_Editar_Intervinientes_UAFE.class.getName()).log(Level.SEVERE, null, ex);
+                Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el interviniente.");
             }
             finally{
                 // Runs on every path, including the early returns that never opened a connection.
@@ -385,6 +385,7 @@ public class JD_Editar_Intervinientes_UAFE extends javax.swing.JDialog {
         CompletableFuture<Void> catalogo_ide = CompletableFuture.runAsync(() -> m.catalogoUAFE(cbx_tipo_identificacion, "TII"), executor);
         CompletableFuture<Void> catalogo_nacionalidad = CompletableFuture.runAsync(() -> m.catalogoUAFE(cbx_nacionalidad, "NAI"), executor);
         CompletableFuture<Void> catalogo_papel_interviniente = CompletableFuture.runAsync(() -> m.catalogoUAFE(cbx_papel_interviniente, "PDI"), executor);
+        executor.shutdown();
         
        
         //Espero a que todos los hilos terminen y luego actualizo en un hilo de Swing
@@ -431,9 +432,9 @@ public class JD_Editar_Intervinientes_UAFE extends javax.swing.JDialog {
     private boolean formularioCompleto() {      
         // Gives the same result in both modes. In edit mode the preselected values count as chosen
         // unless a match landed on index 0.
-        return (cbx_tipo_identificacion.getSelectedIndex() != 0 &&
-                cbx_nacionalidad.getSelectedIndex() != 0 &&
-                cbx_papel_interviniente.getSelectedIndex() != 0);
+        return (cbx_tipo_identificacion.getSelectedIndex() > 0 &&
+                cbx_nacionalidad.getSelectedIndex() > 0 &&
+                cbx_papel_interviniente.getSelectedIndex() > 0);
     }
     
     // </editor-fold>    
