@@ -77,6 +77,9 @@ public class JD_Formulario_Persona_Natural extends javax.swing.JDialog {
         super(parent, modal);
         // The components must exist before any of the steps below touches them.
         initComponents();
+        javax.swing.ButtonGroup grupo_pep = new javax.swing.ButtonGroup();
+        grupo_pep.add(rbtn_no_pep);
+        grupo_pep.add(rbtn_si_pep);
         txt_identificacion_cliente.grabFocus();
         // tm must exist before modeloTablaFormularioClientes, which attaches its models to the
         // tables.
@@ -2615,6 +2618,7 @@ public class JD_Formulario_Persona_Natural extends javax.swing.JDialog {
                 Mtc_tbl_formulario_persona_natural_Controlador.registrarFamiliarPEP(conexion.getConexion(), m);
             } catch (SQLException ex) {
                 Logger.getLogger(JD_Formulario_Persona_Natural.class.getName()).log(Level.SEVERE, null, ex);
+                Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo registrar familiar PEP: " + tbl_familiar_pep.getModel().getValueAt(i, 0).toString());
             }
             
         }
@@ -2851,8 +2855,8 @@ public class JD_Formulario_Persona_Natural extends javax.swing.JDialog {
         // Selecting the first province fires its action listener, which refills the canton list
         // for that province.
         cbx_provincia.setSelectedIndex(0);
-        cbx_canton.removeAll();
-        cbx_parroquia.removeAll();
+        cbx_canton.removeAllItems();
+        cbx_parroquia.removeAllItems();
         txt_direccion_cliente.setText("");
         txt_correo_cliente.setText("");
         txt_telefono_cliente.setText("");
