@@ -25,6 +25,7 @@ import java.security.SecureRandom;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -53,6 +54,11 @@ public class JD_NuevoUsuario extends javax.swing.JDialog {
      * restores.
      */
     String respaldoRolUsuraio;
+    /**
+     * Holds the link loaded from the database for an existing user, reapplied once the link combo
+     * has been filled.
+     */
+    String respaldoEnlaceCJ;
     
     public JD_NuevoUsuario(java.awt.Frame parent, boolean modal) {
         super(parent, modal);
@@ -827,11 +833,18 @@ public class JD_NuevoUsuario extends javax.swing.JDialog {
                             protected Object doInBackground() throws Exception {
                                 Mtc_clase_dialogo.interfazNotificaion("Notificando a nuevo usuario..");
                                 Mtc_clase_correo e = new Mtc_clase_correo(correoMintech, claveEmail, asunto, txt_email_integrante.getText());
-                                if(e.enviarCorreoNotificacionRegistroUsuario(Mtc_clase_estaticos.nombre_notaria, Mtc_clase_estaticos.organizacion, txt_cedula_integrante.getText(), codigo)){
-                                Mtc_clase_dialogo.mensaje_personalizado("exito", "Proceso exitoso.\nNotificación enviada al correo de usuario.");
-                                dispose();
+                                return e.enviarCorreoNotificacionRegistroUsuario(Mtc_clase_estaticos.nombre_notaria, Mtc_clase_estaticos.organizacion, txt_cedula_integrante.getText(), codigo);
+                            }
+                            @Override
+                            protected void done() {
+                                try {
+                                    if(Boolean.TRUE.equals(get())){
+                                        Mtc_clase_dialogo.mensaje_personalizado("exito", "Proceso exitoso.\nNotificación enviada al correo de usuario.");
+                                        dispose();
+                                    }
+                                } catch (InterruptedException | ExecutionException ex) {
+                                    Logger.getLogger(JD_NuevoUsuario.class.getName()).log(Level.SEVERE, null, ex);
                                 }
-                                return 0;
                             }
                         };
                         sw_notificacionNuevoUsuario.execute();
@@ -944,6 +957,12 @@ public class JD_NuevoUsuario extends javax.swing.JDialog {
                 cbx.listaMatrizadorCNJ(cbx_enlace_cj);
                 return 0;
             }
+            @Override
+            protected void done() {
+                if(respaldoEnlaceCJ != null){
+                    cbx_enlace_cj.setSelectedItem(respaldoEnlaceCJ);
+                }
+            }
         };
         sw.execute();
     }
@@ -962,12 +981,12 @@ public class JD_NuevoUsuario extends javax.swing.JDialog {
                 // Only the first row is used. If none comes back, the controls keep their defaults
                 // and respaldoRolUsuraio stays null.
                 if(rs.next()){
-                    cbx_rol_usuario.setSelectedItem(rs.getString("mtc_clm_rol"));
                     respaldoRolUsuraio = rs.getString("mtc_clm_rol");
                     chck_imprimir_archivos.setSelected(Integer.parseInt(rs.getString("mtc_clm_imprimir_archivos")) == 1);
                     // The stored estado is used directly as a combo index, so it must be 0 or 1.
                     cbx_estado_usuario.setSelectedIndex(Integer.parseInt(rs.getString("mtc_clm_estado")));
-                    cbx_enlace_cj.setSelectedItem(rs.getString("mtc_clm_enlace_cj"));
+                    respaldoEnlaceCJ = rs.getString("mtc_clm_enlace_cj");
+                    cbx_enlace_cj.setSelectedItem(respaldoEnlaceCJ);
                     cbx_mod_amf.setSelected(rs.getBoolean("mtc_clm_mod_amf"));
                 }
             }finally{
@@ -979,6 +998,11 @@ public class JD_NuevoUsuario extends javax.swing.JDialog {
             Logger.getLogger(JD_NuevoUsuario.class.getName()).log(Level.SEVERE, null, ex);
         }finally{
             conexion.cerrarConexion();
+        }
+        // Selecting the role fires its listener, which uses the shared connection, so it runs
+        // only after the connection above is closed.
+        if(respaldoRolUsuraio != null){
+            cbx_rol_usuario.setSelectedItem(respaldoRolUsuraio);
         }
     }
 
