@@ -335,9 +335,9 @@ public class JD_Pagar_cxc extends javax.swing.JDialog {
                         dispose();
                     }
                 } catch (SQLException ex) {
-                    // A database error is only logged. The user sees no dialog and the form stays
-                    // open.
+                    // A database error is logged and reported to the user. The form stays open.
                     Logger.getLogger(JD_Pagar_cxc.class.getName()).log(Level.SEVERE, null, ex);
+                    Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo registrar el pago");
                 } finally {
                     conexion.cerrarConexion();
                 }
