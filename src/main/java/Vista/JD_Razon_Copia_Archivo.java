@@ -626,10 +626,9 @@ public class JD_Razon_Copia_Archivo extends javax.swing.JDialog {
         Mtc_tbl_razon_copia_archivo m = new Mtc_tbl_razon_copia_archivo();
         m.setMtc_clm_id_notaria(id_notaria);
         m.setMtc_clm_tipo(tipo);
-        // When loading the fallback (id_notaria 0), the query always asks for the "normal" style,
-        // whatever style was requested. The branch below still tests the estilo parameter, not
-        // this field. So a call of (0, "default", "posesion") reads the default "normal" row but
-        // writes its text into the posesión tab.
+        // The fallback (id_notaria 0) has only the "normal" style, the template every notary falls
+        // back to (as in JD_Vista_Previa), so a call of (0, "default", "posesion") reads the
+        // default "normal" row and writes its text into the posesión tab.
         m.setMtc_clm_estilo(id_notaria == 0 ? "normal" : estilo);
 
         Mtc_tbl_razon_copia_archivo_Banco mb = new Mtc_tbl_razon_copia_archivo_Banco();
@@ -666,7 +665,7 @@ public class JD_Razon_Copia_Archivo extends javax.swing.JDialog {
                         txta_quinta_parte_estilo_pe.setText(rs.getString("mtc_clm_quinta_parte"));
                         txta_sexta_parte_estilo_pe.setText(rs.getString("mtc_clm_sexta_parte"));
                     }
-                } else {
+                } else if (id_notaria != 0) {
                     // Sin personalización registrada: se carga el texto por defecto
                     consultarTextoRazon(0, "default", estilo);
                 }
