@@ -1,6 +1,7 @@
 package Vista;
 
 import Modelo.Mtc_clase_conexion;
+import Modelo.Mtc_clase_dialogo;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_registro_detalle;
 import Modelo.Mtc_tbl_registro_detalle_Modelo;
@@ -149,8 +150,7 @@ public class JD_Revisar_Intervinientes extends javax.swing.JDialog {
         lbl_detalle.setText(detalle);
 
         // The query runs on a worker thread so the modal dialog paints and stays responsive while
-        // data loads. Nothing calls get(), so an exception thrown by the query stays inside the
-        // worker and is never reported.
+        // data loads. done() calls get(), so an exception thrown by the query is shown to the user.
         SwingWorker worker = new SwingWorker() {
             @Override
             protected Object doInBackground() throws Exception {
@@ -158,6 +158,17 @@ public class JD_Revisar_Intervinientes extends javax.swing.JDialog {
                 consultarIntervinientes();
 
                 return null;
+            }
+
+            @Override
+            protected void done() {
+                try {
+                    get();
+                } catch (Exception ex) {
+                    Throwable causa = ex.getCause() != null ? ex.getCause() : ex;
+                    java.util.logging.Logger.getLogger(JD_Revisar_Intervinientes.class.getName()).log(java.util.logging.Level.SEVERE, null, causa);
+                    Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudieron consultar los intervinientes.");
+                }
             }
         };
         // windowOpened fires only the first time the window is shown, so the tables load once per
