@@ -222,25 +222,29 @@ public class JD_Revision_Matrizador extends javax.swing.JDialog {
     private void btn_informacion_sriActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_informacion_sriActionPerformed
 
         // UAFE
-        JD_Revision_UAFE dg = new JD_Revision_UAFE(new javax.swing.JFrame(), true);
+        javax.swing.JFrame owner = new javax.swing.JFrame();
+        JD_Revision_UAFE dg = new JD_Revision_UAFE(owner, true);
         dg.nroEscritura = nroEscritura;
         dg.nroFactura = nroFactura;
         // This is an empty string when no detalle row is checked or the table holds no rows yet.
         dg.detalle = info_Detalle();
         dg.setLocationRelativeTo(null);
         dg.setVisible(true);
+        owner.dispose();
 
     }//GEN-LAST:event_btn_informacion_sriActionPerformed
 
     private void btn_agregar_tareaActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_agregar_tareaActionPerformed
         // Modal. It receives nroEscritura, nroFactura, fechaEmision and claveAcceso as they stand
         // in the static fields at click time.
-        JD_Crear_Tarea dialog = new JD_Crear_Tarea(new javax.swing.JFrame(), true);
+        javax.swing.JFrame owner = new javax.swing.JFrame();
+        JD_Crear_Tarea dialog = new JD_Crear_Tarea(owner, true);
         dialog.nroEscritura = nroEscritura;
         dialog.nroFactura = nroFactura;
         dialog.fechaEmision = fechaEmision;
         dialog.claveAcceso = claveAcceso;
         dialog.setVisible(true);
+        owner.dispose();
     }//GEN-LAST:event_btn_agregar_tareaActionPerformed
 
     /**
