@@ -337,8 +337,8 @@ public class JF_Login extends javax.swing.JFrame {
     }
 
     /**
-     * Looks the user up by organization and e-mail in the organization's database, replaces the
-     * password with a random numeric code and mails the code from the vendor account.
+     * Looks the user up by organization and e-mail in the organization's database, mails a random
+     * numeric code from the vendor account and, once sent, sets it as the password.
      */
     private void recuperarClave(String organizacion, String email) {
         if ("".equals(organizacion) || "".equals(email)) {
@@ -368,6 +368,12 @@ public class JF_Login extends javax.swing.JFrame {
             Mtc_tbl_usuario m = new Mtc_tbl_usuario();
             m.setMtc_clm_id_usuario(rs.getInt("mtc_clm_id_usuario"));
             m.setMtc_clm_password(String.valueOf(codigo));
+            Mtc_tbl_mintech mintech = Mtc_tbl_mintech_Controlador.correoMintechSuite();
+            if (!new Mtc_clase_correo(mintech.getMtc_clm_email(), mintech.getMtc_clm_clave(), "Recuperación de contraseña",
+                    destinatario, codigo).enviarCorreoRecuperarClave()) {
+                Mtc_clase_dialogo.correo_no_enviado();
+                return;
+            }
             Mtc_tbl_usuario_Controlador.restablecerClave(conn, m);
         } catch (SQLException | RuntimeException ex) {
             Logger.getLogger(JF_Login.class.getName()).log(Level.SEVERE, null, ex);
@@ -375,18 +381,8 @@ public class JF_Login extends javax.swing.JFrame {
         } finally {
             conexion.cerrarConexion();
         }
-        try {
-            Mtc_tbl_mintech mintech = Mtc_tbl_mintech_Controlador.correoMintechSuite();
-            if (new Mtc_clase_correo(mintech.getMtc_clm_email(), mintech.getMtc_clm_clave(), "Recuperación de contraseña",
-                    destinatario, codigo).enviarCorreoRecuperarClave()) {
-                Mtc_clase_dialogo.mensaje_personalizado("exito", "Se envió un código temporal a su correo.\n"
-                        + "Ingrese con él y cambie su contraseña.");
-            } else {
-                Mtc_clase_dialogo.correo_no_enviado();
-            }
-        } catch (SQLException ex) {
-            Logger.getLogger(JF_Login.class.getName()).log(Level.SEVERE, null, ex);
-        }
+        Mtc_clase_dialogo.mensaje_personalizado("exito", "Se envió un código temporal a su correo.\n"
+                + "Ingrese con él y cambie su contraseña.");
     }
 
     private void uIFormulario() {
