@@ -514,12 +514,14 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         });
         jp_lista_items_menu.add(lbl_btn_ar_analisis_datos);
 
+        lbl_btn_ar_perfil_cliente.setBackground(new java.awt.Color(35, 31, 32));
         lbl_btn_ar_perfil_cliente.setFont(new java.awt.Font("Calibri", 0, 14)); // NOI18N
         lbl_btn_ar_perfil_cliente.setForeground(new java.awt.Color(255, 255, 255));
         lbl_btn_ar_perfil_cliente.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Recursos/icons8_human_research_program_24px.png"))); // NOI18N
         lbl_btn_ar_perfil_cliente.setText("Perfil de Cliente");
         lbl_btn_ar_perfil_cliente.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         lbl_btn_ar_perfil_cliente.setName("perfil_cliente"); // NOI18N
+        lbl_btn_ar_perfil_cliente.setOpaque(true);
         lbl_btn_ar_perfil_cliente.setPreferredSize(new java.awt.Dimension(190, 35));
         lbl_btn_ar_perfil_cliente.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
@@ -1076,6 +1078,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
                         @Override
                         protected Object doInBackground() throws Exception {
                             Mtc_tbl_mintech_Banco mtcb = new Mtc_tbl_mintech_Banco();
+                            Mtc_clase_conexion conexion = new Mtc_clase_conexion();
                             conexion.establecerConexion();
                             try ( ResultSet rs = mtcb.consultaInformacionMintech(conexion.getConexion())) {
                                 // Without a row from consultaInformacionMintech there is no sender
@@ -1626,7 +1629,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
 
     /**
      * Example: 3 pending tasks give "Tareas ( 3 )", while zero or a failed count leaves plain
-     * "Tareas". It is also called from the listener thread in run.
+     * "Tareas". The listener thread in run queues it onto the event thread.
      */
     private void modificarBotonTareas() {
         int pendientes = calcularNumeroTareasPendientes();
@@ -1661,7 +1664,12 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
                         }
                         continue;
                     }
-                    modificarBotonTareas();
+                    java.awt.EventQueue.invokeLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            modificarBotonTareas();
+                        }
+                    });
                     Mtc_clase_estaticos.nuevaTarea = true;
                 } catch (IOException ex) {
                     Logger.getLogger(JF_Principal.class.getName()).log(Level.SEVERE, null, ex);
@@ -1700,9 +1708,8 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
      * servidor right after in any case.
      */
     private void socketFalse() {
-        try {
-            Socket cliente = new Socket(Mtc_clase_equipo.ip(), 9090);
-            DataOutputStream flujo = new DataOutputStream(cliente.getOutputStream());
+        try (Socket cliente = new Socket(Mtc_clase_equipo.ip(), 9090);
+                DataOutputStream flujo = new DataOutputStream(cliente.getOutputStream())) {
             flujo.writeBoolean(false);
         } catch (IOException ex) {
             Logger.getLogger(JD_Crear_Tarea.class.getName()).log(Level.SEVERE, null, ex);
