@@ -224,7 +224,8 @@ public class JP_AR_Alertas_OI_OS extends javax.swing.JPanel {
                     // The dialog is modal, so every field must be set before setVisible.
                     // setVisible blocks until the dialog closes, so the reload below runs only
                     // after the user is done.
-                    JD_AR_Alerta_OI_OS d = new JD_AR_Alerta_OI_OS(new javax.swing.JFrame(), true);
+                    javax.swing.JFrame owner = new javax.swing.JFrame();
+                    JD_AR_Alerta_OI_OS d = new JD_AR_Alerta_OI_OS(owner, true);
                     d.setLocationRelativeTo(null);
                     // Expected model columns: 0 alert id (must parse as an int), 2 type, 3 risk
                     // level, 4 client id, 5 client name, 9 description, 10 suggested action, 11
@@ -239,6 +240,7 @@ public class JP_AR_Alertas_OI_OS extends javax.swing.JPanel {
                     d.accionSugerida = tblAlertasRegistradas.getModel().getValueAt(seleccion, 10).toString();
                     d.codigoAlerta = tblAlertasRegistradas.getModel().getValueAt(seleccion, 11).toString();
                     d.setVisible(true);
+                    owner.dispose();
                     // Reloads so any status change made in the dialog shows up in the table.
                     consultarAlertasRegistradas();
                 }
