@@ -1,9 +1,12 @@
 package Vista;
 
 import Modelo.Mtc_clase_control_componente;
+import Modelo.Mtc_clase_dialogo;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_laft_controles;
 import Modelo.Mtc_tbl_laft_controles_Modelo;
+
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -28,12 +31,14 @@ public class JP_AR_Controles extends javax.swing.JPanel {
     private void btn_agregar_controlActionPerformed(java.awt.event.ActionEvent evt) {
         // The dialog is modal and owned by a new hidden frame. setVisible blocks until the dialog
         // closes, so the table is reloaded only after the user is done.
-        JD_AR_Nuevo_Control dialog = new JD_AR_Nuevo_Control(new javax.swing.JFrame(), true);
+        javax.swing.JFrame owner = new javax.swing.JFrame();
+        JD_AR_Nuevo_Control dialog = new JD_AR_Nuevo_Control(owner, true);
         dialog.setLocationRelativeTo(null);
         // tipoUsuario must be set before setVisible. Because the call blocks, a value assigned
         // after it would reach the dialog only once it had closed.
         dialog.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
         dialog.setVisible(true);
+        owner.dispose();
         listaControles();
     }
 
@@ -53,7 +58,8 @@ public class JP_AR_Controles extends javax.swing.JPanel {
                 // Only a label cell named "editar" opens the edit dialog. Other label cells do
                 // nothing.
                 if (btn.getName().equals("editar")) {
-                    JD_AR_Nuevo_Control jd = new JD_AR_Nuevo_Control(new javax.swing.JFrame(), true);
+                    javax.swing.JFrame owner = new javax.swing.JFrame();
+                    JD_AR_Nuevo_Control jd = new JD_AR_Nuevo_Control(owner, true);
                     // Model column 0 must hold the numeric id of the control. Integer.valueOf
                     // throws if the text is not a whole number.
                     jd.idControl = Integer.valueOf(tbl_controles.getModel().getValueAt(seleccion, 0).toString());
@@ -62,6 +68,7 @@ public class JP_AR_Controles extends javax.swing.JPanel {
                     jd.factor = tbl_controles.getModel().getValueAt(seleccion, 1).toString();
                     jd.setLocationRelativeTo(null);
                     jd.setVisible(true);
+                    owner.dispose();
                     listaControles();
                 }
             }
@@ -287,8 +294,17 @@ public class JP_AR_Controles extends javax.swing.JPanel {
                 m.setFactor(false);
                 Mtc_tbl_laft_controles_Modelo tm = new Mtc_tbl_laft_controles_Modelo();
                 tm.tblControl(tbl_controles, m);
-                // The returned value is never read, because no done or get is used.
+                // The returned value is not used; done calls get only to report a failure.
                 return 0;
+            }
+
+            @Override
+            protected void done() {
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException e) {
+                    Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar la lista de controles.");
+                }
             }
         };
         sw.execute();
