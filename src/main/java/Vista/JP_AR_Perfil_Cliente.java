@@ -1132,6 +1132,7 @@ public class JP_AR_Perfil_Cliente extends javax.swing.JPanel {
                         pbAlertas.setVisible(false);
                     });
                 });
+        executor.shutdown();
         // thenRun runs only if all three futures completed normally. If any lookup throws, the
         // summary keeps its cleared values and the chart stays hidden. consultarCoincidencias
         // catches SQLException itself, so that failure alone does not stop this step.
