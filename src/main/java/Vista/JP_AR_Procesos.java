@@ -233,9 +233,11 @@ public class JP_AR_Procesos extends javax.swing.JPanel {
         // The dialog is modal, so setVisible blocks until it is closed. The reload below therefore
         // runs after any save. It always returns to the top-level list, even if a subprocess list
         // was showing.
-        JD_AR_Nuevo_Proceso dialog = new JD_AR_Nuevo_Proceso(new javax.swing.JFrame(), true);
+        javax.swing.JFrame owner = new javax.swing.JFrame();
+        JD_AR_Nuevo_Proceso dialog = new JD_AR_Nuevo_Proceso(owner, true);
         dialog.setLocationRelativeTo(null);
         dialog.setVisible(true);
+        owner.dispose();
         listaProcesos("Proceso", 0);
     }//GEN-LAST:event_btn_nuevo_procesoActionPerformed
 
@@ -265,13 +267,15 @@ public class JP_AR_Procesos extends javax.swing.JPanel {
                 // Names other than "editar", "subprocesos" and "actividades" are ignored. The
                 // three checks are independent, so a label matches at most one of them.
                 if (btn.getName().equals("editar")) {
-                    JD_AR_Nuevo_Proceso jd = new JD_AR_Nuevo_Proceso(new javax.swing.JFrame(), true);
+                    javax.swing.JFrame owner = new javax.swing.JFrame();
+                    JD_AR_Nuevo_Proceso jd = new JD_AR_Nuevo_Proceso(owner, true);
                     // Id and factor are set before setVisible, because the modal dialog blocks
                     // there and any field assigned afterwards would arrive only after it closed.
                     jd.idProceso = Integer.valueOf(tbl_procesos.getModel().getValueAt(seleccion, 0).toString());
                     jd.factor = tbl_procesos.getModel().getValueAt(seleccion, 1).toString();
                     jd.setLocationRelativeTo(null);
                     jd.setVisible(true);
+                    owner.dispose();
                     // After an edit the view always goes back to the top-level processes, whatever
                     // level was displayed.
                     listaProcesos("Proceso", 0);
