@@ -221,12 +221,14 @@ public class JP_AR_Riesgos extends javax.swing.JPanel {
     private void btn_agregar_riesgoActionPerformed(java.awt.event.ActionEvent evt) {
         // The dialog is modal and its parent frame is never shown. Because of that,
         // setLocationRelativeTo(null) centers it on the screen rather than over this panel.
-        JD_AR_Nuevo_Riesgo dg = new JD_AR_Nuevo_Riesgo(new javax.swing.JFrame(), true);
+        javax.swing.JFrame owner = new javax.swing.JFrame();
+        JD_AR_Nuevo_Riesgo dg = new JD_AR_Nuevo_Riesgo(owner, true);
         dg.setLocationRelativeTo(null);
         // This is assigned before setVisible, because a modal setVisible(true) blocks until the
         // dialog closes. Fields set afterwards would not reach the open dialog.
         dg.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
         dg.setVisible(true);
+        owner.dispose();
         // This runs only after the modal dialog has closed, so the list reflects whatever the
         // dialog saved. The refresh itself is asynchronous.
         listaRiesgos();
@@ -256,7 +258,8 @@ public class JP_AR_Riesgos extends javax.swing.JPanel {
                 JLabel btn = (JLabel) value;
                 // Verifica si es el botón de editar.
                 if (btn.getName().equals("editar")) {
-                    JD_AR_Nuevo_Riesgo jdr = new JD_AR_Nuevo_Riesgo(new javax.swing.JFrame(), true);
+                    javax.swing.JFrame owner = new javax.swing.JFrame();
+                    JD_AR_Nuevo_Riesgo jdr = new JD_AR_Nuevo_Riesgo(owner, true);
                     // Column 0 must hold the risk id as text that Integer.parseInt accepts. A
                     // non-numeric value throws NumberFormatException and the dialog does not open.
                     jdr.idRiesgo = Integer.parseInt(tbl_riesgos.getValueAt(seleccion, 0).toString());
@@ -266,6 +269,7 @@ public class JP_AR_Riesgos extends javax.swing.JPanel {
                     jdr.factor = tbl_riesgos.getValueAt(seleccion, 1).toString();
                     jdr.setLocationRelativeTo(null);
                     jdr.setVisible(true);
+                    owner.dispose();
                     // The refresh runs after the edit dialog closes, as in
                     // btn_agregar_riesgoActionPerformed.
                     listaRiesgos();
