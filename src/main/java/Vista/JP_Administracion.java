@@ -446,6 +446,7 @@ public class JP_Administracion extends javax.swing.JPanel {
             Mtc_tbl_notaria_Banco.descargarLogo();
         } catch (SQLException ex) {
             Logger.getLogger(JP_Administracion.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.proceso_no_exitoso();
         }
     }
 
