@@ -58,6 +58,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -120,10 +121,11 @@ public class JP_Archivo extends javax.swing.JPanel {
             // methods on component fields.
             initComponents();
 
-            // The two connection objects are separate instances, so nothing done through one is
-            // visible through the other's object.
+            // The connection objects are separate instances, so nothing done through one is
+            // visible through another's object.
             conexion = new Mtc_clase_conexion();
             conexion_imp_i = new Mtc_clase_conexion();
+            conexion_imp_f = new Mtc_clase_conexion();
             // The catalogue starts as an empty list, so code that reads it before it is filled
             // sees no entries rather than null.
             catalogoUAFE = new ArrayList<>();
@@ -166,6 +168,7 @@ public class JP_Archivo extends javax.swing.JPanel {
 
     Mtc_clase_conexion conexion;
     Mtc_clase_conexion conexion_imp_i;
+    Mtc_clase_conexion conexion_imp_f;
     /**
      * contiene la Fecha de Emisión de la escritura.
      */
@@ -3152,13 +3155,13 @@ public class JP_Archivo extends javax.swing.JPanel {
     }
 
     /**
-     * The fields nroEscritura, nroFactura and fecha_emision_pdf are overwritten for every row.
-     * After the loop they hold the values of the last row. Model columns 1, 2 and 3 supply the
+     * Each row's values are read into locals, so nroEscritura, nroFactura, fecha_emision_pdf and
+     * ruta_archivo_pdf keep the current record. Model columns 1, 2 and 3 supply the
      * date, the escritura number and the factura number. Cancelling the folder chooser does
      * nothing.
      */
     private void btn_copiar_archivos_pdfActionPerformed(ActionEvent evt) {
-        if (tbl_consulta_de_archivo.getRowCount() > 0) {
+        if (tbl_consulta_de_archivo.getRowCount() > 0 && tbl_consulta_de_archivo.getModel().getColumnCount() > 3) {
 
             JFileChooser chooser = new JFileChooser();
             chooser.setDialogTitle("Seleccione la carpeta de destino");
@@ -3170,14 +3173,16 @@ public class JP_Archivo extends javax.swing.JPanel {
                 String ruta_destino_pdf = ruta_destino.getAbsolutePath();
 
                 int nro_items = tbl_consulta_de_archivo.getRowCount();
+                String ruta_actual_pdf = ruta_archivo_pdf;
 
                 for (int i = 0; i < nro_items; i++) {
-                    nroEscritura = tbl_consulta_de_archivo.getModel().getValueAt(i, 2).toString();
-                    nroFactura = tbl_consulta_de_archivo.getModel().getValueAt(i, 3).toString();
-                    fecha_emision_pdf = tbl_consulta_de_archivo.getModel().getValueAt(i, 1).toString();
+                    String nroEscrituraFila = tbl_consulta_de_archivo.getModel().getValueAt(i, 2).toString();
+                    String nroFacturaFila = tbl_consulta_de_archivo.getModel().getValueAt(i, 3).toString();
+                    String fechaEmisionFila = tbl_consulta_de_archivo.getModel().getValueAt(i, 1).toString();
 
-                    consultarArchivoPDF(nroEscritura, nroFactura, fecha_emision_pdf, ruta_destino_pdf);
+                    consultarArchivoPDF(nroEscrituraFila, nroFacturaFila, fechaEmisionFila, ruta_destino_pdf);
                 }
+                ruta_archivo_pdf = ruta_actual_pdf;
                 // The completion dialog is shown once, after every row has been processed.
                 Mtc_clase_dialogo.listo();
 
@@ -3227,14 +3232,15 @@ public class JP_Archivo extends javax.swing.JPanel {
 
     /**
      * The interval is written into the shared static fields before imprimirFolio is called,
-     * because that call takes no arguments. Only the sheet count and the last folio are checked
-     * for emptiness here.
+     * because that call takes no arguments. The sheet count and the first folio are checked for
+     * emptiness here, and the last folio is computed again from them.
      */
     private void btn_imprimir_folioActionPerformed(ActionEvent evt) {
-        if ("".equals(txt_nro_hojas.getText()) == false && "".equals(txt_folio_final.getText()) == false) {
+        if ("".equals(txt_nro_hojas.getText()) == false && "".equals(txt_folio_inicial.getText()) == false) {
             Mtc_clase_estaticos.nro_hojas_folio = Integer.parseInt(txt_nro_hojas.getText());
             Mtc_clase_estaticos.folio_inicial = Integer.parseInt(txt_folio_inicial.getText());
-            Mtc_clase_estaticos.folio_final = Integer.parseInt(txt_folio_final.getText());
+            Mtc_clase_estaticos.folio_final = Integer.parseInt(txt_folio_inicial.getText()) + Integer.parseInt(txt_nro_hojas.getText()) - 1;
+            txt_folio_final.setText(String.valueOf(Mtc_clase_estaticos.folio_final));
 
             Mtc_clase_imprimir_folio m = new Mtc_clase_imprimir_folio();
             m.imprimirFolio();
@@ -3489,7 +3495,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                 if (!"".equals(ruta_destino_copia_pdf)) {
                     copiar_archivo_PDF(ruta_archivo_pdf, ruta_destino_copia_pdf + File.separator + nroEscritura + ".pdf");
                 }
-            } else {
+            } else if (!fecha_emision.after(fecha_minima)) {
                 ruta_archivo_pdf = "";
             }
         }
@@ -3823,14 +3829,22 @@ public class JP_Archivo extends javax.swing.JPanel {
             if (Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m) == 1) {
                 m.setOp("C");
                 m.setTipoRol(mover_a);
+                int creado = 0;
                 try {
+                    creado = Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m);
                     // The view reloads only when the "Consulta de Archivo" tab is the one showing.
-                    if (Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m) == 1 && "Consulta de Archivo".equals(TAB_Archivo.getTitleAt(TAB_Archivo.getSelectedIndex()))) {
+                    if (creado == 1 && "Consulta de Archivo".equals(TAB_Archivo.getTitleAt(TAB_Archivo.getSelectedIndex()))) {
                         consultarInformacionArchivo();
                     }
                 } catch (SQLException ex) {
                     java.util.logging.Logger.getLogger(JP_Archivo.class.getName()).log(Level.SEVERE, null, ex);
                     LOG.error(ex);
+                }
+                // When it was not created under the new role, it is created again under its original role.
+                if (creado != 1) {
+                    m.setTipoRol(mover_de);
+                    m.setRdi("otorgante".equals(mover_a) ? "02" : "01");
+                    Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m);
                 }
             }
         } catch (SQLException ex) {
@@ -3894,6 +3908,7 @@ public class JP_Archivo extends javax.swing.JPanel {
         try (ResultSet rs = mb.consultar_Revocatoria(conexion_rev.getConexion(), m)) {
             if (rs.next()) {
                 flag_revocatoria = true;
+                ruta_archivo_pdf = "";
                 lbl_revocado_por.setText("Revocado por: " + rs.getString("nombre"));
                 jp_control_informacion_archivo.setBackground(new Color(203, 5, 4));
                 // Editing controls are hidden for every role once revoked. Only Administrador gets
@@ -4596,8 +4611,10 @@ public class JP_Archivo extends javax.swing.JPanel {
             consultarDireccionNotaria();
             Mtc_clase_generador_xml generador = new Mtc_clase_generador_xml();
             ArrayList<ArrayList<String>> matriz = new ArrayList<>();
-            FileInputStream archivo = new FileInputStream(txt_ruta_archivo_excel_indice_facturacion_detalle.getText());
-            XSSFWorkbook libro = new XSSFWorkbook(archivo);
+            XSSFWorkbook libro;
+            try (FileInputStream archivo = new FileInputStream(txt_ruta_archivo_excel_indice_facturacion_detalle.getText())) {
+                libro = new XSSFWorkbook(archivo);
+            }
             XSSFSheet hoja = libro.getSheetAt(0);
             Iterator<Row> filas = hoja.iterator();
             // These values carry over from earlier rows, so a row with a blank column 1, 2, 3 or
@@ -4718,8 +4735,10 @@ public class JP_Archivo extends javax.swing.JPanel {
             ArrayList<ArrayList<String>> matriz_temporal = new ArrayList<ArrayList<String>>();
             ArrayList<ArrayList<String>> matriz = new ArrayList<ArrayList<String>>();
             
-            FileInputStream archivo = new FileInputStream(txt_ruta_archivo_excel_indice_facturacion_detalle.getText());
-            XSSFWorkbook libro = new XSSFWorkbook(archivo);
+            XSSFWorkbook libro;
+            try (FileInputStream archivo = new FileInputStream(txt_ruta_archivo_excel_indice_facturacion_detalle.getText())) {
+                libro = new XSSFWorkbook(archivo);
+            }
             XSSFSheet hoja = libro.getSheetAt(0);
             Iterator<Row> filas = hoja.iterator();
             Row fila;
@@ -4961,7 +4980,7 @@ public class JP_Archivo extends javax.swing.JPanel {
         Mtc_tbl_registro_facturacion m = new Mtc_tbl_registro_facturacion();
         // The connection opened here stays open through both workers. It is closed only in the
         // done() of the detail worker.
-        conexion.establecerConexion();
+        conexion_imp_f.establecerConexion();
         SwingWorker swRegistrarFacturacion = new SwingWorker(){
 
             @Override
@@ -5007,7 +5026,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                         m.setMtc_clm_directorio_destino("");
                         m.setMtc_clm_enviado(Integer.parseInt(tbl_importar_facturacion.getModel().getValueAt(i, 29).toString()));
                         try {
-                            Mtc_tbl_registro_facturacion_Controlador.registrar_facturacion(conexion.getConexion(), m);
+                            Mtc_tbl_registro_facturacion_Controlador.registrar_facturacion(conexion_imp_f.getConexion(), m);
                         } catch (SQLException ex) {
                             java.util.logging.Logger.getLogger(JP_Archivo.class.getName()).log(Level.SEVERE, null, ex);
                         }
@@ -5062,7 +5081,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                         m.setMtc_clm_nc(Integer.parseInt(tbl_importar_detalle.getModel().getValueAt(i, 24).toString()));
                         // An exception here ends doInBackground and skips the remaining rows.
                         // done() still runs, closing the connection and clearing the import flag.
-                        Mtc_tbl_registro_detalle_Controlador.registrar_detalle(conexion.getConexion(), m);
+                        Mtc_tbl_registro_detalle_Controlador.registrar_detalle(conexion_imp_f.getConexion(), m);
                         progresoImportacion("detalle",i);
                     }
                 }
@@ -5071,9 +5090,16 @@ public class JP_Archivo extends javax.swing.JPanel {
             
             @Override
             protected void done() {
-                conexion.cerrarConexion();
+                conexion_imp_f.cerrarConexion();
                 Mtc_clase_estaticos.importando_indice = 0;
                 System.out.println("Conexión cerrada.");
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException ex) {
+                    java.util.logging.Logger.getLogger(JP_Archivo.class.getName()).log(Level.SEVERE, null, ex);
+                    LOG.error(ex);
+                    Mtc_clase_dialogo.mensaje_personalizado("error", "Error al importar el detalle.");
+                }
             }
             
         };
