@@ -15,6 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 /**
  * Panel with two tabs. The first shows client balances, with a drill-down per client. The second
@@ -324,7 +325,7 @@ public class JP_CONTA_CXC extends javax.swing.JPanel {
 
     /**
      * Fills the client-balance table in one of two ways. For "Lista de clientes" it loads the full
-     * list on a background thread; otherwise it searches by the typed name. It then refreshes the
+     * list through a background task; otherwise it searches by the typed name. It then refreshes the
      * item count and total.
      */
     private void btnBuscar1ActionPerformed(ActionEvent evt) {                                           
@@ -332,14 +333,18 @@ public class JP_CONTA_CXC extends javax.swing.JPanel {
        if("Lista de clientes".equals(cbxTipoBusqueda.getSelectedItem().toString())){
            Mtc_clase_dialogo.interfazNotificaion("Cargando consulta..");
            final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);         
-           // The task runs on the executor's single thread with no delay. The caller returns right
-           // after the notification is shown.
+           // The task runs on the executor's single thread with no delay and hands the load to the
+           // event thread. The caller returns right after the notification is shown.
            executor.schedule(() -> {   
+            SwingUtilities.invokeLater(() -> {
             limpiarFormulario();
             tm.tbl_cxc_modelo_por_cliente(tblCXCClientes);     
+            lblNroItems1.setText(String.valueOf(tblCXCClientes.getRowCount()));
+            lblTotal1.setText(String.valueOf(Mtc_clase_control_jtable.sumarColumna(tblCXCClientes, 4)));
             // This is set only after the table load, so it marks the end of the "Cargando
             // consulta.." phase.
             Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;                
+            });
            }, 0, TimeUnit.SECONDS);
            // shutdown lets the already scheduled task run and then ends the thread; no new tasks
            // are accepted.
@@ -352,10 +357,10 @@ public class JP_CONTA_CXC extends javax.swing.JPanel {
            // The name search runs on the calling thread, so the count and total below see its
            // result.
            tm.tbl_buscar_saldo_cxc_por_nombre_cliente(tblCXCClientes, m);
+           lblNroItems1.setText(String.valueOf(tblCXCClientes.getRowCount()));
+           // Column 4 is the column totalled for the client list.
+           lblTotal1.setText(String.valueOf(Mtc_clase_control_jtable.sumarColumna(tblCXCClientes, 4)));
        }
-       lblNroItems1.setText(String.valueOf(tblCXCClientes.getRowCount()));
-       // Column 4 is the column totalled for the client list.
-       lblTotal1.setText(String.valueOf(Mtc_clase_control_jtable.sumarColumna(tblCXCClientes, 4)));
     }                                          
 
     /**
@@ -427,11 +432,13 @@ public class JP_CONTA_CXC extends javax.swing.JPanel {
                     m.setFechaCorte(fecha);
                     tm.lista_cxc(tblCXC, m); 
                     Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;                          
+                    SwingUtilities.invokeLater(() -> {
+                        lblNroItems2.setText(String.valueOf(tblCXC.getRowCount()));
+                        // Column 9 is the column totalled for the receivables list in both branches.
+                        lblTotal2.setText(String.valueOf(Mtc_clase_control_jtable.sumarColumna(tblCXC, 9)));
+                    });
                }, 0, TimeUnit.SECONDS);
                executor.shutdown();
-               lblNroItems2.setText(String.valueOf(tblCXC.getRowCount()));
-               // Column 9 is the column totalled for the receivables list in both branches.
-               lblTotal2.setText(String.valueOf(Mtc_clase_control_jtable.sumarColumna(tblCXC, 9)));
            }else{                              
                Mtc_clase_dialogo.mensaje_personalizado("error", "Ingrese una fecha de corte.");
            }              
