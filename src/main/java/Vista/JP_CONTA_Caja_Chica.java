@@ -349,6 +349,9 @@ public class JP_CONTA_Caja_Chica extends javax.swing.JPanel {
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
         // A date must be picked first. SimpleDateFormat.format throws a NullPointerException when
         // getDate() returns null.
+        if(jdch_fecha_facturacion_detalle_caja.getDate()==null){
+            return;
+        }
         String fecha=sdf.format(jdch_fecha_facturacion_detalle_caja.getDate());
         // The formatted string carries only year, month and day, so any time of day held by the
         // chooser does not reach the parse. The parsed value is then converted to a java.sql.Date
