@@ -647,6 +647,8 @@ public class JP_CONTA_Compras extends javax.swing.JPanel {
             calcularTotales();
         } catch (SQLException ex) {
             Logger.getLogger(JP_CONTA_Compras.class.getName()).log(Level.SEVERE, null, ex);
+            nuevaCompra();
+            Mtc_clase_dialogo.mensaje_personalizado("error", ex.getMessage());
         }
     }
 
