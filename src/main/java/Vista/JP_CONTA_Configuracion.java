@@ -747,9 +747,16 @@ public class JP_CONTA_Configuracion extends javax.swing.JPanel {
         // value will not load back.
         pc.setMtc_clm_tipo("nomina_sb");
         // Double.parseDouble takes a dot decimal, so "460.50" gives 460.5. A comma decimal, blank
-        // text or letters throw NumberFormatException, which is not caught here, so nothing is
-        // saved and no message is shown.
-        pc.setMtc_clm_valor(Double.parseDouble(txtSueldoBasico.getText()));
+        // text or letters throw NumberFormatException; a message is then shown and nothing is
+        // saved.
+        double valor;
+        try {
+            valor = Double.parseDouble(txtSueldoBasico.getText());
+        } catch (NumberFormatException ex) {
+            Mtc_clase_dialogo.mensaje_personalizado("error", "Valor de sueldo básico no válido.");
+            return;
+        }
+        pc.setMtc_clm_valor(valor);
         
         try {
             if (Mtc_tbl_conta_parametros_contables_Banco.editarSueldoBasico(pc) > 0) {
@@ -855,6 +862,8 @@ public class JP_CONTA_Configuracion extends javax.swing.JPanel {
             }
         } catch (SQLException ex) {
             Logger.getLogger(JP_CONTA_Configuracion.class.getName()).log(Level.SEVERE, null, ex);
+            // Nothing was stored, so the field goes back to empty and the next pick inserts.
+            txt.setText("");
         }
     }    
             
