@@ -148,9 +148,9 @@ public class JP_CONTA_Departamentos extends javax.swing.JPanel {
         int col = tblDepartamentos.columnAtPoint(evt.getPoint());
         // Both indexes are -1 when the click lands outside every cell.
         if (row >= 0 && col >= 0) {
-            // The selected row, converted to model order, decides which record is read.
-            int seleccion = tblDepartamentos.convertRowIndexToModel(tblDepartamentos.getSelectedRow());
-            Object value = tblDepartamentos.getValueAt(seleccion, col);
+            // The clicked row, converted to model order, decides which record is read.
+            int seleccion = tblDepartamentos.convertRowIndexToModel(row);
+            Object value = tblDepartamentos.getValueAt(row, col);
             // Label cells serve as buttons. Any other value is ignored.
             if (value instanceof JLabel) {
                 ((JLabel) value).doLayout();
