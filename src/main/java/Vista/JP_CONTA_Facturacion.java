@@ -126,10 +126,10 @@ public class JP_CONTA_Facturacion extends javax.swing.JPanel {
         jLabel4.setText("Fecha inicio:");
         jPanel2.add(jLabel4, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 5, -1, -1));
 
-        // The listener is registered without a property name, so it runs for every bound property
-        // change of the chooser, not only the date. Unless the month handler is running, each such
+        // The listener is registered for the "date" property only, so other bound property
+        // changes of the chooser are ignored. Unless the month handler is running, each date
         // change resets the month selection.
-        jdch_fecha_inicio.addPropertyChangeListener(new java.beans.PropertyChangeListener() {
+        jdch_fecha_inicio.addPropertyChangeListener("date", new java.beans.PropertyChangeListener() {
             public void propertyChange(java.beans.PropertyChangeEvent evt) {
                 jdch_fecha_inicioPropertyChange(evt);
             }
@@ -141,7 +141,7 @@ public class JP_CONTA_Facturacion extends javax.swing.JPanel {
         jLabel3.setText("Fecha fin:");
         jPanel2.add(jLabel3, new org.netbeans.lib.awtextra.AbsoluteConstraints(110, 5, -1, -1));
 
-        jdch_fecha_fin.addPropertyChangeListener(new java.beans.PropertyChangeListener() {
+        jdch_fecha_fin.addPropertyChangeListener("date", new java.beans.PropertyChangeListener() {
             public void propertyChange(java.beans.PropertyChangeEvent evt) {
                 jdch_fecha_finPropertyChange(evt);
             }
