@@ -118,7 +118,7 @@ public class JP_CONTA_Gastos extends javax.swing.JPanel {
         int row = evt.getY() / tblGastos.getRowHeight();
         // Rejects clicks below the last row or outside the columns before any cell is read.
         if (row < tblGastos.getRowCount() && row >= 0 && columna < tblGastos.getColumnCount() && columna >= 0) {
-            int seleccion = tblGastos.convertRowIndexToModel(tblGastos.getSelectedRow());
+            int seleccion = row;
             Object value = tblGastos.getValueAt(seleccion, columna);
             if (value instanceof JLabel) {
                 ((JLabel) value).doLayout();
