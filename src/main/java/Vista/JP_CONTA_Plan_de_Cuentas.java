@@ -111,11 +111,14 @@ public class JP_CONTA_Plan_de_Cuentas extends javax.swing.JPanel {
         if (row == -1) {
             // Top-level classes are single digits, so once nine exist a new account needs a
             // selected parent.
-            if(ultimaCuentaClase() < 9){
+            int ultimaClase = ultimaCuentaClase();
+            if(ultimaClase < 0){
+                Mtc_clase_dialogo.mensaje_personalizado("error","No se pudo consultar el plan de cuentas.");
+            }else if(ultimaClase < 9){
                 JD_CONTA_Registrar_Cuenta d = new JD_CONTA_Registrar_Cuenta(new JFrame(),true);
-                // The top class count is read a second time here. The new class code is the next
+                // The top class count read above is reused here. The new class code is the next
                 // digit: if the last class is 4, this gives "5".
-                d.nuevoCodigo = String.valueOf(ultimaCuentaClase()+1);
+                d.nuevoCodigo = String.valueOf(ultimaClase+1);
                 d.lbl_titulo.setText("Crear Cuenta");
                 d.setLocationRelativeTo(JP_CONTA_Plan_de_Cuentas.this);
                 d.setVisible(true);
@@ -133,7 +136,9 @@ public class JP_CONTA_Plan_de_Cuentas extends javax.swing.JPanel {
             JD_CONTA_Registrar_Cuenta d = new JD_CONTA_Registrar_Cuenta(new JFrame(),true);
             String nuevoCodigo = nuevoCodigo(codigo);
             // nuevoCodigo returns "999" when the parent has no free child slot left.
-            if (nuevoCodigo.equals("999")) {
+            if (nuevoCodigo.isEmpty()) {
+                Mtc_clase_dialogo.mensaje_personalizado("error","No se pudo consultar el plan de cuentas.");
+            } else if (nuevoCodigo.equals("999")) {
                 Mtc_clase_dialogo.mensaje_personalizado("info","Se ha superado el límite de cuentas hijas para esta cuenta.");
             }else{
                 d.nuevoCodigo = nuevoCodigo;
@@ -202,6 +207,7 @@ public class JP_CONTA_Plan_de_Cuentas extends javax.swing.JPanel {
             ultimaCuentaClase = mb.ultimaCuentaClase(conexion.getConexion(), m);
         } catch (SQLException ex) {
             Logger.getLogger(JP_CONTA_Plan_de_Cuentas.class.getName()).log(Level.SEVERE, null, ex);
+            ultimaCuentaClase = -1;
         }finally{
             conexion.cerrarConexion();
         }    
