@@ -2,6 +2,7 @@ package Vista;
 
 import Modelo.Mtc_clase_calcular;
 import Modelo.Mtc_clase_control_jtable;
+import Modelo.Mtc_clase_dialogo;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_clase_fecha;
 import Modelo.Mtc_tbl_conta_empleados_datos_laborales;
@@ -34,8 +35,8 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
 
     /**
      * Id of the period that every row written by this panel and its dialogs is attached to. It
-     * stays 0 until a period is registered or a "revisar" row is clicked, so rows added before
-     * that carry period 0.
+     * stays 0 until a period is registered or a "revisar" row is clicked, and rows cannot be
+     * added before that.
      */
     int vg_idPeriodo;
 
@@ -251,7 +252,7 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
         );
         try {
             // The value returned by guardar becomes the current period even when it is not
-            // positive. If guardar throws, the previous period stays current.
+            // positive. If guardar throws, no period is current.
             vg_idPeriodo = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(m);
             if (vg_idPeriodo > 0) {
                 System.out.println("id: " + vg_idPeriodo);
@@ -259,8 +260,11 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
             }
 
         } catch (SQLException ex) {
+            vg_idPeriodo = 0;
             Logger.getLogger(JP_CONTA_Rol_de_Pagos.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo registrar el período de pago.");
         }
+        consultarRoles();
 
     }//GEN-LAST:event_btnRegistrarPeriodoRolActionPerformed
 
@@ -393,6 +397,10 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
     }//GEN-LAST:event_tblRolesPeriodoMouseClicked
 
     private void btnAgregarRolActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnAgregarRolActionPerformed
+        if (vg_idPeriodo <= 0) {
+            Mtc_clase_dialogo.mensaje_personalizado("info", "Registre o seleccione un período de pago.");
+            return;
+        }
         JD_CONTA_Lista_de_Seleccion dl = new JD_CONTA_Lista_de_Seleccion(new javax.swing.JFrame(), true);
         dl.setLocationRelativeTo(null);
         // The selection dialog is modal, so the list is read only after it closes. In each entry,
@@ -400,8 +408,13 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
         dl.setVisible(true);
         if (dl.listaEmpleados.size() > 0) {
             // The basic salary is read once for the whole batch. consultarSueldoBasico returns
-            // "0.00" when its query throws, which makes every décimo cuarto in this batch 0.00.
-            Double sueldoBasico = Double.parseDouble(consultarSueldoBasico());
+            // null when its query throws, and then no row of this batch is saved.
+            String sbTexto = consultarSueldoBasico();
+            if (sbTexto == null) {
+                Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo consultar el sueldo básico.");
+                return;
+            }
+            Double sueldoBasico = Double.parseDouble(sbTexto);
             //validar: que no exista en el jtable
             for (int i = 0; i < dl.listaEmpleados.size(); i++) {
                 // Employees whose id is already in column 1 of tblRolIndividual are skipped. The
@@ -613,8 +626,8 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
 
     /**
      * Saves a computed rubro for the current period. The monthly and daily values are 0.00, the
-     * amount goes only in total, and the afecta_aportacion flag is false. A failed save is logged,
-     * so an employee can end up with some rows saved and others not.
+     * amount goes only in total, and the afecta_aportacion flag is false. A failed save is logged
+     * and shown to the user, since an employee can end up with some rows saved and others not.
      */
     private void registrarIngresosEgresos(int idIntegrante, String tipo, String subtipo, int idRubro, String cod_rubro, String desc_rubro, Double total) {
         Mtc_tbl_conta_rol_ingresos_egresos m_ing_egr = new Mtc_tbl_conta_rol_ingresos_egresos(
@@ -641,12 +654,13 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
             Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(m_ing_egr);
         } catch (SQLException ex) {
             Logger.getLogger(JP_CONTA_Rol_de_Pagos.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el rubro " + cod_rubro + " del empleado " + idIntegrante + ".");
         }
     }
 
     /**
      * Reads the "nomina_sb" accounting parameter for the current notaria as text. It returns
-     * "0.00" when the query throws.
+     * null when the query throws.
      */
     private String consultarSueldoBasico() {
         String sb = "0.00";
@@ -656,6 +670,7 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
         try {
             sb = Mtc_tbl_conta_parametros_contables_Banco.consultarSueldoBasico(m);
         } catch (SQLException ex) {
+            sb = null;
             Logger.getLogger(JP_CONTA_Rol_de_Pagos.class.getName()).log(Level.SEVERE, null, ex);
         }
         return sb;
