@@ -1476,6 +1476,10 @@ public class JP_Dashboard extends JPanel {
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(JP_Dashboard.class.getName()).log(Level.SEVERE, null, ex);
+                // A failed month still adds 0.0, so the list keeps one entry per month.
+                if (totales_mensuales.size() < i) {
+                    totales_mensuales.add(0.0);
+                }
             }
         }
         // Drawn after the loop, once all twelve months have been read.
@@ -1609,6 +1613,8 @@ public class JP_Dashboard extends JPanel {
         // Must come before any worker starts, because every consultar method asks conexion for its
         // connection.
         conexion.establecerConexion();
+        // The refresh button stays disabled until the last follower closes the connection.
+        btn_actualizar_dashboard.setEnabled(false);
         SwingWorker sw1 = new SwingWorker() {
             @Override
             protected Object doInBackground() throws Exception {
@@ -1648,6 +1654,7 @@ public class JP_Dashboard extends JPanel {
                             conexion.cerrarConexion();
                             // Resetting lets the next refresh count from zero again.
                             k_sw = 0;
+                            btn_actualizar_dashboard.setEnabled(true);
                         }
                     }
 
@@ -1670,6 +1677,7 @@ public class JP_Dashboard extends JPanel {
                             System.out.println("Cerrando sw3");
                             conexion.cerrarConexion();
                             k_sw = 0;
+                            btn_actualizar_dashboard.setEnabled(true);
                         }
                     }
 
@@ -1692,6 +1700,7 @@ public class JP_Dashboard extends JPanel {
                             System.out.println("Cerrando sw4");
                             conexion.cerrarConexion();
                             k_sw = 0;
+                            btn_actualizar_dashboard.setEnabled(true);
                         }
                     }
 
@@ -1714,6 +1723,7 @@ public class JP_Dashboard extends JPanel {
                             System.out.println("Cerrando sw5");
                             conexion.cerrarConexion();
                             k_sw = 0;
+                            btn_actualizar_dashboard.setEnabled(true);
                         }
                     }
 
@@ -1736,6 +1746,7 @@ public class JP_Dashboard extends JPanel {
                             System.out.println("Cerrando sw6");
                             conexion.cerrarConexion();
                             k_sw = 0;
+                            btn_actualizar_dashboard.setEnabled(true);
                         }
                     }
 
@@ -1758,6 +1769,7 @@ public class JP_Dashboard extends JPanel {
                             System.out.println("Cerrando sw7");
                             conexion.cerrarConexion();
                             k_sw = 0;
+                            btn_actualizar_dashboard.setEnabled(true);
                         }
                     }
 
@@ -1780,6 +1792,7 @@ public class JP_Dashboard extends JPanel {
                             System.out.println("Cerrando sw7");
                             conexion.cerrarConexion();
                             k_sw = 0;
+                            btn_actualizar_dashboard.setEnabled(true);
                         }
                     }
 
@@ -1809,7 +1822,8 @@ public class JP_Dashboard extends JPanel {
     private void masInformacion(String titulo) {
         // Each call creates a new JFrame as the owner. setLocationRelativeTo(null) centres the
         // dialog on screen.
-        JD_Dashboard_mas_informacion dialog = new JD_Dashboard_mas_informacion(new JFrame(), true);
+        JFrame owner = new JFrame();
+        JD_Dashboard_mas_informacion dialog = new JD_Dashboard_mas_informacion(owner, true);
         dialog.setLocationRelativeTo(null);
         // These fields are assigned before setVisible, so they are in place when the dialog is
         // shown.
@@ -1819,6 +1833,7 @@ public class JP_Dashboard extends JPanel {
         dialog.mes = cbx_mes.getSelectedIndex() + 1;
         dialog.libro = titulo.substring(0, 1);
         dialog.setVisible(true);
+        owner.dispose();
     }
 
     // Variables declaration - do not modify
