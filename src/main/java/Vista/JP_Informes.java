@@ -2577,9 +2577,7 @@ public class JP_Informes extends javax.swing.JPanel {
                         lbl_iva_nc.getText(),
                         lbl_total_nc.getText());
             }
-            // The flag is cleared after each print, so the next print uses the month report unless
-            // rango is set again.
-            rango = false;
+            // The flag keeps the filter of the last query, so every print matches the rows shown.
         }
     }
 
@@ -2828,8 +2826,12 @@ public class JP_Informes extends javax.swing.JPanel {
         if (respuesta == JFileChooser.APPROVE_OPTION) {
             File f = chooser.getSelectedFile();
             try {
-                // ".xlsx" is always appended to the chosen name, whatever the user typed.
-                FileOutputStream fileout = new FileOutputStream(f.getAbsolutePath()+".xlsx");
+                // ".xlsx" is appended to the chosen name unless it already ends with it.
+                String ruta = f.getAbsolutePath();
+                if (!ruta.toLowerCase().endsWith(".xlsx")) {
+                    ruta += ".xlsx";
+                }
+                FileOutputStream fileout = new FileOutputStream(ruta);
                 book.write(fileout);
                 fileout.close();
             } catch (FileNotFoundException ex) {
@@ -3196,8 +3198,8 @@ public class JP_Informes extends javax.swing.JPanel {
         }
         if ("matrizador".equals(aux)) {
             if (!"Lista de Matrizadores".equals(lbl_matrizadores_asignar_comision.getText())) {
-                // Blocks only when the table is empty and no row is selected.
-                if (tbl_comisiones_matrizador.getRowCount() == 0 && row_tbl_comisiones_matrizador == -1) {
+                // Blocks when the table is empty or no row is selected.
+                if (tbl_comisiones_matrizador.getRowCount() == 0 || row_tbl_comisiones_matrizador == -1) {
                     Mtc_clase_dialogo.mensaje_personalizado("error", "Trámite no seleccionado");
                 } else {
                     parametro.setAux(aux);
@@ -3492,7 +3494,12 @@ public class JP_Informes extends javax.swing.JPanel {
             // The sum already includes IVA, so it is divided by (1 + rate/100), with that factor
             // rounded to 2 decimals. For example, a rate of 12 and a sum of 112 give a subtotal of
             // 100 and IVA of 12.
-            divisor = Mtc_clase_calcular.redondear(((Double.parseDouble(txt_iva_desglose.getText()) / 100) + 1), 2);
+            try {
+                divisor = Mtc_clase_calcular.redondear(((Double.parseDouble(txt_iva_desglose.getText()) / 100) + 1), 2);
+            } catch (NumberFormatException e) {
+                Mtc_clase_dialogo.mensaje_personalizado("error", "Ingrese un porcentaje de IVA válido.");
+                return;
+            }
             subtotal = Mtc_clase_calcular.redondear(sumatoria_comision / divisor, 2);
             iva = Mtc_clase_calcular.redondear(sumatoria_comision - subtotal, 2);
             lbl_comision_subtotal.setText(String.valueOf(subtotal));
@@ -3500,7 +3507,12 @@ public class JP_Informes extends javax.swing.JPanel {
             lbl_comision_total.setText(String.valueOf(sumatoria_comision));
         } else if (chbx_incluir_iva_comision.isSelected()) {
             subtotal = sumatoria_comision;
-            iva = Double.parseDouble(txt_iva_desglose.getText());
+            try {
+                iva = Double.parseDouble(txt_iva_desglose.getText());
+            } catch (NumberFormatException e) {
+                Mtc_clase_dialogo.mensaje_personalizado("error", "Ingrese un porcentaje de IVA válido.");
+                return;
+            }
             double valor_iva;
             valor_iva = Mtc_clase_calcular.redondear((subtotal * iva) / 100, 2);
             total = Mtc_clase_calcular.redondear((subtotal + valor_iva), 2);
