@@ -369,6 +369,7 @@ public class JP_Molde_AR_Riesgos extends javax.swing.JPanel {
         JD_AR_Nuevo_Riesgo dg = new JD_AR_Nuevo_Riesgo(new javax.swing.JFrame(), true);
         dg.setLocationRelativeTo(null);
         dg.setVisible(true);
+        dg.getOwner().dispose();
         listaRiesgos();
     }                                                 
 
@@ -404,6 +405,7 @@ public class JP_Molde_AR_Riesgos extends javax.swing.JPanel {
                     // until it closes. The reload on the next line therefore sees any edits
                     // already saved.
                     jdr.setVisible(true);
+                    jdr.getOwner().dispose();
                     listaRiesgos();
                 }
             }
