@@ -2781,26 +2781,29 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                                     LOG.error(ex);
                                 }
                             }
-                            Mtc_clase_generador_xml m = new Mtc_clase_generador_xml();
-                            // Only "F" and "N" produce an XML here. Any other letter skips
-                            // generation, but signing still runs on the expected path.
-                            if ("F".equals(tipoC)) {
-                                m.generarXML_factura_rf(claveAcceso, dir_generados);
-                            } else if ("N".equals(tipoC)) {
-                                m.generarXML_nc_rf(claveAcceso, dir_generados);
-                            }
-                            Mtc_clase_firmaElectronica firElec = new Mtc_clase_firmaElectronica();
-                            // The input path has to match the file the generator writes:
-                            // tipoC + claveAcceso + ".xml" inside dir_generados. For example,
-                            // type "F" and key "123" give dir_generados/F123.xml.
-                            firElec.firmaElectronica_libreria(new File(dir_generados, tipoC + claveAcceso + ".xml").getPath(),
-                                    claveAcceso, tipoC + claveAcceso + ".xml", dir_firmados);
-                            Mtc_clase_leer_xml leer = new Mtc_clase_leer_xml();
-                            leer.autorizados();
-                            // This restart is reached only when generation, signing and
-                            // leer.autorizados() return without throwing.
-                            if (Mtc_clase_estaticos.proceso_automatico == 1) {
-                                Mtc_clase_hilo_leer_xml_Controlador.iniciarHilo();
+                            try {
+                                Mtc_clase_generador_xml m = new Mtc_clase_generador_xml();
+                                // Only "F" and "N" produce an XML here. Any other letter skips
+                                // generation, but signing still runs on the expected path.
+                                if ("F".equals(tipoC)) {
+                                    m.generarXML_factura_rf(claveAcceso, dir_generados);
+                                } else if ("N".equals(tipoC)) {
+                                    m.generarXML_nc_rf(claveAcceso, dir_generados);
+                                }
+                                Mtc_clase_firmaElectronica firElec = new Mtc_clase_firmaElectronica();
+                                // The input path has to match the file the generator writes:
+                                // tipoC + claveAcceso + ".xml" inside dir_generados. For example,
+                                // type "F" and key "123" give dir_generados/F123.xml.
+                                firElec.firmaElectronica_libreria(new File(dir_generados, tipoC + claveAcceso + ".xml").getPath(),
+                                        claveAcceso, tipoC + claveAcceso + ".xml", dir_firmados);
+                                Mtc_clase_leer_xml leer = new Mtc_clase_leer_xml();
+                                leer.autorizados();
+                            } finally {
+                                // The automatic thread is restarted whether or not the steps
+                                // above threw.
+                                if (Mtc_clase_estaticos.proceso_automatico == 1) {
+                                    Mtc_clase_hilo_leer_xml_Controlador.iniciarHilo();
+                                }
                             }
                             consultarRegistrosAutorizacionManual();
                             return 0;
@@ -2809,6 +2812,11 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                         @Override
                         protected void done() {
                             Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
+                            try {
+                                get();
+                            } catch (Exception ex) {
+                                LOG.error(ex);
+                            }
                         }
                     };
                     sw_aut.execute();
@@ -2951,8 +2959,13 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
         Mtc_tbl_cxc m = new Mtc_tbl_cxc();
         m.setAux("pagos");
         m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
-        // The field accepts at most 4 digits, so the limit is at most 9999. An empty field throws
-        // NumberFormatException here.
+        if ("".equals(txt_nro_items.getText())) {
+            Mtc_clase_dialogo.formularioIncompleto();
+            txt_nro_items.grabFocus();
+            return;
+        }
+        // The field accepts at most 4 digits, so the limit is at most 9999. An empty field is
+        // rejected above.
         m.setLimite_items(Integer.valueOf(txt_nro_items.getText()));
         Mtc_tbl_cxc_Modelo tm = new Mtc_tbl_cxc_Modelo();
         tm.tbl_cxc_pagos(tbl_pagos_cxc, m);
@@ -3383,6 +3396,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
         if ("Por nombre de cliente".equals(cbx_filtro_cxc.getSelectedItem().toString())) {
             // getSelectedItem() is turned into a string here, so the combo must have a selection
             // when this event fires.
+            lbl_etiqueta_tipo_deudor.setText("Nombre Cliente:");
             lbl_etiqueta_tipo_deudor.setVisible(true); //mostrar label con el encabezado - por nombre de cliente         
             txt_nombre_deudor.setVisible(true); // mostrar txt_nombre_deudor
             txt_nombre_deudor.setText(""); // limpiar el valor del txt_nombre_deudor
@@ -3401,8 +3415,8 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                 ? "/Recursos/icons8_toggle_on_24px.png" : "/Recursos/icons8_toggle_off_24px.png")));
         // Actualización del estado de la autorización automatica.
         try {
-            // The flag and icon change before the database update. An SQLException is only logged,
-            // and the static flag and icon keep the new state.
+            // The flag and icon change before the database update. On an SQLException it is logged
+            // and the static flag and icon go back to the previous state.
             int state = Mtc_tbl_procesamiento_Controlador.activarDesactivarAutorizacionAutomatica(Mtc_clase_estaticos.autorizacion_automatica);
             // The confirmation dialog appears only when the controller returns 1. Any other result
             // ends silently.
@@ -3411,6 +3425,9 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
             }
         } catch (SQLException ex) {
             java.util.logging.Logger.getLogger(JP_Registro_Facturacion.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_estaticos.autorizacion_automatica = Mtc_clase_estaticos.autorizacion_automatica == 1 ? 0 : 1;
+            btn_activar_desactivar_autorizacion_automatica.setIcon(new ImageIcon(getClass().getResource(Mtc_clase_estaticos.autorizacion_automatica == 1
+                    ? "/Recursos/icons8_toggle_on_24px.png" : "/Recursos/icons8_toggle_off_24px.png")));
         }
 
     }
@@ -3437,10 +3454,20 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                 Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
                 // Only configuration C also checks the electronic signature status, after the
                 // notification close has been signalled. If an earlier step throws, the remaining
-                // steps, including the close flag, are skipped.
+                // steps are skipped and done() signals the close.
                 verificarEstadoFirmaElectronica();
                 return 0;
 
+            }
+
+            @Override
+            protected void done() {
+                Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
+                try {
+                    get();
+                } catch (Exception ex) {
+                    LOG.error(ex);
+                }
             }
         };
         // Ejecutar el SwingWorker
@@ -3659,29 +3686,32 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                                     }
                                 }
                                 /*Suspender hilos progrmados*/
-                                Mtc_clase_generador_xml m = new Mtc_clase_generador_xml();
-                                // Types other than F and N generate no XML, but signing below
-                                // still runs.
-                                if ("F".equals(tipoC)) {
-                                    m.generarXML_factura_rf(claveAcceso, dir_generados);
-                                } else if ("N".equals(tipoC)) {
-                                    m.generarXML_nc_rf(claveAcceso, dir_generados);
+                                try {
+                                    Mtc_clase_generador_xml m = new Mtc_clase_generador_xml();
+                                    // Types other than F and N generate no XML, but signing below
+                                    // still runs.
+                                    if ("F".equals(tipoC)) {
+                                        m.generarXML_factura_rf(claveAcceso, dir_generados);
+                                    } else if ("N".equals(tipoC)) {
+                                        m.generarXML_nc_rf(claveAcceso, dir_generados);
+                                    }
+
+                                    Mtc_clase_firmaElectronica firElec = new Mtc_clase_firmaElectronica();
+
+                                    // The file name must match what the generator wrote: with tipoC
+                                    // "F" and key K it is dir_generados/FK.xml.
+                                    firElec.firmaElectronica_libreria(new File(dir_generados, tipoC + claveAcceso + ".xml").getPath(), claveAcceso, tipoC + claveAcceso + ".xml", dir_firmados);
+                                    Mtc_clase_leer_xml leer = new Mtc_clase_leer_xml();
+                                    leer.autorizados();
+
+                                    contarNoAutorizadas(tbl_registro_facturacion, lbl_facturas_no_aut_rf);
+                                } finally {
+                                    /**Activar hilos*/
+                                    if (Mtc_clase_estaticos.proceso_automatico == 1) {
+                                        Mtc_clase_hilo_leer_xml_Controlador.iniciarHilo();
+                                    }
+                                    /**Fin activar hilos*/
                                 }
-
-                                Mtc_clase_firmaElectronica firElec = new Mtc_clase_firmaElectronica();
-
-                                // The file name must match what the generator wrote: with tipoC
-                                // "F" and key K it is dir_generados/FK.xml.
-                                firElec.firmaElectronica_libreria(new File(dir_generados, tipoC + claveAcceso + ".xml").getPath(), claveAcceso, tipoC + claveAcceso + ".xml", dir_firmados);
-                                Mtc_clase_leer_xml leer = new Mtc_clase_leer_xml();
-                                leer.autorizados();
-
-                                contarNoAutorizadas(tbl_registro_facturacion, lbl_facturas_no_aut_rf);
-                                /**Activar hilos*/
-                                if (Mtc_clase_estaticos.proceso_automatico == 1) {
-                                    Mtc_clase_hilo_leer_xml_Controlador.iniciarHilo();
-                                }
-                                /**Fin activar hilos*/
                                 return 0;
                             }
 
@@ -3690,6 +3720,11 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                                 // done() runs after doInBackground ends, normally or not, and
                                 // closes the notification opened with "Autorizando...".
                                 Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
+                                try {
+                                    get();
+                                } catch (Exception ex) {
+                                    LOG.error(ex);
+                                }
                             }
                         };
                         sw_aut.execute();
@@ -4141,7 +4176,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
 
                 // Whether to edit or register depends on id_movimiento_cajero, which is 0 after a
                 // form reset.
-                if (consultarExistenciaMovimientoCajero()) {
+                if (Mtc_tbl_movimientos_cajero_Controlador.consultarExistenciaMovimientoCajero(id_movimiento_cajero)) {
                     //vamos a editar 
                     if (Mtc_tbl_movimientos_cajero_Controlador.editarMovimientoCajero(conexion.getConexion(), m) == 1) {
                         limpiarFormularioMovimientoCajero();
@@ -4169,8 +4204,8 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
     private boolean consultarExistenciaMovimientoCajero() {
         boolean flag = false;
         try {
-            // If the lookup throws, the flag stays false. The caller then treats the movement as
-            // new and goes down the register path.
+            // If the lookup throws, the flag stays false, which reads the same as a movement that
+            // does not exist.
             flag = Mtc_tbl_movimientos_cajero_Controlador.consultarExistenciaMovimientoCajero(id_movimiento_cajero);
         } catch (SQLException ex) {
             java.util.logging.Logger.getLogger(JP_Registro_Facturacion.class.getName()).log(Level.SEVERE, null, ex);
@@ -4426,7 +4461,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                         m.setMtc_clm_fecha_cierre_caja(fechaCierre.toString());
                         // flag keeps only the result of the last insert. An SQLException is
                         // rethrown so the outer catch stops the loop at the first failure, and
-                        // flag then holds whatever the previous insert returned.
+                        // the outer catch then resets flag to 0.
                         try {
                             flag = Mtc_tbl_caja_cerrada_Controlador.cerrarCaja(m);
                         } catch (SQLException ex) {
@@ -4456,6 +4491,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                 }
             } catch (SQLException e) {
                 System.out.println("Error: " + e.getMessage());
+                flag = 0;
             }
             // Success switches the buttons to the closed state (print shown, close hidden) and
             // reloads the movements table.
@@ -4641,14 +4677,11 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
             jdch_registro_facturacion.setDate(jdch_movimientos_cajero.getDate());
         }
 
-        // The date text is read here, on the calling thread, before the background task starts.
+        // The date text is read here, on the calling thread, before the load is queued.
         String fechaEmisionRF = fechaEmisionRF();
 
-        // A new single-thread executor is created on every call. shutdown lets the queued task
-        // finish but accepts no more, so two quick calls can load at the same time on separate
-        // threads.
-        ExecutorService executor = Executors.newFixedThreadPool(1);
-
+        // The load is queued on the event dispatch thread, so calls from any thread run one after
+        // another there.
         Runnable tarea = () -> {
             cargarTablaRegistroFacturacion(fechaEmisionRF);
             // Counting runs on the event thread, after the invoice table has been filled.
@@ -4659,8 +4692,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
             Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
         };
 
-        executor.execute(tarea);
-        executor.shutdown();
+        SwingUtilities.invokeLater(tarea);
 
     }
 
@@ -4738,7 +4770,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
     }
 
     /**
-     * A fresh single-thread executor is used per call, as in cargarFacturacion.
+     * A fresh single-thread executor is used per call.
      */
     private void consultarRegistrosAutorizacionManual() {
         ExecutorService executor = Executors.newFixedThreadPool(1);
@@ -4879,11 +4911,11 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
     }
     
     /**
-     * Only suspends. A started Thread cannot be restarted, so resuming must go through reanudar.
+     * Stops the thread for good; the panel that replaces this one starts its own thread.
      */
     private void detenerHiloConsultarNroXmlCargados()
     {
-       hilo.suspender();
+       hilo.detener();
     }
 
     /**
