@@ -1976,9 +1976,13 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
         // The selected item text is passed as aux, so the model receives the visible label as the
         // query kind.
         m.setAux(cbx_registro_matrizador.getSelectedItem().toString());
-        // Integer.valueOf throws NumberFormatException on empty text. For index 0, keyTyped limits
-        // input to at most 4 digits.
+        // Empty text is turned away before Integer.valueOf. For index 0, keyTyped limits input to
+        // at most 4 digits.
         if ("Nro. Temporal".equals(cbx_registro_matrizador.getSelectedItem().toString())) {
+            if ("".equals(txt_texto_consulta.getText())) {
+                Mtc_clase_dialogo.mensaje_personalizado("info", "Ingrese el número temporal");
+                return;
+            }
             m.setTemp(Integer.valueOf(txt_texto_consulta.getText()));
             
             // The temporal number is paired with the year of the chosen date.
@@ -3415,8 +3419,8 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
         txt_cargo_publico.setText("");
         txt_tiempo_cargo_publico.setText("");
         cbx_provincia.setSelectedIndex(0);
-        cbx_canton.removeAll();
-        cbx_parroquia.removeAll();
+        cbx_canton.removeAllItems();
+        cbx_parroquia.removeAllItems();
         txt_direccion_cliente.setText("");
         txt_correo_cliente.setText("");
         txt_telefono_cliente.setText("");
@@ -3486,7 +3490,8 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
             flag = true;
         }
 
-        // Each combo checked here must have a selected item, since toString() is called on it.
+        // Each combo checked here, except canton and parish, must have a selected item, since
+        // toString() is called on it.
         if ("Seleccione:".equals(cbx_sexo.getSelectedItem().toString())) {
             k++;
             errores += k + ".- Sexo de cliente no definido.\n";
@@ -3505,7 +3510,9 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
             flag = true;
         }
         if ("Seleccione:".equals(cbx_provincia.getSelectedItem().toString())
+                || cbx_canton.getSelectedItem() == null
                 || "Seleccione:".equals(cbx_canton.getSelectedItem().toString())
+                || cbx_parroquia.getSelectedItem() == null
                 || "Seleccione:".equals(cbx_parroquia.getSelectedItem().toString())) {
             k++;
             errores += k + ".- Jurisdicción no definida.\n";
