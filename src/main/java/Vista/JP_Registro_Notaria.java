@@ -551,7 +551,9 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
         if (formularioUsuarioCompleto()) {
             try {
                 String org = txt_organizacion.getText().trim().toUpperCase();
-                if (Mtc_tbl_admin_db_Controlador.ocuparPlazaDisponible(org) == 1) {
+                if (!passwordValido()) {
+                    txt_password_nuevo.grabFocus();
+                } else if (Mtc_tbl_admin_db_Controlador.ocuparPlazaDisponible(org) == 1) {
                     Mtc_clase_estaticos.organizacion = org;
                     nuevoRegistro();
                 } else {
@@ -638,7 +640,9 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
     }                                             
 
     private void txt_password_nuevoKeyTyped(java.awt.event.KeyEvent evt) {                                            
-        Mtc_clase_escritura.alfaNumericos(txt_password_nuevo, evt, 12);
+        if (txt_password_nuevo.getPassword().length >= 12) { //Permite ingresar solo 12 caracteres en la caja de texto en las que se usa.
+            evt.consume();
+        }
     }                                           
 
     private void txt_confirmar_passwordKeyPressed(java.awt.event.KeyEvent evt) {                                                  
@@ -648,7 +652,9 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
     }                                                 
 
     private void txt_confirmar_passwordKeyTyped(java.awt.event.KeyEvent evt) {                                                
-        Mtc_clase_escritura.alfaNumericos(txt_confirmar_password, evt, 12);
+        if (txt_confirmar_password.getPassword().length >= 12) { //Permite ingresar solo 12 caracteres en la caja de texto en las que se usa.
+            evt.consume();
+        }
     }                                               
 
     private void btnVerPasswordActionPerformed(java.awt.event.ActionEvent evt) {                                               
@@ -696,6 +702,21 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
     }
     
     /**
+     * Verifica el formato y la confirmación de la contraseña
+     */
+    private boolean passwordValido() {
+        if (!Mtc_clase_password.validarPassword(Mtc_clase_password.passwordString(txt_password_nuevo.getPassword()))) {
+            Mtc_clase_dialogo.formatoPassword();
+            return false;
+        }
+        if (!Mtc_clase_password.compararPassword(txt_password_nuevo.getPassword(), txt_confirmar_password.getPassword())) {
+            Mtc_clase_dialogo.mensaje_personalizado("error", "El password no coincide");
+            return false;
+        }
+        return true;
+    }
+    
+    /**
      * Registra los datos de la notaría
      */
     private int registrarNotaria() {
@@ -726,7 +747,7 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
     private int id_Notaria() {
         int id = 0;
         try {
-            id = Mtc_tbl_notaria_Controlador.idNotaria(txt_organizacion.getText());
+            id = Mtc_tbl_notaria_Controlador.idNotaria(txt_organizacion.getText().trim());
         } catch (SQLException ex) {
             Logger.getLogger(JP_Registro_Notaria.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -780,6 +801,7 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
                         }
                     } catch (SQLException ex) {
                         LOG.log(Level.SEVERE, null, ex);
+                        Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo verificar la Organización.");
                     }
                 } else {
                     Mtc_clase_dialogo.rucIncorrecto();
@@ -867,7 +889,7 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
         m.setMtc_clm_usuario(txt_cedula_usuario.getText().trim());
         m.setMtc_clm_password(Mtc_clase_password.passwordString(txt_password_nuevo.getPassword()));
         m.setMtc_clm_id_notaria(id_Notaria());
-        if ("0000000000".equals(txt_cedula_usuario.getText().trim())) {
+        if ("CÉDULA".equals(cbxTipoIdentificacion.getSelectedItem()) && "0000000000".equals(txt_cedula_usuario.getText().trim())) {
             m.setMtc_clm_super(1);
         } else {
             m.setMtc_clm_super(0);
@@ -897,7 +919,6 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
                     if (registrarIntegrante() == 1) {
                         if (registrarUsuario() == 1) {
                             asignarModulosAdministrador();
-                            Mtc_clase_dialogo.mensaje_personalizado("exito", "Proceso exitoso\nYa puede ingresar con su usuario (cédula) y password.");
                             setVisible(false);
                         }
                     }
@@ -933,8 +954,10 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
             for (int i = 0; i < modulosAsignados.size(); i++) {
                 Mtc_tbl_modulos_usuario_Controlador.agregarModuloUsuario(conexion.getConexion(), m, Integer.parseInt(modulosAsignados.get(i).get(0)));
             }
+            Mtc_clase_dialogo.mensaje_personalizado("exito", "Proceso exitoso\nYa puede ingresar con su usuario (cédula) y password.");
         } catch (SQLException ex) {
             Logger.getLogger(JP_Registro_Notaria.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudieron asignar los módulos del usuario administrador.");
         } finally {
             conexion.cerrarConexion();
         }
