@@ -796,7 +796,7 @@ public class JP_SRI extends javax.swing.JPanel {
              */
             JFileChooser chooser = new JFileChooser();
             chooser.setDialogTitle("Seleccione la carpeta de destino del archivo");
-            chooser.setFileFilter(new FileNameExtensionFilter("Libro de Excel (*.xlsx)", ".xlsx"));
+            chooser.setFileFilter(new FileNameExtensionFilter("Libro de Excel (*.xlsx)", "xlsx"));
 
             int respuesta = chooser.showSaveDialog(null);
             // 0 is JFileChooser.APPROVE_OPTION. Cancel or an error writes nothing.
@@ -804,9 +804,9 @@ public class JP_SRI extends javax.swing.JPanel {
                 File f = chooser.getSelectedFile();
                 try {
                     // ".xlsx" is always appended to the chosen name.
-                    FileOutputStream fileout = new FileOutputStream(f.getAbsolutePath() + ".xlsx");
-                    book.write(fileout);
-                    fileout.close();
+                    try (FileOutputStream fileout = new FileOutputStream(f.getAbsolutePath() + ".xlsx")) {
+                        book.write(fileout);
+                    }
                 } catch (FileNotFoundException ex) {
                     java.util.logging.Logger.getLogger(JP_Informes.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (IOException ex) {
@@ -1117,7 +1117,7 @@ public class JP_SRI extends javax.swing.JPanel {
             if (respuesta == JFileChooser.APPROVE_OPTION) {
                 File f = chooser.getSelectedFile();
                 // The extension is always appended to the chosen name, whatever the user typed.
-                FileOutputStream file = new FileOutputStream(f.getAbsolutePath() + ".xml");
+                try (FileOutputStream file = new FileOutputStream(f.getAbsolutePath() + ".xml")) {
                 tf = TransformerFactory.newInstance();
                 t = tf.newTransformer();
 
@@ -1134,8 +1134,7 @@ public class JP_SRI extends javax.swing.JPanel {
                 source = new DOMSource(document);
                 resultado = new StreamResult(file);
                 t.transform(source, resultado);
-                
-               file.close();
+                }
             }
 
         } catch (ParserConfigurationException ex) {
