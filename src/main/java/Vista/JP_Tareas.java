@@ -228,6 +228,7 @@ public class JP_Tareas extends javax.swing.JPanel {
             }
         } catch (SQLException ex) {
             Logger.getLogger(JP_Tareas.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.proceso_no_exitoso();
         } finally {
             conexion.cerrarConexion();
         }
