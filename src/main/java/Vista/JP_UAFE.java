@@ -329,7 +329,9 @@ public class JP_UAFE extends javax.swing.JPanel {
             if (Mtc_clase_dialogo.pregunta("¿Quitar la escritura de la selección UAFE?")) {
                 Mtc_tbl_uafe m = periodo("D", "");
                 m.setId(idSeleccionado);
-                escribirUAFE(m);
+                if (escribirUAFE(m) < 0) {
+                    return;
+                }
                 nroEscrituraSeleccionada = "";
                 listarSeleccion();
             }
@@ -542,10 +544,15 @@ public class JP_UAFE extends javax.swing.JPanel {
         Mtc_tbl_uafe tramite = (Mtc_tbl_uafe) cbx_tramite.getSelectedItem();
         Mtc_tbl_catalogo bien = (Mtc_tbl_catalogo) cbx_tipo_bien.getSelectedItem();
         Mtc_tbl_catalogo canton = (Mtc_tbl_catalogo) cbx_canton_bien.getSelectedItem();
+        int fila = filaSeleccion();
+        if (fila < 0) {
+            Mtc_clase_dialogo.formularioIncompleto();
+            return;
+        }
         Mtc_tbl_uafe m = periodo("U", "");
         m.setId(idSeleccionado);
         m.setMtc_clm_cod_nro_escritura(nroEscrituraSeleccionada);
-        m.setMtc_clm_tipo_doc(texto(tbl_seleccion.getModel().getValueAt(filaSeleccion(), 3)));
+        m.setMtc_clm_tipo_doc(texto(tbl_seleccion.getModel().getValueAt(fila, 3)));
         m.setMtc_clm_codigo_tramite(tramite.getMtc_clm_codigo_tramite());
         m.setMtc_clm_detalle(tramite.getMtc_clm_detalle());
         m.setMtc_clm_valor_municipal(entero(txt_valor_municipal.getText()));
@@ -577,7 +584,8 @@ public class JP_UAFE extends javax.swing.JPanel {
             return Mtc_tbl_uafe_Controlador.CRUD_UAFE(c, m);
         } catch (SQLException ex) {
             Logger.getLogger(JP_UAFE.class.getName()).log(Level.SEVERE, null, ex);
-            return 0;
+            Mtc_clase_dialogo.proceso_no_exitoso();
+            return -1;
         }
     }
 
