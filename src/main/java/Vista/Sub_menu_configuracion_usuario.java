@@ -112,8 +112,10 @@ public class Sub_menu_configuracion_usuario extends javax.swing.JDialog {
      */
     private void lbl_configuracion_usuarioMouseClicked(MouseEvent evt) {
         dispose();
-        JD_Configuracion_de_Usuario dialog = new JD_Configuracion_de_Usuario(new JFrame(), true);
+        JFrame owner = new JFrame();
+        JD_Configuracion_de_Usuario dialog = new JD_Configuracion_de_Usuario(owner, true);
         dialog.setVisible(true);
+        owner.dispose();
     }
 
     private void lbl_cerrar_sesionMouseClicked(MouseEvent evt) {
