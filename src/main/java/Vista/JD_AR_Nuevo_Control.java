@@ -1883,7 +1883,7 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                         ls.add(rs.getString("nombre"));
                         ls.add(rs.getString("rol"));
                         ls.add("db");
-                        responsablesAsociados.add(ls);
+                        java.awt.EventQueue.invokeLater(() -> responsablesAsociados.add(ls));
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(JD_AR_Nuevo_Control.class.getName()).log(Level.SEVERE, null, ex);
@@ -2688,6 +2688,15 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                     SwingWorker sw_r=new SwingWorker() {
                         @Override
                         protected Object doInBackground() throws Exception {
+                            return 0;
+                        }
+
+                        @Override
+                        protected void done() {
+                            // Runs on the event thread; the list may have been closed meanwhile.
+                            if(tblSeleccionRiesgosIA==null){
+                                return;
+                            }
                             Mtc_tbl_laft_riesgos m=new Mtc_tbl_laft_riesgos();
                             m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
                             m.setFactor(true);
@@ -2695,8 +2704,6 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
                             m.setMtc_clm_nombre_riesgo(txtBuscarRiesgoIA.getText());
                             Mtc_tbl_laft_riesgos_Modelo tm=new Mtc_tbl_laft_riesgos_Modelo();
                             tm.tblListaRiesgosSeleccionFiltro(tblSeleccionRiesgosIA, m);
-
-                            return 0;
                         }
                     };
                     sw_r.execute();
@@ -2787,15 +2794,19 @@ public class JD_AR_Nuevo_Control extends javax.swing.JDialog {
             btnSugerirControlesIA.addActionListener((ActionEvent ae) -> {
                 jScrollPane_jepSugerencias.setVisible(false);
                 barraProgreso(true);
+                final String riesgoIA=lblRiesgoSeleccionadoIA.getText();
                 SwingWorker sw_ia=new SwingWorker() {
                     @Override
                     protected Object doInBackground() throws Exception {
                         Mtc_clase_control_IA ia=new Mtc_clase_control_IA();
                         try {
-                            jep_sugerencias_de_riesgos.setMargin(new Insets(2,10,10,30));
                             // The request sends the kind "controles" and the risk name shown in
                             // the label.
-                            jep_sugerencias_de_riesgos.setText(ia.chatGPT_Sugerencias_AML("controles",lblRiesgoSeleccionadoIA.getText()));
+                            final String sugerencias=ia.chatGPT_Sugerencias_AML("controles",riesgoIA);
+                            java.awt.EventQueue.invokeLater(() -> {
+                                jep_sugerencias_de_riesgos.setMargin(new Insets(2,10,10,30));
+                                jep_sugerencias_de_riesgos.setText(sugerencias);
+                            });
                         } catch (Exception ex) {
                             Logger.getLogger(JD_AR_Nuevo_Control.class.getName()).log(Level.SEVERE, null, ex);
                         }
