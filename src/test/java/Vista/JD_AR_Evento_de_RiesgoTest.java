@@ -98,6 +98,84 @@ class JD_AR_Evento_de_RiesgoTest {
         }
     }
 
+    /** An actor identified by passport is added like one with a cédula and is stored with its type. */
+    @Test
+    void actorConPasaporte() throws Exception {
+        Class<? extends JDialog> clase = JD_AR_Evento_de_Riesgo.class;
+        SesionPrueba.iniciar();
+        SesionPrueba.responderDialogos(true);
+        String escritura = "EV" + System.nanoTime() % 1_000_000_000L;
+        JDialog d = abrir(clase, 0, 2);
+        llenar(d, escritura);
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                PruebaDialogos.<JComboBox<?>>campo(d, "cbx_tipo_documento_actor_involucrado").setSelectedItem("PASAPORTE");
+                PruebaDialogos.<JTextField>campo(d, "txt_identificacion_actor_involucrado").setText("AB123456");
+                PruebaDialogos.<JTextField>campo(d, "txt_nombre_actor_involucrado").setText("ACTOR EXTRANJERO");
+                PruebaDialogos.<JButton>campo(d, "btn_agregar_actor_involucrado").doClick();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        guardar(d);
+        String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_nro_escritura = ?", escritura);
+        assertEquals("PASAPORTE AB123456", SesionPrueba.consultar("SELECT concat_ws(' ', mtc_clm_tipo_identificacion, mtc_clm_identificacion) "
+                + "FROM mtc_tbl_laft_eventos_actores_involucrados WHERE mtc_clm_id_evento = ?", id));
+    }
+
+    /** Editing an event, a stored actor removed and added again with the same identification stays stored. */
+    @Test
+    void actorQuitadoYAgregadoDeNuevo() throws Exception {
+        Class<? extends JDialog> clase = JD_AR_Evento_de_Riesgo.class;
+        SesionPrueba.iniciar();
+        SesionPrueba.responderDialogos(true);
+        String escritura = "EV" + System.nanoTime() % 1_000_000_000L;
+        JDialog d = abrir(clase, 0, 2);
+        llenar(d, escritura);
+        agregarActor(d);
+        guardar(d);
+        String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_nro_escritura = ?", escritura);
+
+        JDialog e = abrir(clase, Integer.parseInt(id), 1);
+        javax.swing.JTable t = PruebaDialogos.campo(e, "tbl_actores_involucrados");
+        PruebaRiesgos.clicBoton(t, 2, "0102030400", "eliminar");
+        agregarActor(e);
+        guardar(e);
+        assertEquals("1", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_laft_eventos_actores_involucrados WHERE mtc_clm_id_evento = ?", id));
+    }
+
+    /** Fills the required description fields of a new event. */
+    private static void llenar(JDialog d, String escritura) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                PruebaDialogos.<com.toedter.calendar.JDateChooser>campo(d, "jdch_fecha_materializacion_evento").setDate(new Date());
+                PruebaDialogos.<JTextField>campo(d, "txtNroEscritura").setText(escritura);
+                PruebaDialogos.<JTextField>campo(d, "txtSujeto").setText("SUJETO REPORTADO");
+                PruebaDialogos.<JTextField>campo(d, "txtIngresoMensual").setText("1200");
+                PruebaDialogos.<JTextField>campo(d, "txtIngresoAnual").setText("14400");
+                PruebaDialogos.<JComboBox<?>>campo(d, "cbxActividadEconomica").setSelectedIndex(2);
+                PruebaDialogos.<JTextField>campo(d, "txtActividadEconomicaPrincipal").setText("COMERCIO");
+                PruebaDialogos.<JTextArea>campo(d, "txtaDescripcionEvento").setText("PAGO EN EFECTIVO " + escritura);
+                PruebaDialogos.<JComboBox<?>>campo(d, "cbxSenalAlarma").setSelectedIndex(1);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Adds the actor with cédula 0102030400. */
+    private static void agregarActor(JDialog d) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                PruebaDialogos.<JTextField>campo(d, "txt_identificacion_actor_involucrado").setText("0102030400");
+                PruebaDialogos.<JTextField>campo(d, "txt_nombre_actor_involucrado").setText("ACTOR INVOLUCRADO");
+                PruebaDialogos.<JButton>campo(d, "btn_agregar_actor_involucrado").doClick();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     /** Gives the session's office a mail configuration (its sender account), as JP_Administracion stores it. */
     static void configurarCorreo() throws Exception {
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
