@@ -69,6 +69,34 @@ class JD_AR_Nuevo_ControlTest {
         assertEquals("60.00 4.00 2.40", PruebaRiesgos.residual("RIESGO" + n));
     }
 
+    /** A risk taken off the control in edit mode, then the control deleted: that risk loses the control's mitigation too. */
+    @Test
+    void eliminarControlTrasQuitarUnRiesgo() throws Exception {
+        String n = " " + System.nanoTime();
+        PruebaRiesgos.registrarProceso("PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO A" + n, 3, 4, "PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO B" + n, 4, 5, "PROCESO" + n);
+        PruebaRiesgos.registrarControl("CONTROL" + n, 2, 50, 30, "RIESGO A" + n, "RIESGO B" + n);
+        String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n);
+
+        JD_AR_Nuevo_Control editar = new JD_AR_Nuevo_Control(new JFrame(), true);
+        editar.idControl = Integer.parseInt(id);
+        editar.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
+        editar.factor = "usuario";
+        JD_AR_Nuevo_Control d = PruebaRiesgos.abrir(editar);
+        for (int i = 0; i < 100 && d.riesgosAsociados.size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        PruebaRiesgos.manejar(d, "lbl_subm_asociar_riesgosMouseClicked");
+        PruebaRiesgos.clicBoton(PruebaDialogos.campo(d, "tblRiesgosAso"), 1, "RIESGO B" + n, "eliminar");
+        PruebaRiesgos.manejar(d, "btn_eliminar_controlActionPerformed");
+        PruebaDialogos.cerrada(d);
+
+        assertEquals("0", SesionPrueba.consultar("SELECT count(*) FROM mtc_tbl_laft_porcentajes_mitigacion_control WHERE mtc_clm_id_control = ?", id));
+        assertEquals("60.00 4.00 2.40", PruebaRiesgos.residual("RIESGO A" + n));
+        assertEquals("80.00 5.00 4.00", PruebaRiesgos.residual("RIESGO B" + n));
+    }
+
     /** A member without a user, picked from the responsible list, is associated with the new control. */
     @Test
     void responsableSinUsuario() throws Exception {
