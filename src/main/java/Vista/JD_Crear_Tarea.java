@@ -534,6 +534,7 @@ public class JD_Crear_Tarea extends javax.swing.JDialog {
         JD_Listas_de_Seleccion dialog = new JD_Listas_de_Seleccion(new javax.swing.JFrame(), true);
         JD_Listas_de_Seleccion.tipo_lista = "lista_usuarios";
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
         id_usuario = JD_Listas_de_Seleccion.id_usuario;
         lbl_nombre_usuario.setText(JD_Listas_de_Seleccion.nombre);
         correo_usuario = JD_Listas_de_Seleccion.email;

@@ -293,7 +293,8 @@ public class JP_AR_Alertas_OI_OS extends javax.swing.JPanel {
 
                     // Modal: the fields are set before setVisible, and the list is reloaded only
                     // after the dialog closes.
-                    JD_AR_Cliente_de_Confianza d = new JD_AR_Cliente_de_Confianza(new javax.swing.JFrame(), true);
+                    javax.swing.JFrame owner = new javax.swing.JFrame();
+                    JD_AR_Cliente_de_Confianza d = new JD_AR_Cliente_de_Confianza(owner, true);
                     d.setLocationRelativeTo(null);
                     // Expected model columns: 0 record id and 1 user id (both must parse as ints),
                     // 2 client id, 3 client name.
@@ -302,6 +303,7 @@ public class JP_AR_Alertas_OI_OS extends javax.swing.JPanel {
                     d.ideCliente = tblClientesDeConfianza.getModel().getValueAt(seleccion, 2).toString();
                     d.nombreCliente = tblClientesDeConfianza.getModel().getValueAt(seleccion, 3).toString();
                     d.setVisible(true);
+                    owner.dispose();
                     listaClientesDeConfianza();
                 }
             }

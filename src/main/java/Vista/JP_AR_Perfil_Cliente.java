@@ -578,6 +578,7 @@ public class JP_AR_Perfil_Cliente extends javax.swing.JPanel {
                     dialog.nroEscritura=tblTramites.getModel().getValueAt(row, 1).toString();
                     dialog.detalle= tblTramites.getModel().getValueAt(row, 2).toString();
                     dialog.setVisible(true);
+                    dialog.getOwner().dispose();
                 }
                 if (btn.getName().equals("ver_pdf")) {
                     String nroEscritura=tblTramites.getModel().getValueAt(row, 1).toString();
@@ -614,6 +615,7 @@ public class JP_AR_Perfil_Cliente extends javax.swing.JPanel {
                     d.accionSugerida = tblAlertas.getModel().getValueAt(seleccion, 10).toString();
                     d.codigoAlerta = tblAlertas.getModel().getValueAt(seleccion, 11).toString();
                     d.setVisible(true);
+                    d.getOwner().dispose();
                     // Runs only after the modal dialog has closed, so the alert table is reloaded
                     // once the user leaves the alert.
                     consultarAlertas(d.cliente);

@@ -265,6 +265,7 @@ public class JP_Administracion extends javax.swing.JPanel {
         JD_NuevoUsuario dl = new JD_NuevoUsuario(new JFrame(), true);
         dl.setLocationRelativeTo(null);
         dl.setVisible(true);
+        dl.getOwner().dispose();
         consultarLista();
     }
 
@@ -297,6 +298,7 @@ public class JP_Administracion extends javax.swing.JPanel {
         JD_NuevoUsuario.txt_email_integrante.setText(texto(fila, 5));
         dl.setLocationRelativeTo(null);
         dl.setVisible(true);
+        dl.getOwner().dispose();
         consultarLista();
     }
 

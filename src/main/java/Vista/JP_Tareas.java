@@ -125,6 +125,7 @@ public class JP_Tareas extends javax.swing.JPanel {
         // Modal: the lists are reloaded once the dialog is closed.
         JD_Crear_Tarea dialog = new JD_Crear_Tarea(new javax.swing.JFrame(), true);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
         listarTareas();
     }
 
@@ -206,6 +207,7 @@ public class JP_Tareas extends javax.swing.JPanel {
         dialog.fechaEmision = texto(tm, fila, 24 + d);
         dialog.claveAcceso = texto(tm, fila, 25 + d);
         dialog.setVisible(true);
+        dialog.getOwner().dispose();
         listarTareas();
     }
 
