@@ -1,9 +1,12 @@
 package Vista;
 
 import Modelo.Mtc_clase_control_componente;
+import Modelo.Mtc_clase_dialogo;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_laft_procesos;
 import Modelo.Mtc_tbl_laft_procesos_Modelo;
+
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -365,9 +368,17 @@ public class JP_AR_Procesos extends javax.swing.JPanel {
                     }
                 }
 
-                // The result of the worker is never read. The value returned only satisfies the
-                // signature.
+                // The returned value is not used; done calls get only to report a failure.
                 return 0;
+            }
+
+            @Override
+            protected void done() {
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException e) {
+                    Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar la lista de procesos.");
+                }
             }
         };
         sw.execute();

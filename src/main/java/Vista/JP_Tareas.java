@@ -10,6 +10,7 @@ import Modelo.Mtc_tbl_tareas;
 import Modelo.Mtc_tbl_tareas_Modelo;
 
 import java.sql.SQLException;
+import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -249,6 +250,16 @@ public class JP_Tareas extends javax.swing.JPanel {
                 tm.tbl_tareas(tbl_tareas_pendientes, tareasDelUsuario("pendientes"));
                 tm.tbl_tareas_hechas(tbl_tareas_hechas, tareasDelUsuario("hechas"));
                 return 0;
+            }
+
+            @Override
+            protected void done() {
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException ex) {
+                    Logger.getLogger(JP_Tareas.class.getName()).log(Level.SEVERE, null, ex);
+                    Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo cargar la lista de tareas.");
+                }
             }
         };
         sw.execute();
