@@ -229,8 +229,8 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
             // A click deletes a row only when the clicked cell holds a JLabel whose name is
             // "eliminar". Clicks outside any cell give -1 from rowAtPoint/columnAtPoint and are
             // ignored.
-            row = tblDiasNoLaborados.convertRowIndexToModel(tblDiasNoLaborados.getSelectedRow());
             Object value = tblDiasNoLaborados.getValueAt(row, col);
+            row = tblDiasNoLaborados.convertRowIndexToModel(row);
             if (value instanceof javax.swing.JLabel) {
                 ((JLabel) value).doLayout();
                 JLabel btn = (JLabel) value;

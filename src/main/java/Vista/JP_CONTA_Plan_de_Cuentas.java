@@ -159,8 +159,8 @@ public class JP_CONTA_Plan_de_Cuentas extends javax.swing.JPanel {
         // rowAtPoint and columnAtPoint return -1 outside the cells, so clicks on empty space are
         // ignored.
         if (row >= 0 && col >= 0) {     
-            int seleccion = tbl_plan_de_cuentas.convertRowIndexToModel(tbl_plan_de_cuentas.getSelectedRow());
-            Object value = tbl_plan_de_cuentas.getValueAt(seleccion, col);
+            int seleccion = tbl_plan_de_cuentas.convertRowIndexToModel(row);
+            Object value = tbl_plan_de_cuentas.getValueAt(row, col);
             // Action cells hold JLabels, and each is told apart by its component name.
             if(value instanceof JLabel){
                 ((JLabel)value).doLayout();

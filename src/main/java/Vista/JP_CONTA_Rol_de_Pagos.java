@@ -286,13 +286,12 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
         int col = tblRolIndividual.columnAtPoint(evt.getPoint());
 
         if (row >= 0 && col >= 0) {
-            // The row is taken from the current selection and converted from a view index to a
-            // model index.
-            row = tblRolIndividual.convertRowIndexToModel(tblRolIndividual.getSelectedRow());
+            Object value = tblRolIndividual.getValueAt(row, col);
+            // The clicked row is converted from a view index to a model index.
+            row = tblRolIndividual.convertRowIndexToModel(row);
             // Model column 1 holds the employee id and column 2 the employee name.
             int idEmpleado = Integer.parseInt(tblRolIndividual.getModel().getValueAt(row, 1).toString());
             String nombreEmpleado = tblRolIndividual.getModel().getValueAt(row, 2).toString();
-            Object value = tblRolIndividual.getValueAt(row, col);
             if (value instanceof JLabel) {
                 ((JLabel) value).doLayout();
                 JLabel btn = (JLabel) value;
@@ -370,8 +369,8 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
         int col = tblRolesPeriodo.columnAtPoint(evt.getPoint());
 
         if (row >= 0 && col >= 0) {
-            row = tblRolesPeriodo.convertRowIndexToModel(tblRolesPeriodo.getSelectedRow());
             Object value = tblRolesPeriodo.getValueAt(row, col);
+            row = tblRolesPeriodo.convertRowIndexToModel(row);
             if (value instanceof JLabel) {
                 ((JLabel) value).doLayout();
                 JLabel btn = (JLabel) value;
