@@ -268,6 +268,7 @@ public class JD_CONTA_Registro_Gastos extends javax.swing.JDialog {
             }
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Registro_Gastos.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el gasto.");
         }
     }
 

@@ -529,7 +529,7 @@ public class JD_CONTA_Registro_Proveedor extends javax.swing.JDialog {
         
         try {
             // The dialog closes and shows the success message only when registrarProveedor returns
-            // exactly 1. Any other result, or an SQLException, which is only logged, leaves the
+            // exactly 1. Any other result, or an SQLException, which is logged and shown, leaves the
             // dialog open with the entered data.
             if (Mtc_tbl_conta_proveedores_Controlador.registrarProveedor(m) == 1) {
                 Mtc_clase_dialogo.procesoExitoso();
@@ -537,6 +537,7 @@ public class JD_CONTA_Registro_Proveedor extends javax.swing.JDialog {
             }
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Registro_Proveedor.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el proveedor.");
         }
     }
 

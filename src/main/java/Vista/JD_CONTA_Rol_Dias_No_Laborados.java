@@ -322,9 +322,10 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
             Mtc_tbl_conta_rol_ingresos_egresos_Banco.afectarIngresosProyectados(m);
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Rol_Dias_No_Laborados.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudieron actualizar los días en el rol de pagos.");
         }
-        // The dialog closes even when the payroll update above failed, since that error is only
-        // logged.
+        // The dialog closes even when the payroll update above failed; that error is logged and
+        // shown.
         dispose();
     }//GEN-LAST:event_btnGuardarActionPerformed
 

@@ -1,5 +1,6 @@
 package Vista;
 
+import Modelo.Mtc_clase_dialogo;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.Mtc_tbl_conta_departamentos;
 import Modelo.Mtc_tbl_conta_departamentos_Banco;
@@ -131,8 +132,9 @@ public class JP_CONTA_Departamentos extends javax.swing.JPanel {
                 limpiarFormulario();
             }
         } catch (SQLException ex) {
-            // Errors are logged only. The form is left as it was.
+            // Errors are logged and shown. The form is left as it was.
             Logger.getLogger(JP_CONTA_Departamentos.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el departamento.");
         }
     }
 

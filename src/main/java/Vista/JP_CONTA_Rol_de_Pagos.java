@@ -482,6 +482,7 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
 
                     } catch (SQLException e) {
                         Logger.getLogger(JP_CONTA_Rol_de_Pagos.class.getName()).log(Level.SEVERE, null, e);
+                        Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo agregar al rol el empleado " + dl.listaEmpleados.get(i).get(0) + ".");
                     }
                 }
             }
@@ -593,7 +594,7 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
     /**
      * Saves one projected income as an automatic row of the current period. The monthly value is
      * passed twice, the second time in the same position where registrarIngresosEgresos passes its
-     * total. A failed save is logged and does not stop the caller.
+     * total. A failed save is logged and shown, and does not stop the caller.
      */
     private void registrarIngresosProyectados(Mtc_tbl_conta_empleados_ingresos_proyectados ip) {
         Mtc_tbl_conta_rol_ingresos_egresos m_ing_egr = new Mtc_tbl_conta_rol_ingresos_egresos(
@@ -620,6 +621,7 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
             Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(m_ing_egr);
         } catch (SQLException ex) {
             Logger.getLogger(JP_CONTA_Rol_de_Pagos.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo guardar el rubro " + ip.getRubros().getMtc_clm_codigo() + " del empleado " + ip.getMtc_clm_id_integrante() + ".");
         }
     }
 
