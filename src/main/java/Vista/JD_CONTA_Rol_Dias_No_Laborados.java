@@ -401,6 +401,8 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
             lista.forEach(lis -> dtm.DTM_Agregar(lis.getMtc_clm_tipo(), lis.getMtc_clm_nro_dias(), lis.getMtc_clm_afecta_rol()));
         } catch (SQLException ex) {
             Logger.getLogger(JD_CONTA_Rol_Dias_No_Laborados.class.getName()).log(Level.SEVERE, null, ex);
+            btnGuardar.setEnabled(false);
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudieron cargar los datos guardados.");
         }
     }
 
