@@ -145,6 +145,70 @@ class JP_CONTA_Rol_de_PagosTest {
         assertEquals(600.0 + 50.0 - 56.70 - 75.50, (Double) t.getModel().getValueAt(fila, 13), 0.001);
     }
 
+    /** A period registered after reviewing another starts empty, so its roles take the employee again. */
+    @Test
+    void nuevoPeriodoTrasRevisarOtroIncluyeAlEmpleado() throws Exception {
+        int n = Mtc_clase_estaticos.id_notaria;
+        int idEmpleado = empleado("REVISAR " + System.nanoTime());
+        int anterior = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, n, 4, 2025, "Rol de Pagos de Abril del 2025", "2025/04/30"));
+        Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(new Mtc_tbl_conta_rol_ingresos_egresos(0, n, anterior, idEmpleado, "ingreso", "ingresos",
+                1, "SUELDO", "SUELDO", (byte) 0, (byte) 0, 600.0, 20.0, (byte) 0, 600.0, true, "automatico"));
+        JP_CONTA_Rol_de_Pagos[] p = new JP_CONTA_Rol_de_Pagos[1];
+        SwingUtilities.invokeAndWait(() -> {
+            p[0] = new JP_CONTA_Rol_de_Pagos();
+            try {
+                ((JComboBox<?>) PruebaDialogos.campo(p[0], "cbx_mes")).setSelectedIndex(3);
+                ((com.toedter.calendar.JYearChooser) PruebaDialogos.campo(p[0], "jych_anio")).setYear(2025);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        PruebaDialogos.iniciar(p[0], "jButton2ActionPerformed");
+        PruebaDialogos.esperarEDT();
+        JTable tp = PruebaDialogos.campo(p[0], "tblRolesPeriodo");
+        PruebaDialogos.clic(tp, PruebaDialogos.fila(tp, 0, String.valueOf(anterior)), 5, 1);
+        PruebaDialogos.esperarEDT();
+        PruebaDialogos.iniciar(p[0], "btnRegistrarPeriodoRolActionPerformed");
+        PruebaDialogos.esperarEDT();
+        int periodo = PruebaDialogos.campo(p[0], "vg_idPeriodo");
+
+        PruebaDialogos.iniciar(p[0], "btnAgregarRolActionPerformed");
+        JD_CONTA_Lista_de_Seleccion sel = PruebaDialogos.ventana(JD_CONTA_Lista_de_Seleccion.class);
+        JTable ts = PruebaDialogos.campo(sel, "tblEmpleados");
+        SwingUtilities.invokeAndWait(() -> ts.getModel().setValueAt(true, PruebaDialogos.fila(ts, 0, String.valueOf(idEmpleado)), 1));
+        PruebaDialogos.iniciar(sel, "btnAceptarActionPerformed");
+        PruebaDialogos.cerrada(sel);
+        assertEquals("SUELDO=600.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "ingresos"));
+    }
+
+    /** Agregar Rol before any period is registered or reviewed stores no rows (none of period 0). */
+    @Test
+    void agregarRolSinPeriodoNoGuardaFilas() throws Exception {
+        int idEmpleado = empleado("SIN PERIODO " + System.nanoTime());
+        JP_CONTA_Rol_de_Pagos[] p = new JP_CONTA_Rol_de_Pagos[1];
+        SwingUtilities.invokeAndWait(() -> p[0] = new JP_CONTA_Rol_de_Pagos());
+        SesionPrueba.ultimoMensaje = null;
+        PruebaDialogos.iniciar(p[0], "btnAgregarRolActionPerformed");
+        // Either the message closes, or the selection opens and the employee is picked there.
+        boolean elegido = false;
+        for (int k = 0; k < 100 && SesionPrueba.ultimoMensaje == null && !elegido; k++) {
+            for (java.awt.Window w : java.awt.Window.getWindows()) {
+                if (w instanceof JD_CONTA_Lista_de_Seleccion && w.isShowing()) {
+                    PruebaDialogos.esperarEDT();
+                    JTable ts = PruebaDialogos.campo(w, "tblEmpleados");
+                    SwingUtilities.invokeAndWait(() -> ts.getModel().setValueAt(true, PruebaDialogos.fila(ts, 0, String.valueOf(idEmpleado)), 1));
+                    PruebaDialogos.iniciar(w, "btnAceptarActionPerformed");
+                    PruebaDialogos.cerrada(w);
+                    elegido = true;
+                }
+            }
+            Thread.sleep(100);
+        }
+        PruebaDialogos.esperarEDT();
+        assertEquals("0", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_conta_rol_ingresos_egresos "
+                + "WHERE mtc_clm_id_periodo = 0 AND mtc_clm_id_integrante = ?", idEmpleado));
+    }
+
     /** Saving the other-lines dialog replaces the stored lines of its column with the table's rows. */
     @Test
     void guardarOtrosReemplazaLasLineasDeLaColumna() throws Exception {
