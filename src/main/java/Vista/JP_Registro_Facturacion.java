@@ -3498,6 +3498,16 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                 return 0;
 
             }
+
+            @Override
+            protected void done() {
+                Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
+                try {
+                    get();
+                } catch (Exception ex) {
+                    LOG.error(ex);
+                }
+            }
         };
         // Ejecutar el SwingWorker
         sw_tb.execute();
@@ -3525,6 +3535,16 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
 
                 return 0;
 
+            }
+
+            @Override
+            protected void done() {
+                Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
+                try {
+                    get();
+                } catch (Exception ex) {
+                    LOG.error(ex);
+                }
             }
         };
         // Ejecutar el SwingWorker
