@@ -3297,6 +3297,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                 if (boton.getName().equals("revisar_detalle_cxc_por_cliente")) {
                     /// Hacer visible los labels con información de cliente 
                     informacion_deudor_cxc(true);
+                    lbl_etiqueta_tipo_deudor.setText("Nombre Cliente:");
                     /// cargar el nombre del deudor en txt_nombre_deudor
                     txt_nombre_deudor.setText(tbl_cxc.getModel().getValueAt(seleccion, 1).toString()); // Obetenemos elñ nombre del deudor
                     // The client summary view has its own column layout: 0 document, 1 name, 2
