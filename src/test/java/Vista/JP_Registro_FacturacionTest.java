@@ -1,8 +1,11 @@
 package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Modelo.Mtc_clase_control_componente;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
 
@@ -14,6 +17,7 @@ import java.util.Date;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -77,6 +81,36 @@ class JP_Registro_FacturacionTest {
         guardarMovimiento(panel, "Ingreso", otro, "1.00");
         assertNull(SesionPrueba.consultar("SELECT mtc_clm_id_movimiento_cajero FROM mtc_tbl_movimientos_cajero "
                 + "WHERE mtc_clm_concepto_movimiento_cajero = ?", otro));
+    }
+
+    /** J1: "Actualizar panel" replaces the panel, and the old panel's polling thread ends. */
+    @Test
+    void actualizarPanelTerminaElHiloAnterior() throws Exception {
+        while (Mtc_clase_control_componente.almacenado("Registro_Facturacion")) {
+            Mtc_clase_control_componente.eliminarComponente("Registro_Facturacion");
+        }
+        JPanel tarjetas = JF_Principal.jp_CardLayout;
+        JF_Principal.jp_CardLayout = new JPanel();
+        Thread hiloNuevo = null;
+        try {
+            JP_Registro_Facturacion[] panel = new JP_Registro_Facturacion[1];
+            SwingUtilities.invokeAndWait(() -> {
+                panel[0] = new JP_Registro_Facturacion();
+                JF_Principal.jp_CardLayout.add(panel[0]);
+            });
+            Thread hilo = PruebaDialogos.campo(panel[0], "hilo");
+            assertTrue(hilo.isAlive());
+            SwingUtilities.invokeAndWait(() -> boton(panel[0], "btn_actualizar_panel").doClick());
+            PruebaDialogos.esperarEDT();
+            hiloNuevo = PruebaDialogos.campo(JF_Principal.jp_CardLayout.getComponent(0), "hilo");
+            hilo.join(5000);
+            assertFalse(hilo.isAlive());
+        } finally {
+            if (hiloNuevo != null) {
+                hiloNuevo.interrupt();
+            }
+            JF_Principal.jp_CardLayout = tarjetas;
+        }
     }
 
     /** The panel on the cash detail of the session user for that day. */
