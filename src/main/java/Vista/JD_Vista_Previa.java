@@ -13,7 +13,6 @@ import Modelo.Mtc_tbl_notaria_Banco;
 import Modelo.Mtc_tbl_razon_copia_archivo;
 import Modelo.Mtc_tbl_razon_copia_archivo_Banco;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -499,13 +498,9 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
     }
     
     private void generar_Razon_Word(XWPFDocument doc, String nombre_){
-        FileOutputStream out=null;
-        try {
-            out = new FileOutputStream(Mtc_clase_estaticos.directorio_razones+"/"+nombreRazon(nombre_));
-        } catch (FileNotFoundException ex) {
-            Logger.getLogger(JD_Vista_Previa.class.getName()).log(Level.SEVERE, null, ex);
-        }
-        try {
+        // A missing or read-only folder ends here with the IOException logged, and the stream is
+        // closed on every path.
+        try (FileOutputStream out = new FileOutputStream(Mtc_clase_estaticos.directorio_razones+"/"+nombreRazon(nombre_))) {
             doc.write(out);
             doc.close();
             out.close();
@@ -682,7 +677,8 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
         }finally{
             conexion.cerrarConexion();//cerrar coneción a la BD
         }
-        txta_vista_previa_razon_copia.setText(razonCopia(textoRazon));
+        // An empty list (the query failed) leaves the preview empty.
+        txta_vista_previa_razon_copia.setText(textoRazon.isEmpty()? "" : razonCopia(textoRazon));
     }
     
     // Variables declaration - do not modify                     
