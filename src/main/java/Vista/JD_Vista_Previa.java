@@ -666,7 +666,7 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
                 textoRazon.add(rs.getString("mtc_clm_cuarta_parte"));
                 textoRazon.add(rs.getString("mtc_clm_quinta_parte"));
                 textoRazon.add(rs.getString("mtc_clm_sexta_parte"));
-            }else{//cargará la razón por defecto
+            }else if(id_notaria!=0){//cargará la razón por defecto
                 // With no personalized row, this falls back to notaría 0's "default" template. The
                 // nested call fills textoRazon, and this call's setText below then shows the same
                 // list.
@@ -677,7 +677,7 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
         }finally{
             conexion.cerrarConexion();//cerrar coneción a la BD
         }
-        // An empty list (the query failed) leaves the preview empty.
+        // An empty list (the query failed, or no default row) leaves the preview empty.
         txta_vista_previa_razon_copia.setText(textoRazon.isEmpty()? "" : razonCopia(textoRazon));
     }
     
