@@ -3740,12 +3740,14 @@ public class JP_Archivo extends javax.swing.JPanel {
     }
 
     private void btn_agregar_tareaActionPerformed(java.awt.event.ActionEvent evt) {
-        JD_Crear_Tarea dialog = new JD_Crear_Tarea(new JFrame(), true);
+        JFrame owner = new JFrame();
+        JD_Crear_Tarea dialog = new JD_Crear_Tarea(owner, true);
         dialog.nroEscritura = lbl_nro_escritura.getText();
         dialog.nroFactura = lbl_nro_factura.getText();
         dialog.fechaEmision = lbl_fecha_emision.getText();
         dialog.claveAcceso = claveAcceso;
         dialog.setVisible(true);
+        owner.dispose();
     }
 
     private void btnPDFActionPerformed(java.awt.event.ActionEvent evt) {

@@ -2911,7 +2911,8 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
             } else if (tramiteEnLista(detalle)) {
                 // The static fields are assigned after the constructor returns and before
                 // setVisible, so only code the dialog runs once shown sees these values.
-                JD_Revision_UAFE dg = new JD_Revision_UAFE(new javax.swing.JFrame(), true);
+                javax.swing.JFrame owner = new javax.swing.JFrame();
+                JD_Revision_UAFE dg = new JD_Revision_UAFE(owner, true);
                 // parseInt throws NumberFormatException if column 0 does not hold an integer
                 // string, and toString on any null cell in this block throws NullPointerException.
                 JD_Revision_UAFE.id_detalle = Integer.parseInt(tbl_registro_matrizador.getModel().getValueAt(seleccion, 0).toString());
@@ -2931,6 +2932,7 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
                 JD_Revision_UAFE.detalle = detalle;
                 dg.setLocationRelativeTo(null);
                 dg.setVisible(true);
+                owner.dispose();
             } else {
                 Mtc_clase_dialogo.mensaje_personalizado("info", "No se requiere informción adicional");
             }
@@ -2943,7 +2945,8 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
         int row = tbl_registro_matrizador.getSelectedRow();
         if (row != -1) {
             int seleccion = tbl_registro_matrizador.convertRowIndexToModel(tbl_registro_matrizador.getSelectedRow());
-            JD_Crear_Tarea dialog = new JD_Crear_Tarea(new javax.swing.JFrame(), true);
+            javax.swing.JFrame owner = new javax.swing.JFrame();
+            JD_Crear_Tarea dialog = new JD_Crear_Tarea(owner, true);
             // Same visibility-dependent column mapping as btn_informacion_uafeActionPerformed;
             // keep the two in step.
             if (lbl_comision_estimada.isVisible()) {
@@ -2958,6 +2961,7 @@ public class JP_Registro_Matrizador extends javax.swing.JPanel {
             // The access key sits in column 1 in both layouts.
             dialog.claveAcceso = tbl_registro_matrizador.getModel().getValueAt(seleccion, 1).toString(); // CLAVE DE ACCESO
             dialog.setVisible(true);
+            owner.dispose();
         } else {
             Mtc_clase_dialogo.mensaje_personalizado("info", "Seleccione una Escritura");
         }
