@@ -791,7 +791,7 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
             if (formularioNotariaCompleto()) {
                 if (Mtc_clase_verificar.Ruc(txt_ruc.getText())) {
                     try {
-                        if (Mtc_tbl_notaria_Controlador.existeOrganizacion(txt_organizacion.getText())) {
+                        if (Mtc_tbl_notaria_Controlador.existeOrganizacion(txt_organizacion.getText().trim())) {
                             Mtc_clase_dialogo.mensaje_personalizado("error", "La Organización " + txt_organizacion.getText() + " ya se encuentra registrada.");
                             txt_organizacion.grabFocus();
                         } else {
