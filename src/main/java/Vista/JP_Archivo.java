@@ -4026,6 +4026,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                         Mtc_clase_estaticos.importando_indice = 0;
                         System.out.println("Cerrado en otorgantes");
                     }
+                    errorImportacion(this, "Error al importar los otorgantes.");
                 }
             };
             swRegistrarOtorgantes.execute();
@@ -4057,6 +4058,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                         Mtc_clase_estaticos.importando_indice = 0;
                         System.out.println("Cerrado en beneficiarios");
                     }
+                    errorImportacion(this, "Error al importar los beneficiarios.");
                 }
             };
             swRegistrarBeneficiarios.execute();
@@ -4089,6 +4091,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                         Mtc_clase_estaticos.importando_indice = 0;
                         System.out.println("Cerrado en cuantías");
                     }
+                    errorImportacion(this, "Error al importar las cuantías.");
                 }
             };
             swRegistrarCuantias.execute();
@@ -5042,6 +5045,7 @@ public class JP_Archivo extends javax.swing.JPanel {
             protected void done() {
                 // Runs on the event thread after every invoice row has been sent. As a result,
                 // detail rows are registered only after the invoices.
+                errorImportacion(this, "Error al importar la facturación.");
                 importarIndiceDetalle();
             }
             
@@ -5049,6 +5053,19 @@ public class JP_Archivo extends javax.swing.JPanel {
         swRegistrarFacturacion.execute();
     }
     
+    /**
+     * Reports the exception that ended an import worker's doInBackground, and with it the rows
+     * left unregistered.
+     */
+    private void errorImportacion(SwingWorker sw, String mensaje) {
+        try {
+            sw.get();
+        } catch (InterruptedException | ExecutionException ex) {
+            LOG.error(ex);
+            Mtc_clase_dialogo.mensaje_personalizado("error", mensaje);
+        }
+    }
+
     private void importarIndiceDetalle(){
         Mtc_tbl_registro_detalle m = new Mtc_tbl_registro_detalle();
         SwingWorker swRegistrarDetalle = new SwingWorker() {
