@@ -216,6 +216,64 @@ class JF_LoginTest {
         }
     }
 
+    /** A confirmation that does not match the password is refused before the directory's free slot is taken. */
+    @Test
+    void registroConClaveNoConfirmadaNoOcupaLaPlaza() throws Exception {
+        SesionPrueba.iniciar();
+        String organizacion = "R" + (System.nanoTime() % 100000000L);
+        String cedula = cedulaValida();
+        plazaLibre();
+        try {
+            JF_Login login = abrirLogin();
+            SwingUtilities.invokeAndWait(() -> clic(campo(login, "lbl_registrar_notaria")));
+            Object registro = null;
+            for (Component c : login.getContentPane().getComponents()) {
+                registro = c instanceof JP_Registro_Notaria ? c : registro;
+            }
+            Object p = registro;
+            SwingUtilities.invokeAndWait(() -> {
+                escribir(p, "txt_nombre_notaria", "NOTARIA DE REGISTRO");
+                escribir(p, "txt_nombre_notario", "JUAN TORRES");
+                escribir(p, "txt_ruc", cedula + "001");
+                escribir(p, "txt_organizacion", organizacion);
+                escribir(p, "txt_telefono", "072800001");
+                escribir(p, "txt_direccion", "CALLE LARGA 1-10");
+                ((AbstractButton) campo(p, "btnSiguiente")).doClick();
+                escribir(p, "txt_nombre_usuario", "JUAN");
+                escribir(p, "txt_apellido_usuario", "TORRES");
+                escribir(p, "txt_cedula_usuario", cedula);
+                escribir(p, "txt_telefono_usuario", "0990000002");
+                escribir(p, "txt_email_usuario", "juan@localhost");
+                ((AbstractButton) campo(p, "btnSiguiente")).doClick();
+                escribir(p, "txt_password_nuevo", "Clave456!");
+                escribir(p, "txt_confirmar_password", "Clave457!");
+                ((AbstractButton) campo(p, "btnGuardar")).doClick();
+            });
+            assertEquals("El password no coincide", SesionPrueba.ultimoMensaje);
+        } finally {
+            cerrarVentanas();
+        }
+        Mtc_clase_conexion_activador central = new Mtc_clase_conexion_activador();
+        central.establecerConexion();
+        try (Connection c = central.getConexion()) {
+            try (PreparedStatement pst = c.prepareStatement("SELECT SUM(mtc_clm_organizacion = ?), "
+                    + "SUM(mtc_clm_disponible = 1 AND mtc_clm_organizacion = '') FROM mtc_tbl_admin_db")) {
+                pst.setString(1, organizacion);
+                try (ResultSet rs = pst.executeQuery()) {
+                    rs.next();
+                    assertEquals(0, rs.getInt(1), "slot taken for the organization");
+                    assertEquals(1, rs.getInt(2), "free slot");
+                }
+            } finally {
+                try (PreparedStatement pst = c.prepareStatement("DELETE FROM mtc_tbl_admin_db WHERE mtc_clm_organizacion = ?")) {
+                    pst.setString(1, organizacion);
+                    pst.executeUpdate();
+                }
+                plazaLibre();
+            }
+        }
+    }
+
     /**
      * "¿Olvidó su contraseña?" with organization and e-mail: the numeric code mailed to the user
      * replaces the password and logs in.

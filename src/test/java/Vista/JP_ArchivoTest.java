@@ -10,6 +10,8 @@ import Modelo.SesionPrueba;
 
 import java.awt.Window;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,6 +32,7 @@ import net.sf.jasperreports.view.JasperViewer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class JP_ArchivoTest {
 
@@ -188,6 +191,58 @@ class JP_ArchivoTest {
 
         SwingUtilities.invokeAndWait(() -> boton("btn_anular_revocatoria").doClick());
         assertNull(consultar(sql, escritura));
+    }
+
+    /** With the CNJ and old date ranges overlapping, a deed's PDF found only in the CNJ folder stays found. */
+    @Test
+    void pdfSoloEnLaCarpetaCnjConRangosSolapados(@TempDir Path raiz) throws Exception {
+        String escritura = SesionPrueba.escrituraNueva();
+        SesionPrueba.facturaLeida(escritura, "ANA PEREZ");
+        Path pdf = pdfCnj(raiz, escritura, "2999-12-31");
+        try {
+            abrir();
+            verEscritura(buscarEscritura(escritura));
+            esperar(() -> pdf.toString().equals(panel.ruta_archivo_pdf));
+        } finally {
+            pdfCnj(null, null, null);
+        }
+    }
+
+    /** A revoked deed opened after one with a PDF has no PDF to open, not the previous deed's. */
+    @Test
+    void escrituraRevocadaNoAbreElPdfDeLaAnterior(@TempDir Path raiz) throws Exception {
+        String conPdf = SesionPrueba.escrituraNueva();
+        SesionPrueba.facturaLeida(conPdf, "ANA PEREZ");
+        String revocada = SesionPrueba.escrituraNueva();
+        SesionPrueba.ejecutar("INSERT INTO mtc_tbl_revocatorias (mtc_clm_id_notaria, mtc_clm_id_usuario, mtc_clm_clave_acceso, "
+                + "mtc_clm_nro_escritura) VALUES (?, ?, ?, ?)", Mtc_clase_estaticos.id_notaria, Mtc_clase_estaticos.id_usuario,
+                SesionPrueba.facturaLeida(revocada, "ANA PEREZ"), revocada);
+        Path pdf = pdfCnj(raiz, conPdf, "2015-02-09");
+        try {
+            abrir();
+            verEscritura(buscarEscritura(conPdf));
+            esperar(() -> pdf.toString().equals(panel.ruta_archivo_pdf));
+            verEscritura(buscarEscritura(revocada));
+            esperar(() -> panel.flag_revocatoria && "".equals(panel.ruta_archivo_pdf));
+        } finally {
+            pdfCnj(null, null, null);
+        }
+    }
+
+    /**
+     * Writes the deed's PDF in the CNJ folder (deeds after 2015-02-08) and sets the old folder's
+     * maximum date; with no folder, unsets both.
+     */
+    private static Path pdfCnj(Path raiz, String escritura, String fechaMaxima) throws Exception {
+        Mtc_clase_estaticos.directorios_pdf_cnj = raiz == null ? null : raiz.resolve("cnj").toString();
+        Mtc_clase_estaticos.directorios_pdf_antiguos = raiz == null ? null : raiz.resolve("antiguos").toString();
+        Mtc_clase_estaticos.fecha_minima_de_consulta = "2015-02-08";
+        Mtc_clase_estaticos.fecha_maxima_de_consulta = fechaMaxima;
+        if (raiz == null) {
+            return null;
+        }
+        Path carpeta = Files.createDirectories(raiz.resolve("cnj").resolve("PROTOCOLOS").resolve(String.valueOf(LocalDate.now().getYear())));
+        return Files.writeString(carpeta.resolve("P" + Integer.parseInt(escritura.substring(12)) + ".pdf"), "%PDF-1.4");
     }
 
     private void abrir() throws Exception {
