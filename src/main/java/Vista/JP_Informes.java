@@ -3226,7 +3226,7 @@ public class JP_Informes extends javax.swing.JPanel {
             }
         }
         if ("detalle".equals(aux)) {
-            if (!"".equals(txt_porcentaje_participacion_estado.getText())) {
+            if (!"".equals(txt_porcentaje_participacion_estado.getText()) && row_tbl_comisiones_matrizador != -1) {
                 // Trámite-level fields replace the matrizador authorisation and percentage set
                 // above, so "detalle" saves the per-trámite values.
                 parametro.setMtc_clm_genera_comision(cbx_autorizacion_comision_tramite.getSelectedIndex());
