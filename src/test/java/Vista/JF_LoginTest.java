@@ -326,6 +326,39 @@ class JF_LoginTest {
         }
     }
 
+    /** When the code cannot be mailed (no mail server), the password stays and still logs in. */
+    @Test
+    void recuperarClaveSinCorreoConservaLaClave() throws Exception {
+        SesionPrueba.iniciar();
+        String cedula = String.valueOf(1000000000L + System.nanoTime() % 900000000L);
+        String email = "u" + cedula + "@localhost";
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion()) {
+            usuario(c, Mtc_clase_estaticos.id_notaria, cedula, "RITA", email, 1);
+        }
+        JF_Login login = abrirLogin();
+        Timer respuesta = new Timer(200, e -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && componentes((JDialog) w, JOptionPane.class).size() == 1) {
+                    List<JTextField> campos = componentes((JDialog) w, JTextField.class);
+                    campos.get(0).setText(SesionPrueba.ORGANIZACION);
+                    campos.get(1).setText(email);
+                    componentes((JDialog) w, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
+                }
+            }
+        });
+        respuesta.start();
+        try {
+            SwingUtilities.invokeAndWait(() -> clic(campo(login, "lbl_olvido_clave")));
+        } finally {
+            respuesta.stop();
+        }
+        assertTrue(SesionPrueba.ultimoMensaje.startsWith("No se completó el proceso de envío"), SesionPrueba.ultimoMensaje);
+        SwingUtilities.invokeAndWait(() -> iniciarSesion(login, SesionPrueba.ORGANIZACION, cedula, "1234", false));
+        assertNotNull(ventana(JF_Principal.class), "logged in with the old password");
+    }
+
     /**
      * An office in service state 0 gets the suspended notice at login, and no main window.
      */
