@@ -68,6 +68,37 @@ class JD_Formulario_Persona_NaturalTest {
                 + "mtc_clm_nombre_matrizador, '|', mtc_clm_pais) FROM mtc_tbl_laft_formulario_persona_natural WHERE mtc_clm_nombre_cliente = ?", nombre));
     }
 
+    /** PEP answered "Sí" and then changed to "No" is stored as not PEP. */
+    @Test
+    void guardaNoPepTrasCambiarDeSiANo() throws Exception {
+        SesionPrueba.iniciar();
+        cargarCatalogos();
+        String nombre = "CLIENTE " + System.nanoTime();
+        SesionPrueba.responderDialogos(true);
+        SwingUtilities.invokeAndWait(() -> {
+            JD_Formulario_Persona_Natural d = new JD_Formulario_Persona_Natural(new JFrame(), false);
+            d.llamado = "revisión";
+            d.setVisible(true);
+            try {
+                ((JTextField) PruebaDialogos.campo(d, "txt_identificacion_cliente")).setText("1710034065");
+                ((JTextField) PruebaDialogos.campo(d, "txt_nombre_cliente")).setText(nombre);
+                ((JTextField) PruebaDialogos.campo(d, "txt_profesion_cliente")).setText("INGENIERO");
+                ((JTextField) PruebaDialogos.campo(d, "txt_actividad_economica_cliente")).setText("COMERCIO");
+                ((JRadioButton) PruebaDialogos.campo(d, "rbtn_si_pep")).doClick();
+                ((JRadioButton) PruebaDialogos.campo(d, "rbtn_no_pep")).doClick();
+                for (String combo : new String[]{"cbx_sexo", "cbx_pais", "cbx_provincia", "cbx_canton", "cbx_parroquia",
+                    "cbx_sector_economico", "cbx_estado_civil", "cbx_adulto_mayor", "cbx_discapacidad"}) {
+                    ((JComboBox<?>) PruebaDialogos.campo(d, combo)).setSelectedIndex(1);
+                }
+                ((JButton) PruebaDialogos.campo(d, "btn_agregar_informacion_persona_natural")).doClick();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("0", SesionPrueba.consultar("SELECT mtc_clm_pep FROM mtc_tbl_laft_formulario_persona_natural "
+                + "WHERE mtc_clm_nombre_cliente = ?", nombre));
+    }
+
     /** The province and country catalogues a login loads into the session statics. */
     private static void cargarCatalogos() throws Exception {
         if (!Mtc_clase_estaticos.catalogo_paises.isEmpty()) {
