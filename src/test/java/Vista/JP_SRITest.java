@@ -224,6 +224,54 @@ class JP_SRITest {
         assertEquals("2|COMPRAVENTA DE INMUEBLE|85000|JUAN VENDEDOR|ROSA COMPRADORA", guardado);
     }
 
+    /**
+     * Editing the intervinientes of an act: with a beneficiario selected first and then an
+     * otorgante selected without a click, Eliminar deletes the otorgante and keeps the beneficiario.
+     */
+    @Test
+    void eliminaElOtorganteSeleccionadoSinClic() throws Exception {
+        String escritura = SesionPrueba.escrituraNueva();
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion()) {
+            for (String[] p : new String[][] {{"otorgante", "JUAN VENDEDOR", "0102030405"}, {"beneficiario", "ROSA COMPRADORA", "0908070605"}}) {
+                Mtc_tbl_compareciente m = new Mtc_tbl_compareciente();
+                m.setOp("C");
+                m.setTipoRol(p[0]);
+                m.setId_notaria(Mtc_clase_estaticos.id_notaria);
+                m.setNroEscritura(escritura);
+                m.setNombre_compareciente(p[1]);
+                m.setIdentificacion(p[2]);
+                Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, m);
+            }
+        }
+        JD_Editar_Intervinientes[] dialogo = new JD_Editar_Intervinientes[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                dialogo[0] = new JD_Editar_Intervinientes(new javax.swing.JFrame(), true);
+                dialogo[0].nroEscritura = escritura;
+                Method consultar = JD_Editar_Intervinientes.class.getDeclaredMethod("consultarIntervinientes");
+                consultar.setAccessible(true);
+                consultar.invoke(dialogo[0]);
+                ((JTable) PruebaDialogos.campo(dialogo[0], "tbl_beneficiarios")).setRowSelectionInterval(0, 0);
+                ((JTable) PruebaDialogos.campo(dialogo[0], "tbl_otorgantes")).setRowSelectionInterval(0, 0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        PruebaDialogos.iniciar(dialogo[0], "btn_eliminar_comparecienteActionPerformed");
+        String otorgante = "JUAN VENDEDOR";
+        for (int i = 0; i < 100 && otorgante != null; i++) {
+            Thread.sleep(100);
+            otorgante = SesionPrueba.consultar("SELECT mtc_clm_nombre_otorgante FROM mtc_tbl_otorgantes "
+                    + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?", Mtc_clase_estaticos.id_notaria, escritura);
+        }
+        SwingUtilities.invokeAndWait(dialogo[0]::dispose);
+        assertEquals(null, otorgante);
+        assertEquals("ROSA COMPRADORA", SesionPrueba.consultar("SELECT mtc_clm_nombre_beneficiario FROM mtc_tbl_beneficiarios "
+                + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?", Mtc_clase_estaticos.id_notaria, escritura));
+    }
+
     /** The panel listing that type (combo index) for the year and month (index). */
     private static JP_SRI panel(int tipo, int anio, int mes) throws Exception {
         JP_SRI[] panel = new JP_SRI[1];
