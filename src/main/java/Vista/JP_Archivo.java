@@ -1367,6 +1367,12 @@ public class JP_Archivo extends javax.swing.JPanel {
                 tbl_otorgantesMouseClicked(evt);
             }
         });
+        // Selecting a row by keyboard too clears the other table's selection, as the click does.
+        tbl_otorgantes.getSelectionModel().addListSelectionListener(evt -> {
+            if (tbl_otorgantes.getSelectedRow() >= 0) {
+                tbl_beneficiarios.clearSelection();
+            }
+        });
         jScrollPane_OTORGANTES.setViewportView(tbl_otorgantes);
 
         jp_Detalle.add(jScrollPane_OTORGANTES, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 170, 335, 141));
@@ -1388,6 +1394,12 @@ public class JP_Archivo extends javax.swing.JPanel {
         tbl_beneficiarios.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 tbl_beneficiariosMouseClicked(evt);
+            }
+        });
+        // Selecting a row by keyboard too clears the other table's selection, as the click does.
+        tbl_beneficiarios.getSelectionModel().addListSelectionListener(evt -> {
+            if (tbl_beneficiarios.getSelectedRow() >= 0) {
+                tbl_otorgantes.clearSelection();
             }
         });
         jScrollPane_BENEFICIARIOS.setViewportView(tbl_beneficiarios);
@@ -2977,7 +2989,7 @@ public class JP_Archivo extends javax.swing.JPanel {
     }
 
     /**
-     * The two tables' click handlers clear each other's selection, so normally only one has a
+     * Selecting a row in one table clears the other's selection, so only one has a
      * selected row. The otorgante is removed only when it alone is selected. Every other case
      * removes the selected beneficiario. Model column 0 supplies the key passed for deletion.
      */
