@@ -506,14 +506,21 @@ public class JD_Editar_Intervinientes extends JDialog {
                 m.setOp("C");
                 m.setTipoRol(mover_a);
                 // A failure here is logged by the inner catch, so the outer catch sees only
-                // failures of the delete.
+                // failures of the delete and of the restore below.
+                int creado = 0;
                 try {
-                    comparecientes = Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m);
-                    if (comparecientes == 1) {
+                    creado = Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m);
+                    if (creado == 1) {
                         consultarIntervinientes();
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(JD_Editar_Intervinientes.class.getName()).log(Level.SEVERE, null, ex);
+                }
+                // When it was not created under the new role, it is created again under its original role.
+                if (creado != 1) {
+                    m.setTipoRol(mover_de);
+                    m.setRdi("otorgante".equals(mover_a) ? "02" : "01");
+                    Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m);
                 }
             }
         } catch (SQLException ex) {
