@@ -370,11 +370,11 @@ public class JP_CONTA_CXC extends javax.swing.JPanel {
     private void tblCXCClientesMouseClicked(MouseEvent evt) {                                            
         int columna = tblCXCClientes .getColumnModel().getColumnIndexAtX(evt.getX()); // Columna donde se hizo click
         // The row is computed from the y position, which assumes every row has the same height. It
-        // is only used as a bounds check; the row actually read is the selected one.
+        // is the row read; converted to model order, it indexes the model reads below.
         int row = evt.getY() / tblCXCClientes.getRowHeight(); // Fila donde se hiza click
         if(row < tblCXCClientes.getRowCount() && row >= 0 && columna < tblCXCClientes.getColumnCount() && columna >= 0) {
-            int seleccion = tblCXCClientes.convertRowIndexToModel(tblCXCClientes.getSelectedRow());
-            Object value = tblCXCClientes.getValueAt(seleccion, columna);   
+            int seleccion = tblCXCClientes.convertRowIndexToModel(row);
+            Object value = tblCXCClientes.getValueAt(row, columna);   
             if (value instanceof JLabel) {
                 ((JLabel) value).doLayout(); 
                 JLabel boton = (JLabel) value;

@@ -587,9 +587,9 @@ public class JP_CONTA_Configuracion extends javax.swing.JPanel {
 
          if (row < tblCodigosRetencionesSRI.getRowCount() && row >= 0 && columna < tblCodigosRetencionesSRI.getColumnCount() && columna >= 0) {
             
-            int seleccion = tblCodigosRetencionesSRI.convertRowIndexToModel(tblCodigosRetencionesSRI.getSelectedRow());
+            int seleccion = tblCodigosRetencionesSRI.convertRowIndexToModel(row);
                 
-            Object value = tblCodigosRetencionesSRI.getValueAt(seleccion, columna);
+            Object value = tblCodigosRetencionesSRI.getValueAt(row, columna);
             // Cells holding a JLabel act as buttons, and the label's component name selects the
             // action. Cells with any other value do nothing when clicked.
             if (value instanceof JLabel) {
@@ -598,7 +598,7 @@ public class JP_CONTA_Configuracion extends javax.swing.JPanel {
                 
                 if(boton.getName().equals("editar")) {
                     JD_CONTA_Registrar_Cod_Ret dl = new JD_CONTA_Registrar_Cod_Ret(new javax.swing.JFrame(), true);
-                    dl.id = Integer.parseInt(tblCodigosRetencionesSRI.getModel().getValueAt(row, 0).toString());
+                    dl.id = Integer.parseInt(tblCodigosRetencionesSRI.getModel().getValueAt(seleccion, 0).toString());
                     dl.setLocationRelativeTo(null);
                     dl.setVisible(true);
                     // The list is reloaded once the modal editor closes, so edits show without
@@ -633,9 +633,9 @@ public class JP_CONTA_Configuracion extends javax.swing.JPanel {
 
          if (row < tblSecuencias.getRowCount() && row >= 0 && columna < tblSecuencias.getColumnCount() && columna >= 0) {
 
-            int seleccion = tblSecuencias.convertRowIndexToModel(tblSecuencias.getSelectedRow());
+            int seleccion = tblSecuencias.convertRowIndexToModel(row);
 
-            Object value = tblSecuencias.getValueAt(seleccion, columna);
+            Object value = tblSecuencias.getValueAt(row, columna);
             if (value instanceof JLabel) {
                 ((JLabel) value).doLayout();
                 JLabel boton = (JLabel) value;

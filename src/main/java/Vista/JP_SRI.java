@@ -477,10 +477,9 @@ public class JP_SRI extends javax.swing.JPanel {
                 JLabel boton = (JLabel) value;
                 if (boton.getName().equals("editar_intervinientes")) {
                     JD_Editar_Intervinientes dialog = new JD_Editar_Intervinientes(new javax.swing.JFrame(), true);
-                    // The model row comes from the selection, which Swing has already set on mouse
-                    // press by the time mouseClicked runs. Column 1 of the model holds the
-                    // escritura number.
-                    int fila = this.tbl_tramites_sri.getSelectedRow();
+                    // The model row is the clicked row in model order. Column 1 of the model
+                    // holds the escritura number.
+                    int fila = this.tbl_tramites_sri.convertRowIndexToModel(row);
                     String nroEscritura = this.tbl_tramites_sri.getModel().getValueAt(fila, 1).toString();
                     dialog.nroEscritura = nroEscritura;
                     dialog.setVisible(true);
@@ -518,7 +517,7 @@ public class JP_SRI extends javax.swing.JPanel {
                         listado_tramites.add(fila_listado);
                     }
 
-                    int fila = this.tbl_tramites_sri.getSelectedRow();
+                    int fila = this.tbl_tramites_sri.convertRowIndexToModel(row);
                     JD_Anexo_ANR_SRI dialog = new JD_Anexo_ANR_SRI(new javax.swing.JFrame(), true);
                     dialog.listado_tramites = listado_tramites;
                     dialog.index_array = fila;
@@ -540,7 +539,7 @@ public class JP_SRI extends javax.swing.JPanel {
                 if (boton.getName().equals("eliminar")) {
                     Mtc_tbl_sri_detalle m = new Mtc_tbl_sri_detalle();
                     m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
-                    int fila = this.tbl_tramites_sri.getSelectedRow();
+                    int fila = this.tbl_tramites_sri.convertRowIndexToModel(row);
                     m.setMtc_clm_nro_escritura(this.tbl_tramites_sri.getModel().getValueAt(fila, 1).toString());
                     if (Mtc_clase_dialogo.pregunta("Eliminar este trámite " + m.getMtc_clm_nro_escritura() + " del anexo ANR?")) {
                         // Each database action opens the shared connection itself and closes it in
