@@ -239,7 +239,7 @@ public class JP_CONTA_CXC extends javax.swing.JPanel {
         jLabel3.setText("Fecha corte:");
         jPanel7.add(jLabel3, new org.netbeans.lib.awtextra.AbsoluteConstraints(120, 5, -1, -1));
 
-        jdch_fecha_corte.addPropertyChangeListener(new java.beans.PropertyChangeListener() {
+        jdch_fecha_corte.addPropertyChangeListener("date", new java.beans.PropertyChangeListener() {
             public void propertyChange(java.beans.PropertyChangeEvent evt) {
                 jdch_fecha_cortePropertyChange(evt);
             }
@@ -466,8 +466,8 @@ public class JP_CONTA_CXC extends javax.swing.JPanel {
     }                                                 
 
     /**
-     * Every property change of the date chooser lands here, not only a date change, because the
-     * property name is not checked. This handler raises its own flag first. Selecting "Corte"
+     * Only date changes of the chooser land here; the listener is registered for the "date"
+     * property. This handler raises its own flag first. Selecting "Corte"
      * below fires the combo handler, and the flag stops that handler from treating the change as
      * the user's.
      */

@@ -221,7 +221,7 @@ public class JP_SRI extends javax.swing.JPanel {
         });
         jp_parametros_tramites_sri.add(cbx_mes_tramites_sri, new org.netbeans.lib.awtextra.AbsoluteConstraints(50, 28, 140, -1));
 
-        jych_año_tramites_sri.addPropertyChangeListener(new java.beans.PropertyChangeListener() {
+        jych_año_tramites_sri.addPropertyChangeListener("year", new java.beans.PropertyChangeListener() {
             public void propertyChange(java.beans.PropertyChangeEvent evt) {
                 jych_año_tramites_sriPropertyChange(evt);
             }
