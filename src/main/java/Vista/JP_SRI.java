@@ -1106,7 +1106,7 @@ public class JP_SRI extends javax.swing.JPanel {
             // The default name is "NOT" followed by the year and two-digit month and then
             // "_ANR_SRI". The ".xml" extension is added when writing.
             chooser.setSelectedFile(new File("NOT" + año_mes_string() + "_ANR_SRI"));
-            chooser.setFileFilter(new FileNameExtensionFilter("Documento XML (*.xml)", ".xml"));
+            chooser.setFileFilter(new FileNameExtensionFilter("Documento XML (*.xml)", "xml"));
             int respuesta = chooser.showSaveDialog(null);
 
             TransformerFactory tf;
