@@ -424,19 +424,20 @@ public class JP_CONTA_CXC extends javax.swing.JPanel {
             if(jdch_fecha_corte.getCalendar()!=null){
                Mtc_clase_dialogo.interfazNotificaion("Cargando consulta..");
                final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);         
+               // As for the client list, the task hands the load to the event thread.
                executor.schedule(() -> {  
+                  SwingUtilities.invokeLater(() -> {
                     // The format is created inside the task because SimpleDateFormat is not
                     // thread-safe. It gives a zero-padded year-month-day string for the model.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     String fecha = sdf.format(jdch_fecha_corte.getDate());
                     m.setFechaCorte(fecha);
                     tm.lista_cxc(tblCXC, m); 
+                    lblNroItems2.setText(String.valueOf(tblCXC.getRowCount()));
+                    // Column 9 is the column totalled for the receivables list in both branches.
+                    lblTotal2.setText(String.valueOf(Mtc_clase_control_jtable.sumarColumna(tblCXC, 9)));
                     Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;                          
-                    SwingUtilities.invokeLater(() -> {
-                        lblNroItems2.setText(String.valueOf(tblCXC.getRowCount()));
-                        // Column 9 is the column totalled for the receivables list in both branches.
-                        lblTotal2.setText(String.valueOf(Mtc_clase_control_jtable.sumarColumna(tblCXC, 9)));
-                    });
+                  });
                }, 0, TimeUnit.SECONDS);
                executor.shutdown();
            }else{                              
