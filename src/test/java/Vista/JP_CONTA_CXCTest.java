@@ -2,6 +2,7 @@ package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import Modelo.Mtc_clase_control_jtable;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
 
@@ -12,6 +13,8 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+
+import com.toedter.calendar.JDateChooser;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -98,5 +101,45 @@ class JP_CONTA_CXCTest {
         assertEquals("115.00|35.00|80.00|false", t.getModel().getValueAt(cobrable, 6) + "|" + t.getModel().getValueAt(cobrable, 8)
                 + "|" + t.getModel().getValueAt(cobrable, 9) + "|" + t.getModel().getValueAt(cobrable, 10));
         assertEquals("50.00|true", t.getModel().getValueAt(incobrable, 9) + "|" + t.getModel().getValueAt(incobrable, 10));
+    }
+
+    /** "Lista de clientes" loads in the background; the count and total shown are the loaded list's. */
+    @Test
+    void listaDeClientesConSuCuentaYTotal() throws Exception {
+        JP_CONTA_CXC p = panel();
+        PruebaDialogos.iniciar(p, "btnBuscar1ActionPerformed");
+        JTable t = PruebaDialogos.campo(p, "tblCXCClientes");
+        esperarFila(t, ide);
+        assertEquals(t.getRowCount() + "|" + Mtc_clase_control_jtable.sumarColumna(t, 4),
+                ((JLabel) PruebaDialogos.campo(p, "lblNroItems1")).getText() + "|" + ((JLabel) PruebaDialogos.campo(p, "lblTotal1")).getText());
+    }
+
+    /** The list up to a cut-off date loads in the background; the count and total shown are the loaded list's. */
+    @Test
+    void cuentasPorCobrarAlCorteConSuCuentaYTotal() throws Exception {
+        JP_CONTA_CXC p = panel();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ((JComboBox<?>) PruebaDialogos.campo(p, "cbx_tipo_consulta")).setSelectedItem("Corte");
+                ((JDateChooser) PruebaDialogos.campo(p, "jdch_fecha_corte")).setDate(new java.util.Date());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        PruebaDialogos.iniciar(p, "btnBuscar2ActionPerformed");
+        JTable t = PruebaDialogos.campo(p, "tblCXC");
+        esperarFila(t, claveCobrable);
+        assertEquals(t.getRowCount() + "|" + Mtc_clase_control_jtable.sumarColumna(t, 9),
+                ((JLabel) PruebaDialogos.campo(p, "lblNroItems2")).getText() + "|" + ((JLabel) PruebaDialogos.campo(p, "lblTotal2")).getText());
+    }
+
+    /** Waits up to 10 s until the table shows that value in model column 0, then for the queued events. */
+    private static void esperarFila(JTable t, String valor) throws Exception {
+        int[] fila = {-1};
+        for (int i = 0; i < 100 && fila[0] < 0; i++) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> fila[0] = PruebaDialogos.fila(t, 0, valor));
+        }
+        PruebaDialogos.esperarEDT();
     }
 }
