@@ -49,7 +49,8 @@ import static org.junit.jupiter.api.Assertions.*;
  * logout brings the login back; wrong password, unknown organization and deactivated user get the
  * program's messages and no main window; "remember me" keeps organization and user of this
  * machine. Then the jobs started from the login window: registering a new office (its
- * administrator then logs in), recovering a password by mail, and the notice of a suspended office.
+ * administrator then logs in), recovering a password by mail, and the notice of a suspended office
+ * (and the payment report of the pending-balance notice).
  */
 class JF_LoginTest {
 
@@ -402,6 +403,39 @@ class JF_LoginTest {
         } finally {
             aviso.stop();
             eliminarOficina(organizacion);
+        }
+    }
+
+    /**
+     * The payment report of the pending-balance notice: when the mail cannot go out (no mail
+     * server listening), the user is told so and the thanks tab is not shown.
+     */
+    @Test
+    void avisoDePagoNoEnviadoNoMuestraElAgradecimiento() throws Exception {
+        SesionPrueba.iniciar();
+        SesionPrueba.responderDialogos(true);
+        SesionPrueba.ultimoMensaje = null;
+        JD_Aviso_AvisoSaldoPendiente[] aviso = new JD_Aviso_AvisoSaldoPendiente[1];
+        SwingUtilities.invokeAndWait(() -> {
+            aviso[0] = new JD_Aviso_AvisoSaldoPendiente(null, false);
+            aviso[0].vp_estadoServicio = 1;
+            aviso[0].vp_empresa = SesionPrueba.ORGANIZACION;
+            aviso[0].vp_usuario = "ANA PEREZ";
+            aviso[0].vp_rol = "Administrador";
+            aviso[0].setVisible(true);
+        });
+        javax.swing.JTabbedPane tab = PruebaDialogos.campo(aviso[0], "Tab");
+        try {
+            PruebaDialogos.iniciar(aviso[0], "btn_notificar_pago_realizadoActionPerformed");
+            PruebaDialogos.iniciar(aviso[0], "lblDepositoBancarioMouseClicked");
+            for (int i = 0; i < 150 && SesionPrueba.ultimoMensaje == null && tab.getSelectedIndex() != 2; i++) {
+                Thread.sleep(100);
+            }
+            PruebaDialogos.esperarEDT();
+            assertEquals(1, tab.getSelectedIndex());
+            assertEquals("No se pudo notificar su pago. Intente nuevamente.", SesionPrueba.ultimoMensaje);
+        } finally {
+            SwingUtilities.invokeAndWait(aviso[0]::dispose);
         }
     }
 
