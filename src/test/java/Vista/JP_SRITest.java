@@ -272,6 +272,86 @@ class JP_SRITest {
                 + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?", Mtc_clase_estaticos.id_notaria, escritura));
     }
 
+    /**
+     * With "Siguiente" on, a posesión efectiva is registered and Siguiente loads the next act, a
+     * compraventa: its property fields can be filled and Guardar stores it too.
+     */
+    @Test
+    void siguienteTramiteDelAnexoANRSeGuarda() throws Exception {
+        String fecha = LocalDate.now().toString();
+        String posesion = SesionPrueba.escrituraNueva();
+        String compraventa = SesionPrueba.escrituraNueva();
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion()) {
+            for (String escritura : new String[] {posesion, compraventa}) {
+                for (String[] p : new String[][] {{"otorgante", "JUAN VENDEDOR", "0102030405"}, {"beneficiario", "ROSA COMPRADORA", "0908070605"}}) {
+                    Mtc_tbl_compareciente m = new Mtc_tbl_compareciente();
+                    m.setOp("C");
+                    m.setTipoRol(p[0]);
+                    m.setId_notaria(Mtc_clase_estaticos.id_notaria);
+                    m.setNroEscritura(escritura);
+                    m.setNombre_compareciente(p[1]);
+                    m.setIdentificacion(p[2]);
+                    Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, m);
+                }
+            }
+            JF_Login[] login = new JF_Login[1];
+            SwingUtilities.invokeAndWait(() -> login[0] = new JF_Login());
+            Method catalogos = JF_Login.class.getDeclaredMethod("catalogos", Connection.class);
+            catalogos.setAccessible(true);
+            catalogos.invoke(login[0], c);
+            SwingUtilities.invokeAndWait(login[0]::dispose);
+        }
+        String siguiente = "INSERT INTO mtc_tbl_configuraciones_globales (mtc_clm_id_notaria, mtc_clm_sri_boton_siguiente) VALUES (?, ?) "
+                + "ON DUPLICATE KEY UPDATE mtc_clm_sri_boton_siguiente = VALUES(mtc_clm_sri_boton_siguiente)";
+        SesionPrueba.ejecutar(siguiente, Mtc_clase_estaticos.id_notaria, 1);
+        JD_Anexo_ANR_SRI[] dialogo = new JD_Anexo_ANR_SRI[1];
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                dialogo[0] = new JD_Anexo_ANR_SRI(new javax.swing.JFrame(), false);
+                dialogo[0].listado_tramites.add(java.util.Arrays.asList("CLAVE" + posesion, posesion, "", fecha, "POSESION EFECTIVA", "0.00"));
+                dialogo[0].listado_tramites.add(java.util.Arrays.asList("CLAVE" + compraventa, compraventa, "", fecha, "COMPRAVENTA DE INMUEBLE", "85000"));
+                dialogo[0].index_array = 0;
+                dialogo[0].llamadoDe = "COMPRAVENTAS";
+                dialogo[0].setVisible(true);
+            });
+            PruebaDialogos.esperarEDT();
+            AbstractButton guardar = PruebaDialogos.campo(dialogo[0], "btn_guardar");
+            AbstractButton botonSiguiente = PruebaDialogos.campo(dialogo[0], "btn_siguiente");
+            SwingUtilities.invokeLater(guardar::doClick);
+            for (int i = 0; i < 100 && !botonSiguiente.isEnabled(); i++) {
+                Thread.sleep(100);
+            }
+            SwingUtilities.invokeAndWait(botonSiguiente::doClick);
+            JTextField direccion = PruebaDialogos.campo(dialogo[0], "txt_direccion");
+            assertTrue(direccion.isEnabled());
+            SwingUtilities.invokeAndWait(() -> {
+                try {
+                    direccion.setText("AV LOJA Y CALLE LARGA");
+                    ((JTextField) PruebaDialogos.campo(dialogo[0], "txt_predio")).setText("1234");
+                    ((JTextField) PruebaDialogos.campo(dialogo[0], "txt_clave_catastral")).setText("0101010203");
+                    ((JTextField) PruebaDialogos.campo(dialogo[0], "txt_avaluo_catastral")).setText("60000.00");
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            SwingUtilities.invokeLater(guardar::doClick);
+            String guardado = null;
+            for (int i = 0; i < 50 && guardado == null; i++) {
+                Thread.sleep(100);
+                guardado = SesionPrueba.consultar("SELECT CONCAT_WS('|', mtc_clm_tipo_transaccion, mtc_clm_monto, mtc_clm_direccion) "
+                        + "FROM mtc_tbl_sri_detalle WHERE mtc_clm_id_notaria = ? AND mtc_clm_nro_escritura = ?", Mtc_clase_estaticos.id_notaria, compraventa);
+            }
+            assertEquals("2|85000|AV LOJA Y CALLE LARGA", guardado);
+        } finally {
+            SesionPrueba.ejecutar(siguiente, Mtc_clase_estaticos.id_notaria, 0);
+            if (dialogo[0] != null) {
+                SwingUtilities.invokeAndWait(dialogo[0]::dispose);
+            }
+        }
+    }
+
     /** The panel listing that type (combo index) for the year and month (index). */
     private static JP_SRI panel(int tipo, int anio, int mes) throws Exception {
         JP_SRI[] panel = new JP_SRI[1];
