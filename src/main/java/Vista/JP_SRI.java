@@ -802,8 +802,9 @@ public class JP_SRI extends javax.swing.JPanel {
             if (respuesta == 0) {
                 File f = chooser.getSelectedFile();
                 try {
-                    // ".xlsx" is always appended to the chosen name.
-                    try (FileOutputStream fileout = new FileOutputStream(f.getAbsolutePath() + ".xlsx")) {
+                    // ".xlsx" is appended to the chosen name unless it already ends with it.
+                    String ruta = f.getAbsolutePath().toLowerCase().endsWith(".xlsx") ? f.getAbsolutePath() : f.getAbsolutePath() + ".xlsx";
+                    try (FileOutputStream fileout = new FileOutputStream(ruta)) {
                         book.write(fileout);
                     }
                 } catch (FileNotFoundException ex) {
@@ -1115,8 +1116,9 @@ public class JP_SRI extends javax.swing.JPanel {
             StreamResult resultado;
             if (respuesta == JFileChooser.APPROVE_OPTION) {
                 File f = chooser.getSelectedFile();
-                // The extension is always appended to the chosen name, whatever the user typed.
-                try (FileOutputStream file = new FileOutputStream(f.getAbsolutePath() + ".xml")) {
+                // ".xml" is appended to the chosen name unless it already ends with it.
+                String ruta = f.getAbsolutePath().toLowerCase().endsWith(".xml") ? f.getAbsolutePath() : f.getAbsolutePath() + ".xml";
+                try (FileOutputStream file = new FileOutputStream(ruta)) {
                 tf = TransformerFactory.newInstance();
                 t = tf.newTransformer();
 
