@@ -696,10 +696,9 @@ public class JP_Informes extends javax.swing.JPanel {
         // (both at x 15). So fecha_a is the start of the range and fecha_b the end, whatever the
         // letter order suggests.
         jp_factura_rango_fecha.add(jLabel3, new AbsoluteConstraints(105, 20, 90, -1));
-        // A PropertyChangeListener added without a property name receives every bound-property
-        // change of the chooser, not only date edits, so the handler is also called for unrelated
-        // property events.
-        jdch_fecha_b.addPropertyChangeListener(new PropertyChangeListener() {
+        // The listener is registered for the "date" property only, so other bound property changes
+        // of the chooser, such as the panel being shown again, leave the table as it is.
+        jdch_fecha_b.addPropertyChangeListener("date", new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
                 jdch_fecha_bPropertyChange(evt);
             }
@@ -708,7 +707,7 @@ public class JP_Informes extends javax.swing.JPanel {
         jLabel4.setFont(new Font("Calibri",Font.PLAIN,14));
         jLabel4.setText("De:");
         jp_factura_rango_fecha.add(jLabel4, new AbsoluteConstraints(15, 20, -1, -1));
-        jdch_fecha_a.addPropertyChangeListener(new PropertyChangeListener() {
+        jdch_fecha_a.addPropertyChangeListener("date", new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
                 jdch_fecha_aPropertyChange(evt);
             }
@@ -767,9 +766,8 @@ public class JP_Informes extends javax.swing.JPanel {
             }
         });
         jp_factura_mes_año.add(cbx_mes_factura, new AbsoluteConstraints(10, 35, 140, -1));
-        // Like the date choosers, this listener receives every bound property change of the year
-        // chooser, not only changes of the year.
-        jych_año_factura.addPropertyChangeListener(new PropertyChangeListener() {
+        // Like the date choosers, this listener is registered for changes of the year only.
+        jych_año_factura.addPropertyChangeListener("year", new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
                 jych_año_facturaPropertyChange(evt);
             }
@@ -1674,7 +1672,7 @@ public class JP_Informes extends javax.swing.JPanel {
             }
         });
         jp_parametros_comisiones_matrizador.add(cbx_mes_comision_matrizador, new AbsoluteConstraints(50, 28, 140, -1));
-        jych_año_comision_matrizador.addPropertyChangeListener(new PropertyChangeListener() {
+        jych_año_comision_matrizador.addPropertyChangeListener("year", new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
                 jych_año_comision_matrizadorPropertyChange(evt);
             }

@@ -2446,10 +2446,9 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
 
         jdchConfiguracionFactura.setForeground(new java.awt.Color(35, 31, 32));
         jdchConfiguracionFactura.setFont(new java.awt.Font("Calibri", 0, 14)); // NOI18N
-        // The listener is added after setForeground and setFont, so those two calls never reach
-        // the handler. Afterwards the handler receives every bound property change of the chooser,
-        // not only date edits. JDateChooser reports a new date under the property name "date".
-        jdchConfiguracionFactura.addPropertyChangeListener(new java.beans.PropertyChangeListener() {
+        // The listener is registered for the "date" property only, under which JDateChooser
+        // reports a new date, so other bound property changes of the chooser never reach the handler.
+        jdchConfiguracionFactura.addPropertyChangeListener("date", new java.beans.PropertyChangeListener() {
             public void propertyChange(java.beans.PropertyChangeEvent evt) {
                 jdchConfiguracionFacturaPropertyChange(evt);
             }
