@@ -138,11 +138,16 @@ class JP_DashboardTest {
             frame.setVisible(true);
         });
         Thread.sleep(1500);
+        // "actualizar" stays disabled until the first load has ended.
+        JButton actualizar = campo(panel[0], "btn_actualizar_dashboard");
+        for (int i = 0; i < 150 && !actualizar.isEnabled(); i++) {
+            Thread.sleep(100);
+        }
         SwingUtilities.invokeAndWait(() -> {
             try {
                 JP_DashboardTest.<JComboBox<String>>campo(panel[0], "cbx_mes").setSelectedIndex(mes - 1);
                 JP_DashboardTest.<JYearChooser>campo(panel[0], "jYearChooser1").setYear(ano);
-                JP_DashboardTest.<JButton>campo(panel[0], "btn_actualizar_dashboard").doClick();
+                actualizar.doClick();
             } catch (Exception ex) {
                 throw new RuntimeException(ex);
             }
