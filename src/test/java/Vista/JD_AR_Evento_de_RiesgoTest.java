@@ -48,24 +48,8 @@ class JD_AR_Evento_de_RiesgoTest {
         try {
             configurarCorreo();
             JDialog d = abrir(clase, 0, 2);
-            SwingUtilities.invokeAndWait(() -> {
-                try {
-                    PruebaDialogos.<com.toedter.calendar.JDateChooser>campo(d, "jdch_fecha_materializacion_evento").setDate(new Date());
-                    PruebaDialogos.<JTextField>campo(d, "txtNroEscritura").setText(escritura);
-                    PruebaDialogos.<JTextField>campo(d, "txtSujeto").setText("SUJETO REPORTADO");
-                    PruebaDialogos.<JTextField>campo(d, "txtIngresoMensual").setText("1200");
-                    PruebaDialogos.<JTextField>campo(d, "txtIngresoAnual").setText("14400");
-                    PruebaDialogos.<JComboBox<?>>campo(d, "cbxActividadEconomica").setSelectedIndex(2);
-                    PruebaDialogos.<JTextField>campo(d, "txtActividadEconomicaPrincipal").setText("COMERCIO");
-                    PruebaDialogos.<JTextArea>campo(d, "txtaDescripcionEvento").setText("PAGO EN EFECTIVO " + escritura);
-                    PruebaDialogos.<JComboBox<?>>campo(d, "cbxSenalAlarma").setSelectedIndex(1);
-                    PruebaDialogos.<JTextField>campo(d, "txt_identificacion_actor_involucrado").setText("0102030400");
-                    PruebaDialogos.<JTextField>campo(d, "txt_nombre_actor_involucrado").setText("ACTOR INVOLUCRADO");
-                    PruebaDialogos.<JButton>campo(d, "btn_agregar_actor_involucrado").doClick();
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
+            llenar(d, escritura);
+            agregarActor(d);
             guardar(d);
             String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_nro_escritura = ?", escritura);
             assertEquals("1", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_laft_eventos_actores_involucrados WHERE mtc_clm_id_evento = ?", id));

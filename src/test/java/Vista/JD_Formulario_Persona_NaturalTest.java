@@ -42,28 +42,8 @@ class JD_Formulario_Persona_NaturalTest {
         cargarCatalogos();
         String nombre = "CLIENTE " + System.nanoTime();
         SesionPrueba.responderDialogos(true);
-        JD_Formulario_Persona_Natural[] dialogo = new JD_Formulario_Persona_Natural[1];
-        SwingUtilities.invokeAndWait(() -> {
-            JD_Formulario_Persona_Natural d = new JD_Formulario_Persona_Natural(new JFrame(), false);
-            dialogo[0] = d;
-            d.llamado = "revisión";
-            d.setVisible(true);
-            try {
-                ((JTextField) PruebaDialogos.campo(d, "txt_identificacion_cliente")).setText("1710034065");
-                ((JTextField) PruebaDialogos.campo(d, "txt_nombre_cliente")).setText(nombre);
-                ((JTextField) PruebaDialogos.campo(d, "txt_profesion_cliente")).setText("INGENIERO");
-                ((JTextField) PruebaDialogos.campo(d, "txt_actividad_economica_cliente")).setText("COMERCIO");
-                ((JRadioButton) PruebaDialogos.campo(d, "rbtn_no_pep")).doClick();
-                for (String combo : new String[]{"cbx_sexo", "cbx_pais", "cbx_provincia", "cbx_canton", "cbx_parroquia",
-                    "cbx_sector_economico", "cbx_estado_civil", "cbx_adulto_mayor", "cbx_discapacidad"}) {
-                    ((JComboBox<?>) PruebaDialogos.campo(d, combo)).setSelectedIndex(1);
-                }
-                ((JButton) PruebaDialogos.campo(d, "btn_agregar_informacion_persona_natural")).doClick();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        assertEquals(nombre, dialogo[0].nombre_cliente);
+        JD_Formulario_Persona_Natural d = guardar(nombre, "rbtn_no_pep");
+        assertEquals(nombre, d.nombre_cliente);
         assertEquals("1710034065|ANA PEREZ|ECUADOR", SesionPrueba.consultar("SELECT CONCAT(mtc_clm_identificacion_cliente, '|', "
                 + "mtc_clm_nombre_matrizador, '|', mtc_clm_pais) FROM mtc_tbl_laft_formulario_persona_natural WHERE mtc_clm_nombre_cliente = ?", nombre));
     }
@@ -75,8 +55,17 @@ class JD_Formulario_Persona_NaturalTest {
         cargarCatalogos();
         String nombre = "CLIENTE " + System.nanoTime();
         SesionPrueba.responderDialogos(true);
+        guardar(nombre, "rbtn_si_pep", "rbtn_no_pep");
+        assertEquals("0", SesionPrueba.consultar("SELECT mtc_clm_pep FROM mtc_tbl_laft_formulario_persona_natural "
+                + "WHERE mtc_clm_nombre_cliente = ?", nombre));
+    }
+
+    /** Fills a new client's form as "revisión", answering PEP with those buttons in turn, and saves it. */
+    private static JD_Formulario_Persona_Natural guardar(String nombre, String... pep) throws Exception {
+        JD_Formulario_Persona_Natural[] dialogo = new JD_Formulario_Persona_Natural[1];
         SwingUtilities.invokeAndWait(() -> {
             JD_Formulario_Persona_Natural d = new JD_Formulario_Persona_Natural(new JFrame(), false);
+            dialogo[0] = d;
             d.llamado = "revisión";
             d.setVisible(true);
             try {
@@ -84,8 +73,9 @@ class JD_Formulario_Persona_NaturalTest {
                 ((JTextField) PruebaDialogos.campo(d, "txt_nombre_cliente")).setText(nombre);
                 ((JTextField) PruebaDialogos.campo(d, "txt_profesion_cliente")).setText("INGENIERO");
                 ((JTextField) PruebaDialogos.campo(d, "txt_actividad_economica_cliente")).setText("COMERCIO");
-                ((JRadioButton) PruebaDialogos.campo(d, "rbtn_si_pep")).doClick();
-                ((JRadioButton) PruebaDialogos.campo(d, "rbtn_no_pep")).doClick();
+                for (String respuesta : pep) {
+                    ((JRadioButton) PruebaDialogos.campo(d, respuesta)).doClick();
+                }
                 for (String combo : new String[]{"cbx_sexo", "cbx_pais", "cbx_provincia", "cbx_canton", "cbx_parroquia",
                     "cbx_sector_economico", "cbx_estado_civil", "cbx_adulto_mayor", "cbx_discapacidad"}) {
                     ((JComboBox<?>) PruebaDialogos.campo(d, combo)).setSelectedIndex(1);
@@ -95,8 +85,7 @@ class JD_Formulario_Persona_NaturalTest {
                 throw new IllegalStateException(e);
             }
         });
-        assertEquals("0", SesionPrueba.consultar("SELECT mtc_clm_pep FROM mtc_tbl_laft_formulario_persona_natural "
-                + "WHERE mtc_clm_nombre_cliente = ?", nombre));
+        return dialogo[0];
     }
 
     /** The province and country catalogues a login loads into the session statics. */

@@ -167,30 +167,7 @@ class JF_LoginTest {
         plazaLibre();
         try {
             JF_Login login = abrirLogin();
-            SwingUtilities.invokeAndWait(() -> clic(campo(login, "lbl_registrar_notaria")));
-            Object registro = null;
-            for (Component c : login.getContentPane().getComponents()) {
-                registro = c instanceof JP_Registro_Notaria ? c : registro;
-            }
-            Object p = registro;
-            SwingUtilities.invokeAndWait(() -> {
-                escribir(p, "txt_nombre_notaria", "NOTARIA DE REGISTRO");
-                escribir(p, "txt_nombre_notario", "JUAN TORRES");
-                escribir(p, "txt_ruc", cedula + "001");
-                escribir(p, "txt_organizacion", organizacion);
-                escribir(p, "txt_telefono", "072800001");
-                escribir(p, "txt_direccion", "CALLE LARGA 1-10");
-                ((AbstractButton) campo(p, "btnSiguiente")).doClick();
-                escribir(p, "txt_nombre_usuario", "JUAN");
-                escribir(p, "txt_apellido_usuario", "TORRES");
-                escribir(p, "txt_cedula_usuario", cedula);
-                escribir(p, "txt_telefono_usuario", "0990000002");
-                escribir(p, "txt_email_usuario", "juan@localhost");
-                ((AbstractButton) campo(p, "btnSiguiente")).doClick();
-                escribir(p, "txt_password_nuevo", "Clave456!");
-                escribir(p, "txt_confirmar_password", "Clave456!");
-                ((AbstractButton) campo(p, "btnGuardar")).doClick();
-            });
+            Object registro = registrarOficina(login, organizacion, cedula, "Clave456!");
             assertEquals("Proceso exitoso\nYa puede ingresar con su usuario (cédula) y password.", SesionPrueba.ultimoMensaje);
             assertFalse(((Component) registro).isShowing());
 
@@ -225,31 +202,7 @@ class JF_LoginTest {
         String cedula = cedulaValida();
         plazaLibre();
         try {
-            JF_Login login = abrirLogin();
-            SwingUtilities.invokeAndWait(() -> clic(campo(login, "lbl_registrar_notaria")));
-            Object registro = null;
-            for (Component c : login.getContentPane().getComponents()) {
-                registro = c instanceof JP_Registro_Notaria ? c : registro;
-            }
-            Object p = registro;
-            SwingUtilities.invokeAndWait(() -> {
-                escribir(p, "txt_nombre_notaria", "NOTARIA DE REGISTRO");
-                escribir(p, "txt_nombre_notario", "JUAN TORRES");
-                escribir(p, "txt_ruc", cedula + "001");
-                escribir(p, "txt_organizacion", organizacion);
-                escribir(p, "txt_telefono", "072800001");
-                escribir(p, "txt_direccion", "CALLE LARGA 1-10");
-                ((AbstractButton) campo(p, "btnSiguiente")).doClick();
-                escribir(p, "txt_nombre_usuario", "JUAN");
-                escribir(p, "txt_apellido_usuario", "TORRES");
-                escribir(p, "txt_cedula_usuario", cedula);
-                escribir(p, "txt_telefono_usuario", "0990000002");
-                escribir(p, "txt_email_usuario", "juan@localhost");
-                ((AbstractButton) campo(p, "btnSiguiente")).doClick();
-                escribir(p, "txt_password_nuevo", "Clave456!");
-                escribir(p, "txt_confirmar_password", "Clave457!");
-                ((AbstractButton) campo(p, "btnGuardar")).doClick();
-            });
+            registrarOficina(abrirLogin(), organizacion, cedula, "Clave457!");
             assertEquals("El password no coincide", SesionPrueba.ultimoMensaje);
         } finally {
             cerrarVentanas();
@@ -273,6 +226,38 @@ class JF_LoginTest {
                 plazaLibre();
             }
         }
+    }
+
+    /**
+     * Opens the office registration of the login window, fills the office and its administrator, with the
+     * password "Clave456!" and the given confirmation, and presses Guardar. Returns the panel.
+     */
+    private static Object registrarOficina(JF_Login login, String organizacion, String cedula, String confirmacion) throws Exception {
+        SwingUtilities.invokeAndWait(() -> clic(campo(login, "lbl_registrar_notaria")));
+        Object registro = null;
+        for (Component c : login.getContentPane().getComponents()) {
+            registro = c instanceof JP_Registro_Notaria ? c : registro;
+        }
+        Object p = registro;
+        SwingUtilities.invokeAndWait(() -> {
+            escribir(p, "txt_nombre_notaria", "NOTARIA DE REGISTRO");
+            escribir(p, "txt_nombre_notario", "JUAN TORRES");
+            escribir(p, "txt_ruc", cedula + "001");
+            escribir(p, "txt_organizacion", organizacion);
+            escribir(p, "txt_telefono", "072800001");
+            escribir(p, "txt_direccion", "CALLE LARGA 1-10");
+            ((AbstractButton) campo(p, "btnSiguiente")).doClick();
+            escribir(p, "txt_nombre_usuario", "JUAN");
+            escribir(p, "txt_apellido_usuario", "TORRES");
+            escribir(p, "txt_cedula_usuario", cedula);
+            escribir(p, "txt_telefono_usuario", "0990000002");
+            escribir(p, "txt_email_usuario", "juan@localhost");
+            ((AbstractButton) campo(p, "btnSiguiente")).doClick();
+            escribir(p, "txt_password_nuevo", "Clave456!");
+            escribir(p, "txt_confirmar_password", confirmacion);
+            ((AbstractButton) campo(p, "btnGuardar")).doClick();
+        });
+        return registro;
     }
 
     /**

@@ -172,23 +172,8 @@ class JP_SRITest {
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
         try (Connection c = conexion.getConexion()) {
-            for (String[] p : new String[][] {{"otorgante", "JUAN VENDEDOR", "0102030405"}, {"beneficiario", "ROSA COMPRADORA", "0908070605"}}) {
-                Mtc_tbl_compareciente m = new Mtc_tbl_compareciente();
-                m.setOp("C");
-                m.setTipoRol(p[0]);
-                m.setId_notaria(Mtc_clase_estaticos.id_notaria);
-                m.setNroEscritura(escritura);
-                m.setNombre_compareciente(p[1]);
-                m.setIdentificacion(p[2]);
-                Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, m);
-            }
-            // The SRI catalogues of the dialog's combos, loaded as a login does.
-            JF_Login[] login = new JF_Login[1];
-            SwingUtilities.invokeAndWait(() -> login[0] = new JF_Login());
-            Method catalogos = JF_Login.class.getDeclaredMethod("catalogos", Connection.class);
-            catalogos.setAccessible(true);
-            catalogos.invoke(login[0], c);
-            SwingUtilities.invokeAndWait(login[0]::dispose);
+            comparecientes(c, escritura);
+            catalogos(c);
         }
         // Nothing in the program writes cuantías (see compraventasExcel).
         SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,85000)",
@@ -234,16 +219,7 @@ class JP_SRITest {
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
         try (Connection c = conexion.getConexion()) {
-            for (String[] p : new String[][] {{"otorgante", "JUAN VENDEDOR", "0102030405"}, {"beneficiario", "ROSA COMPRADORA", "0908070605"}}) {
-                Mtc_tbl_compareciente m = new Mtc_tbl_compareciente();
-                m.setOp("C");
-                m.setTipoRol(p[0]);
-                m.setId_notaria(Mtc_clase_estaticos.id_notaria);
-                m.setNroEscritura(escritura);
-                m.setNombre_compareciente(p[1]);
-                m.setIdentificacion(p[2]);
-                Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, m);
-            }
+            comparecientes(c, escritura);
         }
         JD_Editar_Intervinientes[] dialogo = new JD_Editar_Intervinientes[1];
         SwingUtilities.invokeAndWait(() -> {
@@ -285,23 +261,9 @@ class JP_SRITest {
         conexion.establecerConexion();
         try (Connection c = conexion.getConexion()) {
             for (String escritura : new String[] {posesion, compraventa}) {
-                for (String[] p : new String[][] {{"otorgante", "JUAN VENDEDOR", "0102030405"}, {"beneficiario", "ROSA COMPRADORA", "0908070605"}}) {
-                    Mtc_tbl_compareciente m = new Mtc_tbl_compareciente();
-                    m.setOp("C");
-                    m.setTipoRol(p[0]);
-                    m.setId_notaria(Mtc_clase_estaticos.id_notaria);
-                    m.setNroEscritura(escritura);
-                    m.setNombre_compareciente(p[1]);
-                    m.setIdentificacion(p[2]);
-                    Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, m);
-                }
+                comparecientes(c, escritura);
             }
-            JF_Login[] login = new JF_Login[1];
-            SwingUtilities.invokeAndWait(() -> login[0] = new JF_Login());
-            Method catalogos = JF_Login.class.getDeclaredMethod("catalogos", Connection.class);
-            catalogos.setAccessible(true);
-            catalogos.invoke(login[0], c);
-            SwingUtilities.invokeAndWait(login[0]::dispose);
+            catalogos(c);
         }
         String siguiente = "INSERT INTO mtc_tbl_configuraciones_globales (mtc_clm_id_notaria, mtc_clm_sri_boton_siguiente) VALUES (?, ?) "
                 + "ON DUPLICATE KEY UPDATE mtc_clm_sri_boton_siguiente = VALUES(mtc_clm_sri_boton_siguiente)";
@@ -350,6 +312,30 @@ class JP_SRITest {
                 SwingUtilities.invokeAndWait(dialogo[0]::dispose);
             }
         }
+    }
+
+    /** An otorgante and a beneficiario for the deed. */
+    private static void comparecientes(Connection c, String escritura) throws Exception {
+        for (String[] p : new String[][] {{"otorgante", "JUAN VENDEDOR", "0102030405"}, {"beneficiario", "ROSA COMPRADORA", "0908070605"}}) {
+            Mtc_tbl_compareciente m = new Mtc_tbl_compareciente();
+            m.setOp("C");
+            m.setTipoRol(p[0]);
+            m.setId_notaria(Mtc_clase_estaticos.id_notaria);
+            m.setNroEscritura(escritura);
+            m.setNombre_compareciente(p[1]);
+            m.setIdentificacion(p[2]);
+            Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, m);
+        }
+    }
+
+    /** The SRI catalogues of the dialog's combos, loaded as a login does. */
+    private static void catalogos(Connection c) throws Exception {
+        JF_Login[] login = new JF_Login[1];
+        SwingUtilities.invokeAndWait(() -> login[0] = new JF_Login());
+        Method catalogos = JF_Login.class.getDeclaredMethod("catalogos", Connection.class);
+        catalogos.setAccessible(true);
+        catalogos.invoke(login[0], c);
+        SwingUtilities.invokeAndWait(login[0]::dispose);
     }
 
     /** The panel listing that type (combo index) for the year and month (index). */
