@@ -280,23 +280,7 @@ class JF_LoginTest {
         servidor.start();
         try {
             JF_Login login = abrirLogin();
-            // Answers the dialog that asks for organization and e-mail.
-            Timer respuesta = new Timer(200, e -> {
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialog && w.isShowing() && componentes((JDialog) w, JOptionPane.class).size() == 1) {
-                        List<JTextField> campos = componentes((JDialog) w, JTextField.class);
-                        campos.get(0).setText(SesionPrueba.ORGANIZACION);
-                        campos.get(1).setText(email);
-                        componentes((JDialog) w, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
-                    }
-                }
-            });
-            respuesta.start();
-            try {
-                SwingUtilities.invokeAndWait(() -> clic(campo(login, "lbl_olvido_clave")));
-            } finally {
-                respuesta.stop();
-            }
+            pedirCodigo(login, email);
             assertTrue(SesionPrueba.ultimoMensaje.startsWith("Se envió un código temporal"), SesionPrueba.ultimoMensaje);
             MimeMessage[] correos = servidor.getReceivedMessages();
             assertEquals(1, correos.length);
@@ -324,6 +308,14 @@ class JF_LoginTest {
             usuario(c, Mtc_clase_estaticos.id_notaria, cedula, "RITA", email, 1);
         }
         JF_Login login = abrirLogin();
+        pedirCodigo(login, email);
+        assertTrue(SesionPrueba.ultimoMensaje.startsWith("No se completó el proceso de envío"), SesionPrueba.ultimoMensaje);
+        SwingUtilities.invokeAndWait(() -> iniciarSesion(login, SesionPrueba.ORGANIZACION, cedula, "1234", false));
+        assertNotNull(ventana(JF_Principal.class), "logged in with the old password");
+    }
+
+    /** "¿Olvidó su contraseña?", answering the dialog that asks for organization and e-mail. */
+    private static void pedirCodigo(JF_Login login, String email) throws Exception {
         Timer respuesta = new Timer(200, e -> {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing() && componentes((JDialog) w, JOptionPane.class).size() == 1) {
@@ -340,9 +332,6 @@ class JF_LoginTest {
         } finally {
             respuesta.stop();
         }
-        assertTrue(SesionPrueba.ultimoMensaje.startsWith("No se completó el proceso de envío"), SesionPrueba.ultimoMensaje);
-        SwingUtilities.invokeAndWait(() -> iniciarSesion(login, SesionPrueba.ORGANIZACION, cedula, "1234", false));
-        assertNotNull(ventana(JF_Principal.class), "logged in with the old password");
     }
 
     /**

@@ -114,12 +114,7 @@ class JP_CONTA_Rol_de_PagosTest {
         PruebaDialogos.esperarEDT();
         int periodo = PruebaDialogos.campo(p[0], "vg_idPeriodo");
 
-        PruebaDialogos.iniciar(p[0], "btnAgregarRolActionPerformed");
-        JD_CONTA_Lista_de_Seleccion sel = PruebaDialogos.ventana(JD_CONTA_Lista_de_Seleccion.class);
-        JTable ts = PruebaDialogos.campo(sel, "tblEmpleados");
-        SwingUtilities.invokeAndWait(() -> ts.getModel().setValueAt(true, PruebaDialogos.fila(ts, 0, String.valueOf(idEmpleado)), 1));
-        PruebaDialogos.iniciar(sel, "btnAceptarActionPerformed");
-        PruebaDialogos.cerrada(sel);
+        agregarRol(p[0], idEmpleado);
         assertEquals("SUELDO=600.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "ingresos"));
         assertEquals("DT=50.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "otros_ingresos"));
         assertEquals("IESS=56.70", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "egresos"));
@@ -172,12 +167,7 @@ class JP_CONTA_Rol_de_PagosTest {
         PruebaDialogos.esperarEDT();
         int periodo = PruebaDialogos.campo(p[0], "vg_idPeriodo");
 
-        PruebaDialogos.iniciar(p[0], "btnAgregarRolActionPerformed");
-        JD_CONTA_Lista_de_Seleccion sel = PruebaDialogos.ventana(JD_CONTA_Lista_de_Seleccion.class);
-        JTable ts = PruebaDialogos.campo(sel, "tblEmpleados");
-        SwingUtilities.invokeAndWait(() -> ts.getModel().setValueAt(true, PruebaDialogos.fila(ts, 0, String.valueOf(idEmpleado)), 1));
-        PruebaDialogos.iniciar(sel, "btnAceptarActionPerformed");
-        PruebaDialogos.cerrada(sel);
+        agregarRol(p[0], idEmpleado);
         assertEquals("SUELDO=600.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "ingresos"));
     }
 
@@ -271,5 +261,15 @@ class JP_CONTA_Rol_de_PagosTest {
         Mtc_tbl_conta_rol_dias_no_laborados_Banco.guardar(new Mtc_tbl_conta_rol_dias_no_laborados(id, n, periodo, idEmpleado, "Vacaciones", (byte) 4, false));
         assertEquals("Ausencia No Justificada=2 Vacaciones=4", SesionPrueba.consultar("SELECT GROUP_CONCAT(CONCAT(mtc_clm_tipo, '=', mtc_clm_nro_dias) "
                 + "ORDER BY mtc_clm_tipo SEPARATOR ' ') FROM mtc_tbl_conta_rol_dias_no_laborados WHERE mtc_clm_id_periodo = ?", periodo));
+    }
+
+    /** "Agregar Rol" for that employee, picked in the selection list. */
+    private static void agregarRol(JP_CONTA_Rol_de_Pagos panel, int idEmpleado) throws Exception {
+        PruebaDialogos.iniciar(panel, "btnAgregarRolActionPerformed");
+        JD_CONTA_Lista_de_Seleccion sel = PruebaDialogos.ventana(JD_CONTA_Lista_de_Seleccion.class);
+        JTable ts = PruebaDialogos.campo(sel, "tblEmpleados");
+        SwingUtilities.invokeAndWait(() -> ts.getModel().setValueAt(true, PruebaDialogos.fila(ts, 0, String.valueOf(idEmpleado)), 1));
+        PruebaDialogos.iniciar(sel, "btnAceptarActionPerformed");
+        PruebaDialogos.cerrada(sel);
     }
 }
