@@ -503,7 +503,6 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
         try (FileOutputStream out = new FileOutputStream(Mtc_clase_estaticos.directorio_razones+"/"+nombreRazon(nombre_))) {
             doc.write(out);
             doc.close();
-            out.close();
             // The written file is opened with the application the system associates with it. The
             // path is rebuilt by a second nombreRazon call, which gives the same name.
             java.awt.Desktop.getDesktop().open(new java.io.File(Mtc_clase_estaticos.directorio_razones, nombreRazon(nombre_)));

@@ -5124,13 +5124,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                 conexion_imp_f.cerrarConexion();
                 Mtc_clase_estaticos.importando_indice = 0;
                 System.out.println("Conexión cerrada.");
-                try {
-                    get();
-                } catch (InterruptedException | ExecutionException ex) {
-                    java.util.logging.Logger.getLogger(JP_Archivo.class.getName()).log(Level.SEVERE, null, ex);
-                    LOG.error(ex);
-                    Mtc_clase_dialogo.mensaje_personalizado("error", "Error al importar el detalle.");
-                }
+                errorImportacion(this, "Error al importar el detalle.");
             }
             
         };

@@ -2810,12 +2810,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
 
                         @Override
                         protected void done() {
-                            Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
-                            try {
-                                get();
-                            } catch (Exception ex) {
-                                LOG.error(ex);
-                            }
+                            cerrarNotificacion(this);
                         }
                     };
                     sw_aut.execute();
@@ -3462,12 +3457,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
 
             @Override
             protected void done() {
-                Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
-                try {
-                    get();
-                } catch (Exception ex) {
-                    LOG.error(ex);
-                }
+                cerrarNotificacion(this);
             }
         };
         // Ejecutar el SwingWorker
@@ -3501,12 +3491,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
 
             @Override
             protected void done() {
-                Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
-                try {
-                    get();
-                } catch (Exception ex) {
-                    LOG.error(ex);
-                }
+                cerrarNotificacion(this);
             }
         };
         // Ejecutar el SwingWorker
@@ -3539,12 +3524,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
 
             @Override
             protected void done() {
-                Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
-                try {
-                    get();
-                } catch (Exception ex) {
-                    LOG.error(ex);
-                }
+                cerrarNotificacion(this);
             }
         };
         // Ejecutar el SwingWorker
@@ -3739,12 +3719,7 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                             protected void done() {
                                 // done() runs after doInBackground ends, normally or not, and
                                 // closes the notification opened with "Autorizando...".
-                                Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
-                                try {
-                                    get();
-                                } catch (Exception ex) {
-                                    LOG.error(ex);
-                                }
+                                cerrarNotificacion(this);
                             }
                         };
                         sw_aut.execute();
@@ -4221,16 +4196,17 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
 
     }
 
-    private boolean consultarExistenciaMovimientoCajero() {
-        boolean flag = false;
+    /**
+     * Signals the notification of a background task to close, and logs the exception that ended
+     * the task, if any.
+     */
+    private void cerrarNotificacion(SwingWorker sw) {
+        Mtc_clase_estaticos.cerrarFormularioNotificaciones = true;
         try {
-            // If the lookup throws, the flag stays false, which reads the same as a movement that
-            // does not exist.
-            flag = Mtc_tbl_movimientos_cajero_Controlador.consultarExistenciaMovimientoCajero(id_movimiento_cajero);
-        } catch (SQLException ex) {
-            java.util.logging.Logger.getLogger(JP_Registro_Facturacion.class.getName()).log(Level.SEVERE, null, ex);
+            sw.get();
+        } catch (Exception ex) {
+            LOG.error(ex);
         }
-        return flag;
     }
 
     private void limpiarFormularioMovimientoCajero() {
