@@ -798,8 +798,8 @@ public class JP_SRI extends javax.swing.JPanel {
             chooser.setFileFilter(new FileNameExtensionFilter("Libro de Excel (*.xlsx)", "xlsx"));
 
             int respuesta = chooser.showSaveDialog(null);
-            // 0 is JFileChooser.APPROVE_OPTION. Cancel or an error writes nothing.
-            if (respuesta == 0) {
+            // Cancel or an error writes nothing.
+            if (respuesta == JFileChooser.APPROVE_OPTION) {
                 File f = chooser.getSelectedFile();
                 try {
                     // ".xlsx" is appended to the chosen name unless it already ends with it.
