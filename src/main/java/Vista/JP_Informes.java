@@ -2741,7 +2741,7 @@ public class JP_Informes extends javax.swing.JPanel {
             row_2.createCell(1).setCellValue(cbx_mes_factura.getSelectedItem().toString());
             row_2.createCell(2).setCellValue("Año:");
             // The year is written as a number, not as text.
-            row_2.createCell(3).setCellValue((int)jych_año_factura.getValue());
+            row_2.createCell(3).setCellValue(jych_año_factura.getValue());
         }
         
         // Creamos la cabecera (enumeramos las columnas)
