@@ -4273,8 +4273,7 @@ public class JP_Archivo extends javax.swing.JPanel {
 
     private String convertirFechaTexto(String fecha) {
         Mtc_clase_conversion convertir = new Mtc_clase_conversion();
-        String texto = convertir.Fecha_a_Letras(fecha);
-        return texto;
+        return convertir.Fecha_a_Letras(fecha);
     }
 
     public void iniciar_Hilo_Consultar_Detalle(JTable tabla, Mtc_tbl_registro_detalle detalle, String mod_origen, String op) {

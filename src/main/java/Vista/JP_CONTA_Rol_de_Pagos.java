@@ -524,8 +524,7 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
     private String fechaRegistro() {
         // Registration dates are stored as zero-padded year/month/day separated by slashes.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-        String fecha = sdf.format(jdchFechaRegistroRol.getDate());
-        return fecha;
+        return sdf.format(jdchFechaRegistroRol.getDate());
     }
 
     /**
