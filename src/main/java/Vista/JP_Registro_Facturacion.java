@@ -3119,29 +3119,29 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
     private void btn_enviar_detalle_cxcActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_enviar_detalle_cxcActionPerformed
         // Envio de Facuras e rubros de cxc
         //Crear el formulario JD_Enviar_Factura
-        JD_Enviar_Factura imp_fac = new JD_Enviar_Factura(new javax.swing.JFrame(), true);
+        JD_Enviar_Factura dialog = new JD_Enviar_Factura(new javax.swing.JFrame(), true);
         // The title is only changed while the name field is visible, that is, after a client or
         // responsable was chosen. Otherwise the dialog keeps its own default title.
         if ("Por nombre de cliente".equals(cbx_filtro_cxc.getSelectedItem()) && this.txt_nombre_deudor.isVisible() == true) {
-            imp_fac.lbl_titulo.setText("Enviar reporte de CXC por cliente");
+            dialog.lbl_titulo.setText("Enviar reporte de CXC por cliente");
         }
         if ("Por lista de clientes".equals(cbx_filtro_cxc.getSelectedItem()) && this.txt_nombre_deudor.isVisible() == true) {
-            imp_fac.lbl_titulo.setText("Enviar reporte de CXC por cliente");
+            dialog.lbl_titulo.setText("Enviar reporte de CXC por cliente");
         }
         if ("Por responsable de cxc".equals(cbx_filtro_cxc.getSelectedItem()) && this.txt_nombre_deudor.isVisible() == true) {
-            imp_fac.lbl_titulo.setText("Enviar reporte de CXC por responsable");
+            dialog.lbl_titulo.setText("Enviar reporte de CXC por responsable");
         }
 
         // The dialog is modal, so setVisible blocks until it closes. Every field must therefore be
         // assigned before it is shown.
-        imp_fac.identificacion_deudor = doc_cliente;
-        imp_fac.nombre_deudor = txt_nombre_deudor.getText();
-        imp_fac.email_deudor = email_cliente;
-        imp_fac.saldo_total = lbl_sumatoria_cxc.getText();
-        imp_fac.telefono = lbl_telefono_cliente.getText();
-        imp_fac.id_responsable = id_responsable;
+        dialog.identificacion_deudor = doc_cliente;
+        dialog.nombre_deudor = txt_nombre_deudor.getText();
+        dialog.email_deudor = email_cliente;
+        dialog.saldo_total = lbl_sumatoria_cxc.getText();
+        dialog.telefono = lbl_telefono_cliente.getText();
+        dialog.id_responsable = id_responsable;
         //mostrar el formulario
-        imp_fac.setVisible(true);
+        dialog.setVisible(true);
     }//GEN-LAST:event_btn_enviar_detalle_cxcActionPerformed
 
     private void btn_imprimir_cxc_clienteActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_imprimir_cxc_clienteActionPerformed
@@ -3349,20 +3349,20 @@ public class JP_Registro_Facturacion extends javax.swing.JPanel {
                 ////////////  botón para Enviar la factura
                 if (boton.getName().equals("enviar_factura")) { // condición para identificar el nombre del botón
                     //Crear el formulario de Enviar Factura por correo
-                    JD_Enviar_Factura act = new JD_Enviar_Factura(new javax.swing.JFrame(), true);
+                    JD_Enviar_Factura dialog = new JD_Enviar_Factura(new javax.swing.JFrame(), true);
 
                     // Parametros de salida al formulario JD_Enviar_Factura
-                    act.lbl_titulo.setText("Enviar factura por correo");
-                    act.tipoDoc = "FACTURA";
-                    act.claveAcceso = tbl_cxc.getModel().getValueAt(seleccion, 0).toString();
-                    act.nroFactura = tbl_cxc.getModel().getValueAt(seleccion, 4).toString();
+                    dialog.lbl_titulo.setText("Enviar factura por correo");
+                    dialog.tipoDoc = "FACTURA";
+                    dialog.claveAcceso = tbl_cxc.getModel().getValueAt(seleccion, 0).toString();
+                    dialog.nroFactura = tbl_cxc.getModel().getValueAt(seleccion, 4).toString();
                     // Columns 15 and 16 carry the stored file name and directory of the invoice
                     // that the send dialog attaches.
-                    act.nombreArchivo = tbl_cxc.getModel().getValueAt(seleccion, 15).toString();
-                    act.directorioDestino = tbl_cxc.getModel().getValueAt(seleccion, 16).toString();
+                    dialog.nombreArchivo = tbl_cxc.getModel().getValueAt(seleccion, 15).toString();
+                    dialog.directorioDestino = tbl_cxc.getModel().getValueAt(seleccion, 16).toString();
 
                     //mostrar el formulario de Envio de Facturas por correo
-                    act.setVisible(true);
+                    dialog.setVisible(true);
                 }
 
             }
