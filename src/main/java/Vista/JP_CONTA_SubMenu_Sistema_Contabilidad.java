@@ -478,24 +478,24 @@ public class JP_CONTA_SubMenu_Sistema_Contabilidad  extends javax.swing.JPanel {
 
     /**
      * Every card handler follows the same steps: build a new instance of the target screen, name
-     * it, then hand it to CardLayoud. No screen is reused, so nothing from an earlier visit to the
+     * it, then hand it to mostrarPanel. No screen is reused, so nothing from an earlier visit to the
      * same option carries over.
      */
     private void jp_opcion_plan_de_cuentasMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_plan_de_cuentasMouseClicked
         JP_CONTA_Plan_de_Cuentas dl_plan = new JP_CONTA_Plan_de_Cuentas();
         // The assignment compiles only while the screen class is a JPanel subclass, which
-        // CardLayoud requires.
+        // mostrarPanel requires.
         JPanel  panel_plan = dl_plan;
                 // The name is set before the swap; nothing in this class reads it afterwards.
                 panel_plan.setName("Plan de Cuentas");
-        CardLayoud(panel_plan);
+        mostrarPanel(panel_plan);
     }//GEN-LAST:event_jp_opcion_plan_de_cuentasMouseClicked
 
     private void jp_opcion_asientosMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_asientosMouseClicked
         JP_CONTA_Asientos_Contables dl_asientos = new JP_CONTA_Asientos_Contables();
         JPanel  panel_asientos = dl_asientos;
                 panel_asientos.setName("Asientos");
-        CardLayoud(panel_asientos);
+        mostrarPanel(panel_asientos);
     }//GEN-LAST:event_jp_opcion_asientosMouseClicked
 
     /**
@@ -505,28 +505,28 @@ public class JP_CONTA_SubMenu_Sistema_Contabilidad  extends javax.swing.JPanel {
         JP_CONTA_Facturacion dl_facturacion = new JP_CONTA_Facturacion();
         JPanel  panel_facturacion = dl_facturacion;
                 panel_facturacion.setName("Facturacion");
-        CardLayoud(panel_facturacion);
+        mostrarPanel(panel_facturacion);
     }//GEN-LAST:event_jp_opcion_facturacionMouseClicked
 
     private void jp_opcion_clientesMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_clientesMouseClicked
         JP_CONTA_Admin_Clientes dl_clientes = new JP_CONTA_Admin_Clientes();
         JPanel  panel_clientes = dl_clientes;
                 panel_clientes.setName("Clientes");
-        CardLayoud(panel_clientes);
+        mostrarPanel(panel_clientes);
     }//GEN-LAST:event_jp_opcion_clientesMouseClicked
 
     private void jp_opcion_cxcMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_cxcMouseClicked
         JP_CONTA_CXC dl_cxc = new JP_CONTA_CXC();
         JPanel  panel_cxc = dl_cxc;
                 panel_cxc.setName("CXC");
-        CardLayoud(panel_cxc);
+        mostrarPanel(panel_cxc);
     }//GEN-LAST:event_jp_opcion_cxcMouseClicked
 
     private void jp_opcion_movimientos_caja_chicaMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_movimientos_caja_chicaMouseClicked
         JP_CONTA_Caja_Chica dl_caja_chica = new JP_CONTA_Caja_Chica();
         JPanel  panel_caja_chica = dl_caja_chica;
                 panel_caja_chica.setName("Caja Chica");
-        CardLayoud(panel_caja_chica);
+        mostrarPanel(panel_caja_chica);
     }//GEN-LAST:event_jp_opcion_movimientos_caja_chicaMouseClicked
 
     /**
@@ -536,21 +536,21 @@ public class JP_CONTA_SubMenu_Sistema_Contabilidad  extends javax.swing.JPanel {
         JP_CONTA_Compras dl = new JP_CONTA_Compras();
         JPanel  panel = dl;
                 panel.setName("Compras");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_jp_opcion_comprasMouseClicked
 
     private void jp_opcion_proveedoresMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_proveedoresMouseClicked
         JP_CONTA_Proveedores dl_proveedores = new JP_CONTA_Proveedores();
         JPanel  panel_proveedores = dl_proveedores;
                 panel_proveedores.setName("Proveedores");
-        CardLayoud(panel_proveedores);
+        mostrarPanel(panel_proveedores);
     }//GEN-LAST:event_jp_opcion_proveedoresMouseClicked
 
     private void jp_opcion_gastosMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_gastosMouseClicked
         JP_CONTA_Gastos dl = new JP_CONTA_Gastos();
         JPanel  panel = dl;
                 panel.setName("Gastos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
 
         
     }//GEN-LAST:event_jp_opcion_gastosMouseClicked
@@ -562,7 +562,7 @@ public class JP_CONTA_SubMenu_Sistema_Contabilidad  extends javax.swing.JPanel {
        JP_CONTA_Configuracion dl_config = new JP_CONTA_Configuracion();
         JPanel  panel_config = dl_config;
                 panel_config.setName("Configuración");
-        CardLayoud(panel_config);
+        mostrarPanel(panel_config);
     }//GEN-LAST:event_jp_opcion_configMouseClicked
 
     /**
@@ -572,21 +572,21 @@ public class JP_CONTA_SubMenu_Sistema_Contabilidad  extends javax.swing.JPanel {
         JP_CONTA_Empleados jp_nomina = new JP_CONTA_Empleados();
         JPanel  panel_nomina = jp_nomina;
                 panel_nomina.setName("Empleados");
-        CardLayoud(panel_nomina);
+        mostrarPanel(panel_nomina);
     }//GEN-LAST:event_jp_opcion_gestion_empleadoMouseClicked
 
     private void jp_opcion_gestion_departamentosMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_gestion_departamentosMouseClicked
         JP_CONTA_Departamentos jp_departamentos = new JP_CONTA_Departamentos();
         JPanel  panel = jp_departamentos;
                 panel.setName("Departamentos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_jp_opcion_gestion_departamentosMouseClicked
 
     private void jp_opcion_gestion_cargosMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jp_opcion_gestion_cargosMouseClicked
         JP_CONTA_Cargos jp_cargos = new JP_CONTA_Cargos();
         JPanel  panel = jp_cargos;
                 panel.setName("Cargos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_jp_opcion_gestion_cargosMouseClicked
 
     /**
@@ -596,7 +596,7 @@ public class JP_CONTA_SubMenu_Sistema_Contabilidad  extends javax.swing.JPanel {
         JP_CONTA_Rubros jp = new JP_CONTA_Rubros();
         JPanel  panel = jp;
                 panel.setName("Rubros");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_jp_rubrosMouseClicked
 
     /**
@@ -606,11 +606,11 @@ public class JP_CONTA_SubMenu_Sistema_Contabilidad  extends javax.swing.JPanel {
         JP_CONTA_Rol_de_Pagos jp = new JP_CONTA_Rol_de_Pagos();
         JPanel  panel = jp;
                 panel.setName("Rol de Pagos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_jPanel1MouseClicked
 
     //------------------------------ funciones --------------------------------------------------------------
-    private void CardLayoud(JPanel panel){
+    private void mostrarPanel(JPanel panel){
         // Removes this submenu first, then adds the new screen, so the shared container ends with
         // the new screen in place of this one. This class keeps no reference back to the submenu
         // once it is removed.
