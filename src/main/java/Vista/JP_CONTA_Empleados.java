@@ -1670,8 +1670,8 @@ public class JP_CONTA_Empleados extends javax.swing.JPanel {
     }
 
     private int obtenerIdCargo() {
-        Mtc_tbl_conta_cargos dep = (Mtc_tbl_conta_cargos) cbxCargo.getSelectedItem();
-        return dep.getMtc_clm_id();
+        Mtc_tbl_conta_cargos cargo = (Mtc_tbl_conta_cargos) cbxCargo.getSelectedItem();
+        return cargo.getMtc_clm_id();
     }
 
 ///Ingresos proyectados
