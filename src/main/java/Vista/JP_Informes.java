@@ -3079,11 +3079,11 @@ public class JP_Informes extends javax.swing.JPanel {
         }
 
         if ("part_pred".equals(aux)) {
-            Mtc_tbl_registro_lista_detalle_por_notaria_Banco banco2 = new Mtc_tbl_registro_lista_detalle_por_notaria_Banco();
+            Mtc_tbl_registro_lista_detalle_por_notaria_Banco banco = new Mtc_tbl_registro_lista_detalle_por_notaria_Banco();
             conexion.establecerConexion();
             ResultSet rs = null;
             try {
-                rs = banco2.consultar_Lista_Detalle_Por_Notaria(conexion.getConexion(), parametro);
+                rs = banco.consultar_Lista_Detalle_Por_Notaria(conexion.getConexion(), parametro);
                 // Only the first row is read. With no row, the field keeps its previous text.
                 if (rs.next()) {
                     txt_porcentaje_participacion_estado_predeterminado.setText(rs.getString("mtc_clm_participacion_estado"));
@@ -3166,11 +3166,11 @@ public class JP_Informes extends javax.swing.JPanel {
                 }
             }
             if ("R".equals(op)) {
-                Mtc_tbl_matrizador_cnj_configuracion_Banco banco1 = new Mtc_tbl_matrizador_cnj_configuracion_Banco();
+                Mtc_tbl_matrizador_cnj_configuracion_Banco banco = new Mtc_tbl_matrizador_cnj_configuracion_Banco();
                 conexion.establecerConexion();
                 ResultSet rs = null;
                 try {
-                    rs = banco1.consulta_matrizador_CNJ_Configuracion(conexion.getConexion(), parametro);
+                    rs = banco.consulta_matrizador_CNJ_Configuracion(conexion.getConexion(), parametro);
                     if (rs.next()) {
                         // The stored genera_comision value is used directly as the combo index, so
                         // it must be within the combo's range.
@@ -3257,10 +3257,10 @@ public class JP_Informes extends javax.swing.JPanel {
         parametro.setAux("aut_com");
         parametro.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
         parametro.setMtc_clm_nombre_matrizador_cnj(lbl_matrizadores.getText());
-        Mtc_tbl_matrizador_cnj_configuracion_Banco banco1 = new Mtc_tbl_matrizador_cnj_configuracion_Banco();
+        Mtc_tbl_matrizador_cnj_configuracion_Banco banco = new Mtc_tbl_matrizador_cnj_configuracion_Banco();
         conexion.establecerConexion();
         try {
-            ResultSet rs = banco1.consulta_matrizador_CNJ_Configuracion(conexion.getConexion(), parametro);
+            ResultSet rs = banco.consulta_matrizador_CNJ_Configuracion(conexion.getConexion(), parametro);
             if (rs.next()) {
                 int aut_gen = rs.getInt("mtc_clm_genera_comision");
                 if (aut_gen == 1) {
