@@ -1016,11 +1016,10 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txtNroEscrituraKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtNroEscrituraKeyPressed
         if (!"".equals(txtNroEscritura.getText())) {
-            // Key char 10 is the newline that Enter produces. Each field passes focus on only when
-            // it is not empty, which gives a fixed Enter order through the form: escritura,
-            // sujeto, ingreso mensual, ingreso anual, dirección, actividad económica, actividad
-            // principal, descripción.
-            if (evt.getKeyChar() == 10) {
+            // Each field passes focus on with Enter only when it is not empty, which gives a fixed
+            // Enter order through the form: escritura, sujeto, ingreso mensual, ingreso anual,
+            // dirección, actividad económica, actividad principal, descripción.
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txtSujeto.grabFocus();
             }
         }
@@ -1044,7 +1043,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txt_identificacion_actor_involucradoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_identificacion_actor_involucradoKeyPressed
         if (!"".equals(txt_identificacion_actor_involucrado.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txt_nombre_actor_involucrado.grabFocus();
             }
         }
@@ -1052,7 +1051,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txt_nombre_actor_involucradoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_nombre_actor_involucradoKeyPressed
         if (!"".equals(txt_nombre_actor_involucrado.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 btn_agregar_actor_involucrado.grabFocus();
             }
         }
@@ -1072,7 +1071,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txtPerdidaOcasionadaKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtPerdidaOcasionadaKeyPressed
         if (!"".equals(txtPerdidaOcasionada.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txtMontoRecuperado.grabFocus();
             }
         }
@@ -1086,7 +1085,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txtMontoRecuperadoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtMontoRecuperadoKeyPressed
         if (!"".equals(txtMontoRecuperado.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 cbx_estado_evento.grabFocus();
             }
         }
@@ -1100,25 +1099,25 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
         // Enter walks the evaluation fields in this order: es evento, genera pérdida, pérdida
         // ocasionada, monto recuperado, estado, criticidad, observaciones. The combo boxes pass
         // focus on even while the placeholder is selected.
-        if (evt.getKeyChar() == 10) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
             cbx_genera_perdida.grabFocus();
         }
     }//GEN-LAST:event_cbx_es_eventoKeyPressed
 
     private void cbx_genera_perdidaKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_cbx_genera_perdidaKeyTyped
-        if (evt.getKeyChar() == 10) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
             txtPerdidaOcasionada.grabFocus();
         }
     }//GEN-LAST:event_cbx_genera_perdidaKeyTyped
 
     private void cbx_estado_eventoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_cbx_estado_eventoKeyPressed
-        if (evt.getKeyChar() == 10) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
             cbx_criticidad_evento.grabFocus();
         }
     }//GEN-LAST:event_cbx_estado_eventoKeyPressed
 
     private void cbx_criticidad_eventoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_cbx_criticidad_eventoKeyPressed
-        if (evt.getKeyChar() == 10) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
             txtaObservacionesEvento.grabFocus();
         }
     }//GEN-LAST:event_cbx_criticidad_eventoKeyPressed
@@ -1138,7 +1137,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txtSujetoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtSujetoKeyPressed
         if (!"".equals(txtSujeto.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txtIngresoMensual.grabFocus();
             }
         }
@@ -1150,7 +1149,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txtActividadEconomicaPrincipalKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtActividadEconomicaPrincipalKeyPressed
         if (!"".equals(txtActividadEconomicaPrincipal.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txtaDescripcionEvento.grabFocus();
             }
         }
@@ -1162,7 +1161,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txtIngresoAnualKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtIngresoAnualKeyPressed
         if (!"".equals(txtIngresoAnual.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txtDireccion.grabFocus();
             }
         }
@@ -1176,7 +1175,7 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txtIngresoMensualKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtIngresoMensualKeyPressed
         if (!"".equals(txtIngresoMensual.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txtIngresoAnual.grabFocus();
             }
         }
@@ -1232,14 +1231,14 @@ public class JD_AR_Evento_de_Riesgo extends javax.swing.JDialog {
 
     private void txtDireccionKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtDireccionKeyPressed
         if (!"".equals(txtDireccion.getText())) {
-            if (evt.getKeyChar() == 10) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 cbxActividadEconomica.grabFocus();
             }
         }
     }//GEN-LAST:event_txtDireccionKeyPressed
 
     private void cbxActividadEconomicaKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_cbxActividadEconomicaKeyPressed
-        if (evt.getKeyChar() == 10) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
             txtActividadEconomicaPrincipal.grabFocus();
         }
     }//GEN-LAST:event_cbxActividadEconomicaKeyPressed
