@@ -1402,7 +1402,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
 
             // Reads the saved form settings for this user. The close handler calls the same method
             // with "set".
-            Mtc_clase_prefs.prefsUsForm(JF_Principal.class, (JFrame) this, "get", Mtc_clase_estaticos.id_usuario,
+            Mtc_clase_prefs.prefsUsForm(JF_Principal.class, this, "get", Mtc_clase_estaticos.id_usuario,
                     Mtc_clase_estaticos.minimizar_items_menu);
         } catch (Exception e) {
             System.out.println("Error: " + e.getMessage());
@@ -1966,7 +1966,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
             @Override
             public void windowClosing(WindowEvent e) {
                 if (Mtc_clase_estaticos.importando_indice != 1 && Mtc_clase_estaticos.importando_dd != 1) {
-                    Mtc_clase_prefs.prefsUsForm(JF_Principal.class, (JFrame) JF_Principal.this, "set", Mtc_clase_estaticos.id_usuario,
+                    Mtc_clase_prefs.prefsUsForm(JF_Principal.class, JF_Principal.this, "set", Mtc_clase_estaticos.id_usuario,
                             Mtc_clase_estaticos.minimizar_items_menu);
                     usuarioActivo("D");
                     System.exit(0);
