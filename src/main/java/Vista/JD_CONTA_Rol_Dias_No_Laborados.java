@@ -432,8 +432,7 @@ public class JD_CONTA_Rol_Dias_No_Laborados extends javax.swing.JDialog {
      * Vacaciones is also counted by afectaRol, so vacation days appear in all three totals.
      */
     private Boolean vacaciones(String tipo) {
-        boolean flag = "Vacaciones".equals(tipo);
-        return flag;
+        return "Vacaciones".equals(tipo);
     }
     
     // Variables declaration - do not modify//GEN-BEGIN:variables

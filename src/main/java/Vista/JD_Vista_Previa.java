@@ -362,8 +362,7 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
      * them when beneficiarios is empty.
      */
     private String razonCopia(List<String> t){
-        String texto=t.get(0)+texto_margen+t.get(1)+detalle+t.get(2)+otorgantes+t.get(3)+beneficiarios+t.get(4)+fecha_emision+".- "+Mtc_clase_estaticos.canton+t.get(5)+fecha_actual+".";
-        return texto;
+        return t.get(0)+texto_margen+t.get(1)+detalle+t.get(2)+otorgantes+t.get(3)+beneficiarios+t.get(4)+fecha_emision+".- "+Mtc_clase_estaticos.canton+t.get(5)+fecha_actual+".";
     }
     
     /**
@@ -373,8 +372,7 @@ public class JD_Vista_Previa extends javax.swing.JDialog {
     private BigInteger centimetros_a_twips(double cm) {
         double pulgadas = cm * 0.393701;
         int twip = (int) (pulgadas * 1440);
-        BigInteger twipL=BigInteger.valueOf(twip);
-        return twipL;
+        return BigInteger.valueOf(twip);
     }
     
     /**
