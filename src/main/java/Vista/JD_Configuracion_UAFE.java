@@ -461,7 +461,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
      */
     private void txt_usuario_uafeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_usuario_uafeKeyPressed
         if (!"".equals(txt_usuario_uafe.getText())) {
-            if (evt.getKeyChar() == evt.VK_ENTER) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txt_codigo_registro_uafe.grabFocus();
             }
         }
@@ -475,7 +475,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
 
     private void txt_codigo_registro_uafeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_codigo_registro_uafeKeyPressed
         if (!"".equals(txt_codigo_registro_uafe.getText())) {
-            if (evt.getKeyChar() == evt.VK_ENTER) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txt_nombre_archivo_detalle_uafe.grabFocus();
             }
         }
@@ -487,7 +487,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
 
     private void txt_nombre_archivo_detalle_uafeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_nombre_archivo_detalle_uafeKeyPressed
         if (!"".equals(txt_nombre_archivo_detalle_uafe.getText())) {
-            if (evt.getKeyChar() == evt.VK_ENTER) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txt_nombre_archivo_cabecera_uafe.grabFocus();
             }
         }
@@ -499,7 +499,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
 
     private void txt_nombre_archivo_cabecera_uafeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_nombre_archivo_cabecera_uafeKeyPressed
         if (!"".equals(txt_nombre_archivo_cabecera_uafe.getText())) {
-            if (evt.getKeyChar() == evt.VK_ENTER) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txt_nombre_archivo_final_uafe.grabFocus();
             }
         }
@@ -511,7 +511,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
 
     private void txt_nombre_archivo_final_uafeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_nombre_archivo_final_uafeKeyPressed
         if (!"".equals(txt_nombre_archivo_final_uafe.getText())) {
-            if (evt.getKeyChar() == evt.VK_ENTER) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txt_umbral_uafe.grabFocus();
             }
         }
@@ -523,7 +523,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
 
     private void txt_umbral_uafeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_umbral_uafeKeyPressed
         if (!"".equals(txt_umbral_uafe.getText())) {
-            if (evt.getKeyChar() == evt.VK_ENTER) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 txt_url_uafe.grabFocus();
             }
         }
@@ -536,7 +536,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
 
     private void txt_url_uafeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_url_uafeKeyPressed
         if (!"".equals(txt_url_uafe.getText())) {
-            if (evt.getKeyChar() == evt.VK_ENTER) {
+            if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
                 lbl_examinar_equipo_ruta_archivos_uafe.grabFocus();
             }
         }
@@ -557,7 +557,7 @@ public class JD_Configuracion_UAFE extends javax.swing.JDialog {
     }//GEN-LAST:event_lbl_examinar_equipo_ruta_archivos_uafeMouseClicked
 
     private void lbl_examinar_equipo_ruta_archivos_uafeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_lbl_examinar_equipo_ruta_archivos_uafeKeyPressed
-        if (evt.getKeyChar() == evt.VK_ENTER) {
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
             examinar_Equipo_Ruta_Archivo_UAFE(evt);
         }
     }//GEN-LAST:event_lbl_examinar_equipo_ruta_archivos_uafeKeyPressed
