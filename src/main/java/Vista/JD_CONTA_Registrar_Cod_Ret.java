@@ -404,13 +404,12 @@ public class JD_CONTA_Registrar_Cod_Ret extends javax.swing.JDialog {
     private boolean formularioValido() {
         // Only an exact empty string counts as missing, so text made of spaces passes. Account ids
         // of 0 mean no account has been chosen, either by loading or by a search.
-        boolean correcto = !"".equals(txtCodigoSRI.getText())
+        return !"".equals(txtCodigoSRI.getText())
                 && !"".equals(txtPorcentaje.getText())
                 && !"".equals(txtDescripcion.getText())
                 && id_cta_ventas != 0
                 && id_cta_compras != 0
                 && ((rbtRenta.isSelected()) || (rbtIVA.isSelected()));
-        return correcto;
     }
     
 }
