@@ -92,9 +92,9 @@ public class Mtc_tbl_integrantes_Modelo {
         // would discard them.
         tabla.setModel(dtm);
         tabla.setRowHeight(25);
-        // 0 turns auto-resize off, so the preferred widths below are kept instead of being
+        // With auto-resize off, the preferred widths below are kept instead of being
         // stretched to fit.
-        tabla.setAutoResizeMode(0);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
         TableColumnModel mc = tabla.getColumnModel();
         // Zeroing min, max and preferred width hides the ID while keeping it in the model for
@@ -159,7 +159,7 @@ public class Mtc_tbl_integrantes_Modelo {
         }
 
         tabla.setModel(dtm);
-        tabla.setAutoResizeMode(0);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tabla.setRowHeight(25);
 
         TableColumnModel tcm = tabla.getColumnModel();
@@ -199,7 +199,7 @@ public class Mtc_tbl_integrantes_Modelo {
         }
 
         tabla.setModel(dtm);
-        tabla.setAutoResizeMode(0);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tabla.setRowHeight(25);
 
         TableColumnModel tcm = tabla.getColumnModel();
@@ -236,7 +236,7 @@ public class Mtc_tbl_integrantes_Modelo {
             conexion.cerrarConexion();
         }
         tabla.setModel(dtm);
-        tabla.setAutoResizeMode(0);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tabla.setRowHeight(25);
 
         TableColumnModel tcm = tabla.getColumnModel();
@@ -273,7 +273,7 @@ public class Mtc_tbl_integrantes_Modelo {
             conexion.cerrarConexion();
         }
         tabla.setModel(dtm);
-        tabla.setAutoResizeMode(0);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tabla.setRowHeight(25);
 
         TableColumnModel tcm = tabla.getColumnModel();
@@ -317,7 +317,7 @@ public class Mtc_tbl_integrantes_Modelo {
         });
         tbl.setModel(dtm);
         tbl.setRowHeight(25);
-        tbl.setAutoResizeMode(0);
+        tbl.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tbl.getColumnModel();
         tcm.getColumn(0).setMaxWidth(0);
         tcm.getColumn(0).setMinWidth(0);
@@ -369,7 +369,7 @@ public class Mtc_tbl_integrantes_Modelo {
         });
         tbl.setModel(dtm);
         tbl.setRowHeight(25);
-        tbl.setAutoResizeMode(0);
+        tbl.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tbl.getColumnModel();
         tcm.getColumn(0).setMaxWidth(0);
         tcm.getColumn(0).setMinWidth(0);
