@@ -17,8 +17,7 @@ public class Mtc_tbl_catalogo_Banco {
         try {
             ps = conexion.prepareStatement("SELECT mtc_clm_codigo FROM mtc_tbl_catalogo WHERE mtc_clm_tipo = 'TTR' AND mtc_clm_descripcion = ?");
             ps.setString(1, m.getMtc_clm_descripcion().trim());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             if (ps != null) {
                 try { ps.close(); } catch (SQLException ignored) { }
@@ -33,8 +32,7 @@ public class Mtc_tbl_catalogo_Banco {
     public ResultSet listaCodigoDetalleUAFE(Connection conexion) throws SQLException {
         try {
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_codigo, mtc_clm_descripcion FROM mtc_tbl_catalogo WHERE mtc_clm_tipo = 'TTR'");
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

@@ -19,8 +19,7 @@ public class Mtc_tbl_catalogo_SRI_Banco {
             cst.setString(2, m.getMtc_clm_tipo());
             cst.setString(3, m.getMtc_clm_codigo());
             
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             if (cst != null) {
                 try {

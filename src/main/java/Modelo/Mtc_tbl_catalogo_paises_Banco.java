@@ -15,8 +15,7 @@ public class Mtc_tbl_catalogo_paises_Banco {
         PreparedStatement ps = null;
         try {
             ps = conexion.prepareStatement("SELECT mtc_clm_pais FROM mtc_tbl_laft_catalogo_paises;");
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             if (ps != null) {
                 try {

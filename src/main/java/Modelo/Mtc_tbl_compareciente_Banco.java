@@ -41,8 +41,7 @@ public class Mtc_tbl_compareciente_Banco {
             cst.setInt(2,m.getId_notaria());
             cst.setString(3,m.getIdentificacion());
             cst.setString(4,m.getNombre_compareciente());
-            ResultSet rs = cst.executeQuery();   
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());            
         }

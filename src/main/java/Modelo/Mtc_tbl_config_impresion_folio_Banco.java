@@ -73,8 +73,7 @@ public class Mtc_tbl_config_impresion_folio_Banco {
 			cst.setInt(17, m.getMtc_clm_posicion_personalizada());
 			cst.setInt(18, m.getMtc_clm_x());
 			cst.setInt(19, m.getMtc_clm_y());
-			ResultSet rs = cst.executeQuery();
-			return rs;
+			return cst.executeQuery();
 		} catch (SQLException e) {
 			if (cst != null) {
 				try {

@@ -78,8 +78,7 @@ public class Mtc_tbl_config_impresion_razon_Banco {
 			cst.setString(18, m.getMtc_clm_margen_izquierdo());
 			cst.setString(19, m.getMtc_clm_margen_derecho());
 			cst.setString(20, m.getMtc_clm_directorio_razones());
-			ResultSet rs = cst.executeQuery();
-			return rs;
+			return cst.executeQuery();
 		} catch (SQLException e) {
 			throw new SQLException(e.getMessage());
 		}

@@ -48,8 +48,7 @@ public class Mtc_tbl_configuraciones_globales_Banco {
             // methods.
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_titulo_reportes FROM mtc_tbl_configuraciones_globales WHERE mtc_clm_id_notaria = ?");
             ps.setInt(1, configuracion.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException ex) {
             throw new SQLException(ex.getMessage());
         }
@@ -62,8 +61,7 @@ public class Mtc_tbl_configuraciones_globales_Banco {
             // ResultSet.
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_sri_boton_siguiente FROM mtc_tbl_configuraciones_globales WHERE mtc_clm_id_notaria = ?");
             ps.setInt(1, configuracion.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException ex) {
             throw new SQLException(ex.getMessage());
         }

@@ -132,8 +132,7 @@ public class Mtc_tbl_conta_libro_diario_Banco {
             // Substring match. A % or _ in the description acts as a wildcard.
             pst.setString(6, "%" + m.getMtc_clm_descripcion() + "%");
             pst.closeOnCompletion();
-            ResultSet rs = pst.executeQuery();
-            return rs;
+            return pst.executeQuery();
         } catch (SQLException e) {
             if (pst != null) pst.close();
             throw new SQLException(e.getMessage());
@@ -156,8 +155,7 @@ public class Mtc_tbl_conta_libro_diario_Banco {
                     + "ORDER BY ldd.mtc_clm_codigo_cuenta;");
             pst.setInt(1, m.getMtc_clm_id());
             pst.closeOnCompletion();
-            ResultSet rs = pst.executeQuery();
-            return rs;
+            return pst.executeQuery();
         } catch (SQLException e) {
             if (pst != null) pst.close();
             throw new SQLException(e.getMessage());

@@ -38,8 +38,7 @@ public class Mtc_tbl_conta_libro_diario_detalle_Banco {
         try {
             PreparedStatement pst = conexion.prepareStatement("SELECT mtc_clm_codigo_cuenta, mtc_clm_debe, mtc_clm_haber FROM mtc_tbl_conta_libro_diario_detalle WHERE mtc_clm_id_ld = ?;");
             pst.setInt(1, m.getMtc_clm_id());
-            ResultSet rs = pst.executeQuery();
-            return rs;
+            return pst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

@@ -72,8 +72,7 @@ public class Mtc_tbl_contactos_de_emergencia_Banco {
                     + "FROM mtc_tbl_contactos_de_emergencia "
                     + "WHERE mtc_clm_id_notaria = ? ORDER BY mtc_clm_id;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             // Rethrown with only the message, so the original cause is not attached.
             throw new SQLException(e.getMessage());
@@ -87,8 +86,7 @@ public class Mtc_tbl_contactos_de_emergencia_Banco {
         try {
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_nro_celular, mtc_clm_email_contacto FROM mtc_tbl_contactos_de_emergencia WHERE mtc_clm_id_notaria = ?;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

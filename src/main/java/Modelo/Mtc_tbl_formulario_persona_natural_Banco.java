@@ -245,8 +245,7 @@ public class Mtc_tbl_formulario_persona_natural_Banco {
             // The limit is passed as an int; its meaning is decided by the procedure, not here.
             cst.setInt(4, formulario.getLimite());
             cst.setString(5, formulario.getMtc_clm_nombre_cliente());
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Error en Mtc_tbl_formulario_perona_natural_Banco,"
                     + "\nconsultaPersonaNatural:\n" + e.getMessage());

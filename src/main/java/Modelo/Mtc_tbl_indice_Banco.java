@@ -61,8 +61,7 @@ public class Mtc_tbl_indice_Banco {
             cst.setInt(13, m.getAño());
             cst.setInt(14, m.getMes());
             cst.setString(15, m.getOrden());
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
