@@ -15,7 +15,6 @@ public class Mtc_tbl_config_impresion_folio_Banco {
 	public static int CRUD_impresion_folio(Connection conexion, Mtc_tbl_config_impresion_folio m) throws SQLException
 	{
 		try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_impresion_folio(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
-			int i;
 			cst.setString(1, m.getOp());
 			cst.setInt(2, m.getMtc_clm_id_notaria());
 			cst.setString(3, m.getMtc_clm_mac_equipo());
@@ -35,8 +34,7 @@ public class Mtc_tbl_config_impresion_folio_Banco {
 			cst.setInt(17, m.getMtc_clm_posicion_personalizada());
 			cst.setInt(18, m.getMtc_clm_x());
 			cst.setInt(19, m.getMtc_clm_y());
-			i =  cst.executeUpdate();
-			return i;
+			return cst.executeUpdate();
 		} catch (SQLException e) {
 			// Only the message carries over; the SQLState, vendor error code and original cause
 			// are dropped.

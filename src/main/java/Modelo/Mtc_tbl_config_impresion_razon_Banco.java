@@ -19,7 +19,6 @@ public class Mtc_tbl_config_impresion_razon_Banco {
 	public static int CRUD_configuracion_razon(Connection conexion, Mtc_tbl_config_impresion_razon m) throws SQLException
 	{
 		try (CallableStatement cst = conexion.prepareCall("call proc_CRUD_impresion_razon(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
-			int i;
 			cst.setString(1, m.getOp());
 			cst.setInt(2, m.getMtc_clm_id_notaria());
 			cst.setString(3, m.getMtc_clm_mac_equipo());
@@ -40,8 +39,7 @@ public class Mtc_tbl_config_impresion_razon_Banco {
 			cst.setString(18, m.getMtc_clm_margen_izquierdo());
 			cst.setString(19, m.getMtc_clm_margen_derecho());
 			cst.setString(20, m.getMtc_clm_directorio_razones());
-			i =  cst.executeUpdate();
-			return i;
+			return cst.executeUpdate();
 		} catch (SQLException e) {
 			// Only the message is rethrown; the SQLState, vendor error code and original cause are
 			// not kept.

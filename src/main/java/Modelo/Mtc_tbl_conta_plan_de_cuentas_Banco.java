@@ -21,9 +21,7 @@ public class Mtc_tbl_conta_plan_de_cuentas_Banco {
             // Sorting is on text, so code "10" comes before "2".
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id,mtc_clm_id_empresa,mtc_clm_codigo,mtc_clm_cuenta,mtc_clm_tipo, mtc_clm_nivel, mtc_clm_naturaleza FROM mtc_tbl_conta_plan_de_cuentas WHERE mtc_clm_id_empresa = ? ORDER BY substring(mtc_clm_codigo,1,1) ASC, mtc_clm_codigo ASC;");
             ps.setInt(1, m.getMtc_clm_id_empresa());
-            ResultSet rs = ps.executeQuery();
-            
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
