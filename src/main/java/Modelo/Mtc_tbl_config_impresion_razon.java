@@ -59,14 +59,14 @@ public class Mtc_tbl_config_impresion_razon {
 	public int getMtc_clm_id_notaria() {
 		return mtc_clm_id_notaria;
 	}
-	public void setMtc_clm_id_notaria(int mtc_tbl_id_notaria) {
-		this.mtc_clm_id_notaria = mtc_tbl_id_notaria;
+	public void setMtc_clm_id_notaria(int mtc_clm_id_notaria) {
+		this.mtc_clm_id_notaria = mtc_clm_id_notaria;
 	}
 	public String getMtc_clm_mac_equipo() {
 		return mtc_clm_mac_equipo;
 	}
-	public void setMtc_clm_mac_equipo(String mtc_tbl_mac_equipo) {
-		this.mtc_clm_mac_equipo = mtc_tbl_mac_equipo;
+	public void setMtc_clm_mac_equipo(String mtc_clm_mac_equipo) {
+		this.mtc_clm_mac_equipo = mtc_clm_mac_equipo;
 	}
 	public String getMtc_clm_disco_equipo() {
 		return mtc_clm_disco_equipo;
