@@ -64,7 +64,7 @@ public class Mtc_tbl_cxc_Banco {
      */
     public static int editar_CXC(Mtc_tbl_cxc m) throws SQLException {
         conn_cxc.establecerConexion();
-        int executeUpdate;
+        int filas;
         try (Connection conn = conn_cxc.getConexion();
                 PreparedStatement pst = conn.prepareStatement("UPDATE mtc_tbl_cxc SET mtc_clm_abono_inicial = ?, "
                         + "mtc_clm_id_responsable_cxc = ?, mtc_clm_fecha_registro_cxc = ?, mtc_clm_observacion = ? "
@@ -75,11 +75,11 @@ public class Mtc_tbl_cxc_Banco {
             pst.setString(4, m.getMtc_clm_observacion());
             pst.setInt(5, m.getMtc_clm_id_notaria());
             pst.setString(6, m.getMtc_clm_clave_acceso());            
-            executeUpdate = pst.executeUpdate();
+            filas = pst.executeUpdate();
         } catch (SQLException ex) {
             throw new SQLException(ex.getMessage());
         }
-        return executeUpdate;
+        return filas;
     }
     
     /**
@@ -87,17 +87,17 @@ public class Mtc_tbl_cxc_Banco {
      */
     public static int eliminarCXC(String claveAcceso) throws SQLException {
         conn_cxc.establecerConexion();
-        int executeUpdate;
+        int filas;
         try (Connection conn = conn_cxc.getConexion();
                 PreparedStatement pst = conn.prepareStatement("DELETE FROM mtc_tbl_cxc "
                         + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_clave_acceso = ?;")) {
             pst.setInt(1, Mtc_clase_estaticos.id_notaria);
             pst.setString(2, claveAcceso);
-            executeUpdate = pst.executeUpdate();
+            filas = pst.executeUpdate();
         } catch (SQLException ex) {
             throw new SQLException(ex.getMessage());
         }
-        return executeUpdate;
+        return filas;
     }    
 
 
@@ -318,17 +318,17 @@ public class Mtc_tbl_cxc_Banco {
     
     public static int cancelar_cxc(int cancelar, String claveAcceso) throws SQLException {
         conn_cxc.establecerConexion();
-        int executeUpdate;
+        int filas;
         try (Connection conn = conn_cxc.getConexion();
                 PreparedStatement pst = conn.prepareStatement("UPDATE mtc_tbl_cxc SET mtc_clm_cancelado = ? "
                         + "WHERE mtc_clm_clave_acceso = ?;")) {
             pst.setInt(1, cancelar);
             pst.setString(2, claveAcceso);
-            executeUpdate = pst.executeUpdate();
+            filas = pst.executeUpdate();
         } catch (SQLException ex) {
             throw new SQLException(ex);
         }
-        return executeUpdate;
+        return filas;
     }
     
     
@@ -683,7 +683,7 @@ public class Mtc_tbl_cxc_Banco {
      */
     public static int editarExistenciaRetEnCXC(int op, String claveAcceso) throws SQLException {
         conn_cxc.establecerConexion();
-        int executeUpdate;
+        int filas;
         try (Connection conn = conn_cxc.getConexion();
                 PreparedStatement pst = conn.prepareStatement("UPDATE mtc_tbl_cxc SET mtc_clm_existe_retencion = ? "
                         + "WHERE mtc_clm_id_notaria = ? AND mtc_clm_clave_acceso = ?;")) {
@@ -691,11 +691,11 @@ public class Mtc_tbl_cxc_Banco {
             pst.setInt(2, Mtc_clase_estaticos.id_notaria);
             pst.setString(3, claveAcceso);
             
-            executeUpdate = pst.executeUpdate();
+            filas = pst.executeUpdate();
         } catch (SQLException ex) {
             throw new SQLException(ex.getMessage());
         }
-        return executeUpdate;
+        return filas;
     }    
     
 }
