@@ -24,8 +24,7 @@ public class Mtc_tbl_laft_actividades_economicas_Banco {
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_actividad, mtc_clm_descripcion_actividad FROM mtc_tbl_laft_actividades_economicas "
                 + "WHERE mtc_clm_id_notaria = " + actividad.getMtc_clm_id_notaria() + " AND mtc_clm_tipo_actividad = '" 
                 + actividad.getMtc_clm_tipo_actividad() + "' ORDER BY mtc_clm_descripcion_actividad;");
-            ResultSet rs = ps.executeQuery();
-            return rs;            
+            return ps.executeQuery();            
         } catch (SQLException e) {
             // Only the message is kept; the original exception is not attached as the cause.
             throw new  SQLException(e.getMessage());
@@ -42,8 +41,7 @@ public class Mtc_tbl_laft_actividades_economicas_Banco {
             // Wraps the typed text in % so it matches anywhere in the description. For example,
             // "agri" becomes the pattern "%agri%".
             ps.setString(1, "%" + actividad.getMtc_clm_descripcion_actividad() + "%");
-            ResultSet rs = ps.executeQuery();
-            return rs;            
+            return ps.executeQuery();            
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }             
@@ -58,8 +56,7 @@ public class Mtc_tbl_laft_actividades_economicas_Banco {
                 PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_id_actividad FROM mtc_tbl_laft_actividades_economicas WHERE mtc_clm_id_notaria = " + actividad.getMtc_clm_id_notaria()
                         + " AND mtc_clm_tipo_actividad = '" + actividad.getMtc_clm_tipo_actividad() + "' AND mtc_clm_descripcion_actividad = ? ");
                 ps.setString(1, actividad.getMtc_clm_descripcion_actividad());
-                ResultSet rs = ps.executeQuery();
-                return rs;            
+                return ps.executeQuery();            
             } catch (SQLException e) {
                 throw new SQLException(e.getMessage());
             }        

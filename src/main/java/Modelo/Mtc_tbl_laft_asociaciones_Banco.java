@@ -49,8 +49,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_proceso());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             // Only the message is carried into the new exception; the SQLState, vendor code and
             // cause of the original are not.
@@ -79,8 +78,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_proceso());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoProcResponsable\n"+e.getMessage());
         }
@@ -106,8 +104,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_control());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoControlResponsable\n"+e.getMessage());
         }
@@ -270,8 +267,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_riesgo());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoRiesgoProceso\n"+e.getMessage());
         }
@@ -296,8 +292,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_riesgo());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoRiesgoResponsable\n"+e.getMessage());
         }
@@ -325,8 +320,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_control());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoControlRiesgo\n"+e.getMessage());
         }
@@ -353,8 +347,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_evento_riesgo());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoControlRiesgo\n"+e.getMessage());
         }
@@ -381,8 +374,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_riesgo());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoRiesgoControl\n"+e.getMessage());
         }
@@ -407,8 +399,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_evento_riesgo());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoEventoResponsable\n"+e.getMessage());
         }
@@ -438,8 +429,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_responsable());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoResponsableRiesgos\n"+e.getMessage());
         }
@@ -465,8 +455,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_responsable());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err -> consultarAsoResponsableControl\n"+e.getMessage());
         }
@@ -496,8 +485,7 @@ public class Mtc_tbl_laft_asociaciones_Banco {
             PreparedStatement ps = conexion.prepareStatement(sQuery);
             ps.setInt(1, asociacion.getMtc_clm_id_notaria());
             ps.setInt(2, asociacion.getMtc_clm_id_responsable());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch (SQLException e){
             throw new SQLException("Err->consultarAsoResponsableEvento:\n"+e.getMessage());
         }

@@ -82,8 +82,7 @@ public class Mtc_tbl_laft_controles_Banco {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_factor());
             ps.setString(3, m.getMtc_clm_nombre_control());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException ("Err -> idControl\n" + e.getMessage());
         }
@@ -97,8 +96,7 @@ public class Mtc_tbl_laft_controles_Banco {
                     + "FROM mtc_tbl_laft_controles "
                     + "WHERE mtc_clm_id = ? ");
             ps.setInt(1, m.getMtc_clm_id());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException (e.getMessage());
         }
@@ -128,8 +126,7 @@ public class Mtc_tbl_laft_controles_Banco {
             // factor filter, anything else reduces to true and returns every factor. The parameter
             // is bound either way.
             ps.setString(2, m.getMtc_clm_factor());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException (e.getMessage());
         }
@@ -159,8 +156,7 @@ public class Mtc_tbl_laft_controles_Banco {
             // The name is wrapped as it is, so a % or _ in it acts as a wildcard, and a null name
             // becomes the text "null".
             ps.setString(3, "%" + m.getMtc_clm_nombre_control() + "%");
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException (e.getMessage());
         }
@@ -175,8 +171,7 @@ public class Mtc_tbl_laft_controles_Banco {
                                                                 + "FROM mtc_tbl_laft_controles "
                                                                 + "WHERE mtc_clm_id_notaria = ?;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException ("Err -> consultarNroDeControles\n" + e.getMessage());
         }

@@ -24,8 +24,7 @@ public class Mtc_tbl_laft_controles_variables_opcion_Banco {
                                                            + "WHERE mtc_clm_id_notaria = ?;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             throw new SQLException(e.getMessage(), e.getSQLState(), e.getErrorCode(), e);

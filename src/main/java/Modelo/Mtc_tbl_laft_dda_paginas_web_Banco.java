@@ -17,8 +17,7 @@ public class Mtc_tbl_laft_dda_paginas_web_Banco {
                     + "FROM mtc_tbl_laft_paginas_web_dda "
                     + "WHERE mtc_clm_id_organizacion = ?;");
             ps.setInt(1, m.getMtc_clm_id_organizacion());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

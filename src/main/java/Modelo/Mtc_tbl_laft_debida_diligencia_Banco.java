@@ -244,8 +244,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
                     + "mtc_clm_score, mtc_clm_coincidencia, mtc_clm_fecha_consulta FROM " + tablaRepositorio(m.getMtc_clm_tbl())
                     + " WHERE mtc_clm_termino = ?;");
             ps.setString(1, m.getMtc_clm_termino());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -312,8 +311,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
                 ps.setObject(base + 4, m.getMes());
                 ps.setString(base + 5, m.getMtc_clm_score());
             }
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -334,8 +332,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
             PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("SELECT "
                     + "mtc_clm_id, mtc_clm_url, mtc_clm_objetivo FROM mtc_tbl_laft_paginas_web_dda WHERE mtc_clm_id_organizacion = ?;");
             ps.setInt(1, m.getMtc_clm_id_organizacion());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

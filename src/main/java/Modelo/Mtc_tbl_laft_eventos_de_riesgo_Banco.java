@@ -85,8 +85,7 @@ public class Mtc_tbl_laft_eventos_de_riesgo_Banco {
             // Only the notaria id is bound, as placeholder 1.
             ps.setInt(1, m.getMtc_clm_id_notaria());
 
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err -> consultarEventosReportados\n" + e.getMessage());
         }
@@ -111,8 +110,7 @@ public class Mtc_tbl_laft_eventos_de_riesgo_Banco {
                     + "mtc_clm_senal_alerta, "
                     + "mtc_clm_fecha_materializacion FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_id = ?");
             ps.setInt(1, m.getMtc_clm_id());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err->consultarEventoID\n" + e.getMessage());
         }

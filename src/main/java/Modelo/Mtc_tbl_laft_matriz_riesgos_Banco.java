@@ -30,8 +30,7 @@ public class Mtc_tbl_laft_matriz_riesgos_Banco {
                     + " ORDER BY mtc_clm_peso ASC");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_tipo());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             // The method name is put in front of the message so the log shows which query failed.
             throw new SQLException("Err->consultaProbImp\n" + e.getMessage());
@@ -55,8 +54,7 @@ public class Mtc_tbl_laft_matriz_riesgos_Banco {
                     + " WHERE mtc_clm_id_notaria = ?"
                     + " order by mtc_clm_peso asc;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err->consultaNivelesProbImp:\n" + e.getMessage());
         }

@@ -36,8 +36,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
             ps.setString(2, m.getMtc_clm_factor());
             ps.setString(3, m.getMtc_clm_descripcion_factor());
             ps.setString(4, m.getMtc_clm_tipo_administracion());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -65,8 +64,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
             ps.setString(3, m.getMtc_clm_factor());
             ps.setString(4, m.getMtc_clm_descripcion_factor());
             ps.setString(5, m.getMtc_clm_tipo_administracion());
-            int ret = ps.executeUpdate();
-            return ret;
+            return ps.executeUpdate();
             }
         } catch (SQLException e) {
             throw new SQLException("Error en Mtc_tbl_laft_niveles_de_riesgo: " + e.getMessage());
@@ -96,8 +94,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
             // Rows are matched by primary id only. An unknown id updates nothing and the method
             // returns 0.
             ps.setInt(4, m.getMtc_clm_id_nivel_riesgo());
-            int ret = ps.executeUpdate();
-            return ret;
+            return ps.executeUpdate();
             }
         } catch (SQLException e) {
             throw new SQLException("Error en Mtc_tbl_laft_niveles_de_riesgo: " + e.getMessage());
@@ -123,8 +120,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
                     + " WHERE mtc_clm_id_notaria = ? AND mtc_clm_factor = ?;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_factor());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -151,8 +147,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
                     + " AND mtc_clm_revision = 0;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_factor());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -174,8 +169,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
                     + " ORDER BY mtc_clm_tipo_administracion;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_factor());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -197,8 +191,7 @@ public class Mtc_tbl_laft_niveles_de_riesgo_Banco {
                     + " ORDER BY mtc_clm_tipo_administracion;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_factor());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

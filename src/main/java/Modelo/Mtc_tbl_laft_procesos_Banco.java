@@ -67,8 +67,7 @@ public class Mtc_tbl_laft_procesos_Banco {
             ps.setString(2, m.getMtc_clm_factor());
             ps.setString(3, m.getMtc_clm_nombre_proceso());
             ps.setString(4, m.getMtc_clm_categoria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err -> idProceso\n" + e.getMessage());
         }
@@ -96,8 +95,7 @@ public class Mtc_tbl_laft_procesos_Banco {
             // the ELSE branch then ignores it. The CASE compares the text 'true' or 'false'
             // against 'true'.
             ps.setString(5, m.getMtc_clm_factor());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err -> listaProcesos\n" + e.getMessage());
         }
@@ -107,8 +105,7 @@ public class Mtc_tbl_laft_procesos_Banco {
         try {
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_nombre_proceso, mtc_clm_categoria, mtc_clm_proceso_padre, mtc_clm_descripcion_proceso FROM mtc_tbl_laft_procesos WHERE mtc_clm_id = ?");
             ps.setInt(1, m.getMtc_clm_id());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err -> consultaProceso\n" + e.getMessage());
         }
@@ -124,8 +121,7 @@ public class Mtc_tbl_laft_procesos_Banco {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_categoria());
             ps.setString(3, m.getMtc_clm_factor());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err -> listaProcesosPadre\n" + e.getMessage());
         }
@@ -138,8 +134,7 @@ public class Mtc_tbl_laft_procesos_Banco {
         try {
             PreparedStatement ps = conexion.prepareStatement("SELECT count(mtc_clm_id) as nroProcesos FROM mtc_tbl_laft_procesos WHERE mtc_clm_id_notaria = ?;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err -> consultarNroDeProcesos\n" + e.getMessage());
         }

@@ -17,8 +17,7 @@ public class Mtc_tbl_laft_riesgo_rango_color_Banco {
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_limite_inferior, mtc_clm_limite_superior, mtc_clm_nombre_limite, mtc_clm_color FROM mtc_tbl_laft_riesgo_rango_color WHERE mtc_clm_id_notaria = ?;");
 
             ps.setInt(1, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err->consultaRiesgoRangoColor\n" + e.getMessage());
         }
@@ -33,8 +32,7 @@ public class Mtc_tbl_laft_riesgo_rango_color_Banco {
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_limite_inferior FROM mtc_tbl_laft_riesgo_rango_color WHERE mtc_clm_id_notaria = ? ORDER BY mtc_clm_limite_inferior LIMIT 1;");
 
             ps.setInt(1, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err->consultaLimiteMinimoInferior\n" + e.getMessage());
         }

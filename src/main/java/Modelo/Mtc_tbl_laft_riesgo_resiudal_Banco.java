@@ -69,8 +69,7 @@ public class Mtc_tbl_laft_riesgo_resiudal_Banco {
             PreparedStatement ps = conexion.prepareStatement("SELECT mtc_clm_probabilidad_residual, mtc_clm_impacto_residual, mtc_clm_riesgo_residual FROM mtc_tbl_laft_riesgo_residual WHERE mtc_clm_id_notaria = ?;");
             ps.setInt(1, m.getMtc_clm_id_notaria());
             
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err->consultarRiesgoResidual\n" + e.getMessage());
         }

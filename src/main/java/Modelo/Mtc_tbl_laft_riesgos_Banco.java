@@ -30,8 +30,7 @@ public class Mtc_tbl_laft_riesgos_Banco {
             // 2 must always be bound. Its value only counts when the flag is true.
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_factor());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             // Only the message is carried over. SQLState, vendor code and cause of the original
             // exception are not.
@@ -48,8 +47,7 @@ public class Mtc_tbl_laft_riesgos_Banco {
                     "SELECT mtc_clm_nombre_riesgo, mtc_clm_probabilidad, mtc_clm_impacto, mtc_clm_descripcion_riesgo"
                     + " FROM mtc_tbl_laft_riesgos WHERE mtc_clm_id = ? ");            
             ps.setInt(1, m.getMtc_clm_id());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -74,8 +72,7 @@ public class Mtc_tbl_laft_riesgos_Banco {
             // Substring match: "lav" finds any name containing it. A % or _ in the name acts as a
             // wildcard, and a null name becomes the text "null".
             ps.setString(3, "%" + m.getMtc_clm_nombre_riesgo() + "%");
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -99,8 +96,7 @@ public class Mtc_tbl_laft_riesgos_Banco {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_factor());
             ps.setString(3, "%" + m.getMtc_clm_nombre_riesgo() + "%");
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -161,8 +157,7 @@ public class Mtc_tbl_laft_riesgos_Banco {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_factor());
             ps.setString(3, m.getMtc_clm_nombre_riesgo());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err -> idRiesgo\n"+ e.getMessage());
         }
@@ -177,8 +172,7 @@ public class Mtc_tbl_laft_riesgos_Banco {
             PreparedStatement ps = conexion.prepareStatement("SELECT count(ri.mtc_clm_id) as nroRiesgos, coalesce(round(avg(ri.mtc_clm_riesgo_inherente),2),0) as "
                     + "promedioRi FROM mtc_tbl_laft_riesgos ri WHERE ri.mtc_clm_id_notaria = ?;");
                     ps.setInt(1, m.getMtc_clm_id_notaria());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Err -> consultarNroDeRiesgos\n"+ e.getMessage());
         }
