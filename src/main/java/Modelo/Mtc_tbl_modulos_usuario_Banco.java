@@ -29,8 +29,7 @@ public class Mtc_tbl_modulos_usuario_Banco {
                 + "ORDER BY mtc_clm_sistema DESC, mtc_clm_id_modulo ASC;");
         ps.setInt(1, m.getId_notaria());
         ps.setInt(2, m.getId_usuario());
-        ResultSet rs = ps.executeQuery();
-        return rs;
+        return ps.executeQuery();
     }
     
     /**
@@ -46,8 +45,7 @@ public class Mtc_tbl_modulos_usuario_Banco {
                 + "WHERE mu.mtc_clm_id_notaria = '" + id_notaria + "' "
                 + "AND mu.mtc_clm_id_usuario = '" + id_usuario + "' "
                 + "AND m.mtc_clm_estado = 1");
-        ResultSet rs = ps.executeQuery();
-        return rs;
+        return ps.executeQuery();
     }
     
     /**
@@ -63,8 +61,7 @@ public class Mtc_tbl_modulos_usuario_Banco {
                 + "mtc_clm_mod_amf "
                 + "FROM mtc_tbl_usuario "
                 + "WHERE mtc_clm_id_notaria = '" + m.getMtc_clm_id_notaria() + "' AND mtc_clm_id_usuario = '" + m.getMtc_clm_id_usuario() + "'");
-        ResultSet rs = ps.executeQuery();
-        return rs;
+        return ps.executeQuery();
     }
     
     /**
@@ -182,8 +179,7 @@ public class Mtc_tbl_modulos_usuario_Banco {
         for (int i = 1; i <= 7; i++) {
             ps.setString(i, m.getMtc_clm_rol());
         }
-        ResultSet rs = ps.executeQuery();
-        return rs;
+        return ps.executeQuery();
     }
     
     /**
@@ -204,8 +200,7 @@ public class Mtc_tbl_modulos_usuario_Banco {
         for (int i = 1; i <= 7; i++) {
             ps.setString(i, m.getMtc_clm_rol());
         }
-        ResultSet rs = ps.executeQuery();
-        return rs;
+        return ps.executeQuery();
     }
     
 }

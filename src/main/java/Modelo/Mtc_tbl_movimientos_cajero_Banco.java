@@ -108,8 +108,7 @@ public class Mtc_tbl_movimientos_cajero_Banco {
             cst.setInt(1,m.getMtc_clm_id_notaria());
             cst.setInt(2,m.getMtc_clm_id_usuario());
             cst.setString(3,m.getMtc_clm_fecha_movimiento_cajero());
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         }catch(SQLException e){
             throw new SQLException("Error en Mtc_tbl_movimientos_cajero_Banco"+"\nconsultar_Movimientos_Cajero: "+"\n"+e.getMessage());
         }
@@ -194,8 +193,7 @@ public class Mtc_tbl_movimientos_cajero_Banco {
             }
             // The statement stays open for the returned result set. Rows come sorted by
             // fechaRegistro across all five sources.
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch(SQLException e){
             // Rethrown with the message only, so the SQL state and error code are lost.
             throw new SQLException(e.getMessage());

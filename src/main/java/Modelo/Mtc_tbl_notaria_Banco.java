@@ -212,8 +212,7 @@ public class Mtc_tbl_notaria_Banco {
                     + "FROM mtc_tbl_notaria a WHERE a.mtc_clm_id_notaria = ?;");
 
             pst.setInt(1, id);
-            ResultSet rs = pst.executeQuery();
-            return rs;
+            return pst.executeQuery();
 
         } catch (SQLException ex) {
             throw new SQLException(ex.getMessage());

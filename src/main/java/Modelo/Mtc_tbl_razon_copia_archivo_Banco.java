@@ -23,8 +23,7 @@ public class Mtc_tbl_razon_copia_archivo_Banco {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_tipo());
             ps.setString(3, m.getMtc_clm_estilo());
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         }catch(SQLException e){ throw new SQLException(e.getMessage()); }
     }
 

@@ -138,8 +138,7 @@ public class Mtc_tbl_registro_facturacion_Banco {
             cst.setInt(1, Mtc_clase_estaticos.id_notaria);
             cst.setInt(2, id_usuario);
             cst.setString(3, fecha_emision);
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -389,8 +388,7 @@ public class Mtc_tbl_registro_facturacion_Banco {
             cst.setString(4, m.getMtc_clm_matrizador());
             cst.setString(5, m.getMtc_clm_identificacion_com());
             cst.setString(6, m.getMtc_clm_razon_social_com());
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -631,8 +629,7 @@ public class Mtc_tbl_registro_facturacion_Banco {
             cst = conexion.prepareCall("call proc_infoFactura(?, ?)");
             cst.setString(1, claveAcceso);
             cst.setString(2, op);
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -646,8 +643,7 @@ public class Mtc_tbl_registro_facturacion_Banco {
                     + "WHERE rf.mtc_clm_razon_social_com != '' AND rf.mtc_clm_id_notaria = " + m.getMtc_clm_id_notaria() + " AND IF(" + m.getMesEmision() + " != 13, MONTH(rf.mtc_clm_fecha_emision) = " + m.getMesEmision() + ", true ) AND YEAR(rf.mtc_clm_fecha_emision) = " + m.getAnioEmision() + " "
                     + "GROUP BY rf.mtc_clm_identificacion_com ORDER BY rf.mtc_clm_razon_social_com;";
             Statement stmt = conexion.createStatement();
-            ResultSet rs = stmt.executeQuery(query);
-            return rs;
+            return stmt.executeQuery(query);
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

@@ -21,8 +21,7 @@ public class Mtc_tbl_registro_lista_detalle_general_Banco {
                     + "FROM mtc_tbl_laft_listado_tramites "
                     + "WHERE mtc_clm_id_notaria = " + id_notaria + ") "
                     + "ORDER BY mtc_clm_detalle;");
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch(SQLException e) {
             throw new SQLException(e.getMessage());
         }

@@ -41,8 +41,7 @@ public class Mtc_tbl_registro_lista_detalle_por_notaria_Banco {
             cst.setInt(6, m.getMtc_clm_autorizacion_comision());
             cst.setString(7, m.getMtc_clm_detalle());
             // The ResultSet is returned open, and the caller is responsible for closing it.
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

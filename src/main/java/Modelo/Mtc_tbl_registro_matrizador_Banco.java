@@ -45,8 +45,7 @@ public class Mtc_tbl_registro_matrizador_Banco {
             cst.setString(24, registro.getMtc_clm_valor_contractual());
 
             cst.closeOnCompletion();
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             // a failed query yields null
             if (cst != null) {
@@ -131,8 +130,7 @@ public class Mtc_tbl_registro_matrizador_Banco {
             ps.setInt(1, registro.getId_notaria());
             ps.setString(2, registro.getNro_escritura());
 
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -172,8 +170,7 @@ public class Mtc_tbl_registro_matrizador_Banco {
             ps.setInt(5, registro.getId_notaria());
             ps.closeOnCompletion();
 
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
 
         } catch (SQLException e) {
             if (ps != null) {

@@ -28,8 +28,7 @@ public class Mtc_tbl_reportes_contables_Banco {
             cst.setInt(7, m.getAnio());
             cst.setInt(8, m.getId_usuario());
             cst.setInt(9, m.getCuantia());
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             // Only the message is rethrown; the SQLState, vendor error code and original cause are
             // dropped.

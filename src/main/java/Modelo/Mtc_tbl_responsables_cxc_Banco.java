@@ -44,8 +44,7 @@ public class Mtc_tbl_responsables_cxc_Banco {
         try {
             CallableStatement cst = conexion.prepareCall("call proc_consultar_Responsables_CXC(?)");
             cst.setInt(1, Mtc_clase_estaticos.id_notaria);
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Error en Mtc_tbl_responsables_cxc_Banco, \nconsultar_Responsables_CXC: \n" + e.getMessage());
         }

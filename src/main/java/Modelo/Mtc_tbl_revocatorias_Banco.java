@@ -38,8 +38,7 @@ public class Mtc_tbl_revocatorias_Banco {
             cst.setString(4, m.getMtc_clm_clave_acceso());
             cst.setString(5, m.getMtc_clm_nro_escritura());
 
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

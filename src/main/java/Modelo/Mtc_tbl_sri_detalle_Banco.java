@@ -62,8 +62,7 @@ public class Mtc_tbl_sri_detalle_Banco {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura());
                         
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -129,8 +128,7 @@ public class Mtc_tbl_sri_detalle_Banco {
             ps.setInt(2, m.getAño());                        
             ps.setInt(3, m.getMes());                        
             
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }
@@ -145,8 +143,7 @@ public class Mtc_tbl_sri_detalle_Banco {
             ps.setInt(1, m.getMtc_clm_id_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura());
                         
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }

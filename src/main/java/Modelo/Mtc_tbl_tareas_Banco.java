@@ -47,8 +47,7 @@ public class Mtc_tbl_tareas_Banco {
             cst.setString(24, m.getMtc_clm_nro_factura());
             cst.setString(25, m.getMtc_clm_fecha_emision());
             cst.setString(26, m.getMtc_clm_clave_acceso());
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             if (cst != null) {
                 try {

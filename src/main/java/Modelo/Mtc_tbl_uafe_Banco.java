@@ -48,8 +48,7 @@ public class Mtc_tbl_uafe_Banco {
             cst.setString(21, m.getMtc_clm_estado_escritura());
             cst.setString(22, m.getMtc_clm_nro_factura());
             cst.setString(23, m.getMtc_clm_matrizador());
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
 
         } catch (SQLException e) {
             if (cst != null) {
@@ -138,8 +137,7 @@ public class Mtc_tbl_uafe_Banco {
             cst.setString(21, m.getMtc_clm_estado_escritura());
             cst.setString(22, m.getMtc_clm_nro_factura());
             cst.setString(23, m.getMtc_clm_matrizador());
-            int filas = cst.executeUpdate();
-            return filas;
+            return cst.executeUpdate();
 
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
@@ -222,8 +220,7 @@ public class Mtc_tbl_uafe_Banco {
             cst.setInt(3, m.getAño());
             cst.setInt(4, m.getMes());
             cst.setString(5, m.getMtc_clm_nro_escritura());
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
 
         } catch (SQLException e) {
             if (cst != null) {
@@ -246,8 +243,7 @@ public class Mtc_tbl_uafe_Banco {
             ps.setInt(1, m.getId_notaria());
             ps.setString(2, m.getMtc_clm_nro_escritura());
 
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
 
         } catch (SQLException e) {
             if (ps != null) {
@@ -399,8 +395,7 @@ public class Mtc_tbl_uafe_Banco {
             pst.setString(10, m.getMtc_clm_nro_factura());
             pst.setString(11, m.getMtc_clm_matrizador());
             pst.setInt(12, m.getMtc_clm_codigo_tramite());
-            int fila = pst.executeUpdate();
-            return fila;
+            return pst.executeUpdate();
 
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());

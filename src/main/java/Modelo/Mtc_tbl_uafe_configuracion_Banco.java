@@ -64,8 +64,7 @@ public class Mtc_tbl_uafe_configuracion_Banco {
         cst.setString(12, m.getMtc_clm_mac_equipo());
         cst.setString(13, m.getMtc_clm_disco_equipo());
         cst.setString(14, m.getMtc_clm_directorio());
-        ResultSet rs = cst.executeQuery();
-        return rs;
+        return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException(e.getMessage());
         }    

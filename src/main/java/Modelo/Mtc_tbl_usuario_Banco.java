@@ -33,7 +33,6 @@ public class Mtc_tbl_usuario_Banco {
     }
 
     public ResultSet consultarUsuario(Connection conexion, Mtc_tbl_usuario m) throws SQLException {
-        ResultSet rs = null;
         try {
             CallableStatement cst = conexion.prepareCall("call proc_consultarUsuario(?,?,?,?,?,?)");
             cst.setString(1, m.getAux());
@@ -43,8 +42,7 @@ public class Mtc_tbl_usuario_Banco {
             cst.setInt(5, m.getMtc_clm_id_notaria());
             cst.setInt(6, m.getMtc_clm_id_usuario());
 
-            rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Error Mtc_tbl_usuario_Banco consultarUsuario: " + e.getMessage());
         }
@@ -55,13 +53,11 @@ public class Mtc_tbl_usuario_Banco {
                 + "mtc_tbl_usuario WHERE mtc_clm_id_notaria = ? AND mtc_clm_id_integrante = ?");
         ps.setInt(1, id_notaria);
         ps.setInt(2, id_integrante);
-        ResultSet rs = ps.executeQuery();
-        return rs;
+        return ps.executeQuery();
     }
 
     public ResultSet consultarUsuarioRecuperacionClave(Connection conexion, String organizacion,
                                                        String email) throws SQLException {
-        ResultSet rs = null;
         try {
             PreparedStatement ps = conexion.prepareStatement("SELECT u.mtc_clm_id_usuario, "
                     + "i.mtc_clm_nombres, i.mtc_clm_apellidos, i.mtc_clm_email FROM mtc_tbl_usuario u "
@@ -70,8 +66,7 @@ public class Mtc_tbl_usuario_Banco {
                     + "u.mtc_clm_id_notaria WHERE n.mtc_clm_organizacion = ? AND i.mtc_clm_email = ?");
             ps.setString(1, organizacion);
             ps.setString(2, email);
-            rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
         } catch (SQLException e) {
             throw new SQLException("Error Banco Usuarios consultaUsuarioRecuperacionClave: " + e.getMessage());
         }
