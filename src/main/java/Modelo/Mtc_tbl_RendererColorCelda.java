@@ -30,7 +30,7 @@ public class Mtc_tbl_RendererColorCelda extends DefaultTableCellRenderer
         //Instancia JLabel
         JLabel celda = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         
-        if((value instanceof String) && (!"".equals((String) value)))
+        if((value instanceof String) && (!"".equals(value)))
         {
             
             
