@@ -69,8 +69,7 @@ public class Mtc_tbl_laft_controles_calificacion_Banco {
                                                            + "FROM mtc_tbl_laft_controles_calificacion "
                                                            + "WHERE mtc_clm_id_control = ?;");
             ps.setInt(1, m.getMtc_clm_id_control());
-            ResultSet rs;
-            return rs = ps.executeQuery();
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             throw new SQLException("Err -> consultarItemsCalificacion\n"+e.getMessage());
