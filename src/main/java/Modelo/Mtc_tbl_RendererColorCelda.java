@@ -8,8 +8,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 /**
- * @todo:
- * Colorear celda de acuerdo al porcentaje de solidez obtenido
+ * Colorea la celda de acuerdo al porcentaje de solidez obtenido.
  */
 public class Mtc_tbl_RendererColorCelda extends DefaultTableCellRenderer
 {
