@@ -45,7 +45,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      */
     public static int registrarDebidaDiligenciaSimplificadaEF(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
         // The consulta date is the database server's CURDATE(), not a value taken from m.
-        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_empresas_fantasma ( "
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_empresas_fantasma ( "
                     + "mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, mtc_clm_coincidencia, mtc_clm_fecha_consulta, "
                     + "mtc_clm_id_organizacion, mtc_clm_id_usuario)"
                     + " VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);")) {
@@ -68,7 +68,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
         // Rows are matched by termino alone, so every row with that termino is updated.
         // mtc_clm_lista is left as first registered, and the consulta date is reset to the
         // server's current date.
-        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_empresas_fantasma"
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_empresas_fantasma"
                     + " SET mtc_clm_score = ?, mtc_clm_codigo = ?, mtc_clm_coincidencia = ?, mtc_clm_fecha_consulta = CURDATE(), "
                     + "mtc_clm_id_organizacion = ?, mtc_clm_id_usuario = ?"
                     + " WHERE mtc_clm_termino = ?;")) {
@@ -95,7 +95,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * @throws SQLException
      */
     public static int registrarDebidaDiligenciaSimplificadaPEPS(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_peps ( "
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_peps ( "
                     + "mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, mtc_clm_coincidencia, "
                     + "mtc_clm_fecha_consulta, mtc_clm_id_organizacion, mtc_clm_id_usuario) "
                     + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);")) {
@@ -117,7 +117,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * of 0 covers both no matching termino and a failed update.
      */
     public static int editarDebidaDiligenciaSimplificadaPEPS(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_peps SET "
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_peps SET "
                     + "mtc_clm_score = ?, mtc_clm_codigo = ?, mtc_clm_coincidencia = ?, mtc_clm_fecha_consulta = CURDATE(), "
                     + "mtc_clm_id_organizacion = ?, mtc_clm_id_usuario = ?"
                     + " WHERE mtc_clm_termino = ?;")) {
@@ -142,7 +142,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * @throws SQLException
      */
     public static int registrarDebidaDiligenciaSimplificadaONU(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_onu ( "
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_onu ( "
                     + "mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, mtc_clm_coincidencia, "
                     + "mtc_clm_fecha_consulta, mtc_clm_id_organizacion, mtc_clm_id_usuario) "
                     + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);")) {
@@ -164,7 +164,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * of 0 covers both no matching termino and a failed update.
      */
     public static int editarDebidaDiligenciaSimplificadaONU(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_onu SET "
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_onu SET "
                     + "mtc_clm_score = ?, mtc_clm_codigo = ?, mtc_clm_coincidencia = ?, mtc_clm_fecha_consulta = CURDATE(), "
                     + "mtc_clm_id_organizacion = ?, mtc_clm_id_usuario = ?"
                     + " WHERE mtc_clm_termino = ?;")) {
@@ -189,7 +189,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * @throws SQLException
      */
     public static int registrarDebidaDiligenciaSimplificadaSentenciados(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_sentenciados ( "
+        try (PreparedStatement ps = conexion.prepareStatement("INSERT INTO mtc_tbl_laft_repositorio_sentenciados ( "
                     + "mtc_clm_termino, mtc_clm_score, mtc_clm_lista, mtc_clm_codigo, mtc_clm_coincidencia, "
                     + "mtc_clm_fecha_consulta, mtc_clm_id_organizacion, mtc_clm_id_usuario) "
                     + "VALUES(?, ?, ?, ?, ?, CURDATE(), ?, ?);")) {
@@ -211,7 +211,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
      * return of 0 covers both no matching termino and a failed update.
      */
     public static int editarDebidaDiligenciaSimplificadaSentenciados(Connection conexion, Mtc_tbl_laft_debida_diligencia m) throws SQLException {
-        try (PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_sentenciados SET "
+        try (PreparedStatement ps = conexion.prepareStatement("UPDATE mtc_tbl_laft_repositorio_sentenciados SET "
                     + "mtc_clm_score = ?, mtc_clm_codigo = ?, mtc_clm_coincidencia = ?, mtc_clm_fecha_consulta = CURDATE(), "
                     + "mtc_clm_id_organizacion = ?, mtc_clm_id_usuario = ?"
                     + " WHERE mtc_clm_termino = ?;")) {
@@ -240,7 +240,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
         try {
             // The termino is compared exactly here, without the trim used on both sides in
             // consultaListaScoreDD_UAFE, so stored values with surrounding spaces will not match.
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("SELECT "
+            PreparedStatement ps = conexion.prepareStatement("SELECT "
                     + "mtc_clm_score, mtc_clm_coincidencia, mtc_clm_fecha_consulta FROM " + tablaRepositorio(m.getMtc_clm_tbl())
                     + " WHERE mtc_clm_termino = ?;");
             ps.setString(1, m.getMtc_clm_termino());
@@ -267,7 +267,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
             // whole year. The score is bound as a string and "? + 0" makes MySQL compare it as a
             // number. UNION drops rows that repeat across subqueries, and the final order by
             // cliente sorts the combined result.
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("(SELECT trim(rf.mtc_clm_identificacion_com) AS documento, "
+            PreparedStatement ps = conexion.prepareStatement("(SELECT trim(rf.mtc_clm_identificacion_com) AS documento, "
                     + "trim(rf.mtc_clm_razon_social_com) AS cliente, r.mtc_clm_score, r.mtc_clm_lista, r.mtc_clm_codigo, r.mtc_clm_coincidencia, r.mtc_clm_fecha_consulta"
                     + " FROM mtc_tbl_registro_facturacion rf"
                     + " INNER JOIN " + tabla + " r "
@@ -329,7 +329,7 @@ public class Mtc_tbl_laft_debida_diligencia_Banco {
         try {
             // Lists the web pages set up for the organization in m. The caller must close the
             // returned ResultSet.
-            PreparedStatement ps = (PreparedStatement) conexion.prepareStatement("SELECT "
+            PreparedStatement ps = conexion.prepareStatement("SELECT "
                     + "mtc_clm_id, mtc_clm_url, mtc_clm_objetivo FROM mtc_tbl_laft_paginas_web_dda WHERE mtc_clm_id_organizacion = ?;");
             ps.setInt(1, m.getMtc_clm_id_organizacion());
             return ps.executeQuery();
