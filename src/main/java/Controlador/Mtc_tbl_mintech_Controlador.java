@@ -8,10 +8,9 @@ import java.sql.SQLException;
 public class Mtc_tbl_mintech_Controlador {
 
     /**
-     * The Banco result is returned unchanged, and the local variable adds no processing.
+     * The Banco result is returned unchanged.
      */
     public static Mtc_tbl_mintech correoMintechSuite() throws SQLException {
-        Mtc_tbl_mintech CnD = Mtc_tbl_mintech_Banco.correoMintechSuite();
-        return CnD;
+        return Mtc_tbl_mintech_Banco.correoMintechSuite();
     }
 }

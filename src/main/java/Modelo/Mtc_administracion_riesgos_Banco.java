@@ -30,8 +30,7 @@ public class Mtc_administracion_riesgos_Banco
             cst.setString(5, m.getAux());
             // The statement is left open because closing it would also close the ResultSet being
             // returned.
-            ResultSet rs = cst.executeQuery();
-            return rs;
+            return cst.executeQuery();
         } 
         catch (SQLException e) 
         {
@@ -97,11 +96,10 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(5, m.getFecha_inicio());
             ps.setString(6, m.getFecha_fin());
             
-            // Closing ps here would close rs as well, so the statement is set to close once the
-            // caller closes the result set.
+            // Closing ps here would also close the returned result set, so the statement is set to
+            // close once the caller closes the result set.
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -160,8 +158,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -220,8 +217,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -278,8 +274,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -328,8 +323,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -376,8 +370,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -423,8 +416,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -471,8 +463,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -518,8 +509,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -565,8 +555,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             if (ps != null) ps.close();
@@ -624,8 +613,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(6, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             
@@ -665,8 +653,7 @@ public class Mtc_administracion_riesgos_Banco
             ps.setString(3, m.getFecha_fin());
             
             ps.closeOnCompletion();
-            ResultSet rs = ps.executeQuery();
-            return rs;
+            return ps.executeQuery();
             
         } catch (SQLException e) {
             

@@ -77,15 +77,13 @@ public class Mtc_clase_conversion {
     private String getMil( String valor ){
         String[] MILES ={"","mil","dos mil","tres mil","cuatro mil","cinco mil","seis mil","siete mil","ocho mil","nueve mil"};
         int unidad_mil = Integer.valueOf(valor.substring(0, 1));
-        String texto = MILES[unidad_mil];
-        return texto;
+        return MILES[unidad_mil];
     }
     
     private String getCentena( String valor ){
         String[] CENTENAS ={"","ciento","docientos","trecientos","cuatrocientos","quinientos","seiscientos","setecientos","ochocientos","novecientos"};
         int unidad_centena = Integer.valueOf(valor.substring(0, 1));
-        String texto = CENTENAS[unidad_centena];
-        return texto;
+        return CENTENAS[unidad_centena];
     }
     
     private String getDecenas( String valor ){

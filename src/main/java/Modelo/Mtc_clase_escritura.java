@@ -346,8 +346,7 @@ public class Mtc_clase_escritura {
 
     //Función para reemplazar un caracter
     public static String reemplazar_caracter(String texto, String caracter_anterior, String nuevo_caracter) {
-        String nueva_cadena = texto.replace(caracter_anterior, nuevo_caracter);
-        return nueva_cadena;
+        return texto.replace(caracter_anterior, nuevo_caracter);
     }
 
     //Deshabilitar copiar (CTRL+C) en el componente

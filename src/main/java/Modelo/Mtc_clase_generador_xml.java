@@ -1131,8 +1131,7 @@ public class Mtc_clase_generador_xml {
     public String valorMasIva(String valorSinIVA, String valorIVA) {
         Double valor = Double.parseDouble(valorSinIVA);
         Double valorIva = Double.parseDouble(valorIVA);        
-        String val = String.valueOf(Mtc_clase_calcular.redondear(valor + valorIva, 2));       
-        return val;
+        return String.valueOf(Mtc_clase_calcular.redondear(valor + valorIva, 2));
     }
 
     /**

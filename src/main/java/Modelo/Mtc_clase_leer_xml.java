@@ -1575,9 +1575,7 @@ public class Mtc_clase_leer_xml {
 
     private String tipoComprobanteAutorizado(Document doc) {
         Node tipoComprobante = doc.getFirstChild();
-        String tipo = tipoComprobante.getNodeName();
-
-        return tipo;
+        return tipoComprobante.getNodeName();
     }
 
     private String claveAccesoArchivo(File archivo) {
@@ -1606,9 +1604,7 @@ public class Mtc_clase_leer_xml {
         NodeList infoTributaria = doc.getElementsByTagName("infoTributaria");
         Node nodo = infoTributaria.item(0);
         Element element = (Element) nodo;
-        String claveAcceso = element.getElementsByTagName("claveAcceso").item(0).getTextContent();
-
-        return claveAcceso;
+        return element.getElementsByTagName("claveAcceso").item(0).getTextContent();
     }
 
     private String nroFacturaArchivo(File archivo) {
@@ -1644,9 +1640,7 @@ public class Mtc_clase_leer_xml {
         String estab = element.getElementsByTagName("estab").item(0).getTextContent();
         String ptoEmi = element.getElementsByTagName("ptoEmi").item(0).getTextContent();
         String secuencial = element.getElementsByTagName("secuencial").item(0).getTextContent();
-        String nroFactura = estab + "-" + ptoEmi + "-" + secuencial;
-
-        return nroFactura;
+        return estab + "-" + ptoEmi + "-" + secuencial;
     }
 
     // autorizaciones de clientes__________________________________

@@ -345,8 +345,7 @@ public class Mtc_clase_verificar
         Pattern pat = Pattern.compile("^09[0-9]{8}$");
         Matcher mat = pat.matcher(numero);
         
-        boolean flag = mat.matches() ? true : false;
-        return flag;
+        return mat.matches();
     }
     
     /**
