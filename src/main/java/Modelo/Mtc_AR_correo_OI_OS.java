@@ -369,9 +369,9 @@ public class Mtc_AR_correo_OI_OS {
      * quote attributes with single quotes.
      */
     private static String escaparHtml(String texto) {
-        // The cast to Object selects String.valueOf(Object), so a null argument becomes the
-        // four-character text "null" instead of throwing; the char[] overload would throw on null.
-        String s = String.valueOf((Object) texto);
+        // String.valueOf(Object) turns a null argument into the four-character text "null"
+        // instead of throwing.
+        String s = String.valueOf(texto);
         StringBuilder sb = new StringBuilder(s.length());
         for (char c : s.toCharArray()) {
             switch (c) {
