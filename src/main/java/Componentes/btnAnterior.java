@@ -22,7 +22,7 @@ public class btnAnterior extends JButton {
         // The icon must be on the classpath; if getResource finds nothing, the ImageIcon
         // constructor throws a NullPointerException.
         setIcon(new ImageIcon(getClass().getResource("/Recursos/icons8_back_20px.png")));        
-        setFont(new Font("Calibri", 1, 14));
+        setFont(new Font("Calibri", Font.BOLD, 14));
         setBackground(new Color(240, 240, 240));                
         setForeground(new Color(35,31,32));
         // With the content area off and opacity on, this background color is what gets painted, so

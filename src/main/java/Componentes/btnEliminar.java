@@ -19,7 +19,7 @@ public class btnEliminar extends JButton {
     private void inicializar() {
         setPreferredSize(new Dimension(130, 30));
         // With the fill off and opacity on, the background color set here is what gets painted.
-        setFont(new Font("Calibri", 1, 14));
+        setFont(new Font("Calibri", Font.BOLD, 14));
         setBackground(new Color(240, 240, 240));
         setForeground(new Color(35,31,32));
         setContentAreaFilled(false);

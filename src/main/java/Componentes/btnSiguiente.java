@@ -25,7 +25,7 @@ public class btnSiguiente extends JButton {
         // The icon must be on the classpath; if getResource finds nothing, the ImageIcon
         // constructor throws a NullPointerException.
         setIcon(new ImageIcon(getClass().getResource("/Recursos/icons8_more_than_26px.png")));        
-        setFont(new Font("Calibri", 1, 14));
+        setFont(new Font("Calibri", Font.BOLD, 14));
         setBackground(new Color(240, 240, 240));                
         setForeground(new Color(35,31,32));
         // With the fill off and opacity on, the background color is painted and hover changes
