@@ -60,16 +60,15 @@ public class Acciones {
 
     public JLabel btnConfigurar(){
 
-        // Variable names are copied from btnEditar, but the component name is "configurar".
-        JLabel btn_editar = new JLabel();
-        btn_editar.setName("configurar");
-        ImageIcon icono_editar= new ImageIcon(getClass().getResource("/Recursos/icons8_services_14px.png"));
-        btn_editar.setIcon(icono_editar);
-        btn_editar.setHorizontalAlignment(SwingConstants.CENTER);
-        btn_editar.setVerticalAlignment(SwingConstants.CENTER);
-        btn_editar.setToolTipText("Configurar");
+        JLabel btn_configurar = new JLabel();
+        btn_configurar.setName("configurar");
+        ImageIcon icono_configurar= new ImageIcon(getClass().getResource("/Recursos/icons8_services_14px.png"));
+        btn_configurar.setIcon(icono_configurar);
+        btn_configurar.setHorizontalAlignment(SwingConstants.CENTER);
+        btn_configurar.setVerticalAlignment(SwingConstants.CENTER);
+        btn_configurar.setToolTipText("Configurar");
         
-        return btn_editar;
+        return btn_configurar;
     }
 
     public JLabel btnImprimir(){
@@ -198,8 +197,8 @@ public class Acciones {
 
         JLabel btn = new JLabel();
         btn.setName("ver_pdf");
-        ImageIcon icono_pagar = new ImageIcon(getClass().getResource("/Recursos/icons8_pdf_14px_1.png"));
-        btn.setIcon(icono_pagar);
+        ImageIcon icono_pdf = new ImageIcon(getClass().getResource("/Recursos/icons8_pdf_14px_1.png"));
+        btn.setIcon(icono_pdf);
         btn.setHorizontalAlignment(SwingConstants.CENTER);
         btn.setVerticalAlignment(SwingConstants.CENTER);
         btn.setToolTipText("Ver PDF");
