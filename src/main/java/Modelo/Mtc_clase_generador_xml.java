@@ -46,7 +46,7 @@ public class Mtc_clase_generador_xml {
     public void generarXML_factura_rf(String var_claveAcceso, String dirDescargados) {
 
         try {
-            //Obtenemos una instancia de la fabrica de DocuentBuilders
+            //Obtenemos una instancia de la fabrica de DocumentBuilders
             DocumentBuilderFactory factoria = DocumentBuilderFactory.newInstance();
             //Obtenemos el DocumentBuilder
             DocumentBuilder builder = factoria.newDocumentBuilder();
@@ -379,7 +379,7 @@ public class Mtc_clase_generador_xml {
             // exists, and transform then overwrites its content.
             file.createNewFile();
 
-            //Asociamos un objeto TransFormer, para empear a generar el XML.
+            //Asociamos un objeto Transformer, para empear a generar el XML.
             TransformerFactory tf = TransformerFactory.newInstance();
             // A transformer with no stylesheet, so it copies the DOM to the output unchanged apart
             // from the output properties set below.
@@ -419,7 +419,7 @@ public class Mtc_clase_generador_xml {
      */
     public Document generarXML_factura_rf_document(String var_claveAcceso, String dirDescargados) {
         try {
-            //Obtenemos una instancia de la fabrica de DocuentBuilders
+            //Obtenemos una instancia de la fabrica de DocumentBuilders
             DocumentBuilderFactory factoria = DocumentBuilderFactory.newInstance();
             //Obtenemos el DocumentBuilder
             DocumentBuilder builder = factoria.newDocumentBuilder();
@@ -724,7 +724,7 @@ public class Mtc_clase_generador_xml {
      */
     public void generarXML_nc_rf(String var_claveAcceso, String dirDescargados) {
         try {
-            //Obtenemos una instancia de la fabrica de DocuentBuilders
+            //Obtenemos una instancia de la fabrica de DocumentBuilders
             DocumentBuilderFactory factoria = DocumentBuilderFactory.newInstance();
             //Obtenemos el DocumentBuilder
             DocumentBuilder builder = factoria.newDocumentBuilder();
