@@ -70,8 +70,7 @@ public class Mtc_clase_imprimir_folio implements Printable{
         g2d.translate(pageFormat.getImageableX(), pageFormat.getImageableY());
         //aplicar estilo al texto
         g2d.setColor(getColor(Mtc_clase_estaticos.color_fuente_folio));
-        // Unknown colour names fall back to black, and unknown styles fall back to 0, which is
-        // Font.PLAIN.
+        // Unknown colour names fall back to black, and unknown styles fall back to Font.PLAIN.
         g2d.setFont(new Font(Mtc_clase_estaticos.fuente_folio,getFont(Mtc_clase_estaticos.estilo_fuente_folio),Mtc_clase_estaticos.escala_fuente_folio));
         
         int x = Mtc_clase_estaticos.coordenadas_x_folio, y = Mtc_clase_estaticos.coordenadas_y_folio;
@@ -208,7 +207,7 @@ public class Mtc_clase_imprimir_folio implements Printable{
     //Establecer fuente mediante un String
     private int getFont(String estilo) {
         
-        int font = 0;
+        int font = Font.PLAIN;
         switch (estilo) 
         {
             case "Normal":
