@@ -71,7 +71,7 @@ public class Mtc_clase_verificar
                 // A sum ending in 0 leaves verificador at 0.
                 verificador = 10 - (sumaPosiciones % 10);
             }
-            return (verificador == cedulaVector[9] ? true : false);            
+            return (verificador == cedulaVector[9]);
         }
         return false;
     }
