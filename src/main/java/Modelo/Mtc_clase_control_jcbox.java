@@ -51,7 +51,7 @@ public class Mtc_clase_control_jcbox
     }
     
     /*LISTAR CATALOGO UAFE*/
-    public void catalogoUAFE(JComboBox cbOtorgante, String tipo)
+    public void catalogoUAFE(JComboBox cbx, String tipo)
     {
         Mtc_tbl_uafe m = new  Mtc_tbl_uafe();
         // The request carries op "R" and the catalog type in aux for consulta_UAFE.
@@ -67,11 +67,11 @@ public class Mtc_clase_control_jcbox
             
             // The placeholder is added only after the query has returned. If consulta_UAFE throws,
             // the combo gets no items at all.
-            cbOtorgante.addItem(new Mtc_tbl_catalogo("","SELECCIONE"));
+            cbx.addItem(new Mtc_tbl_catalogo("","SELECCIONE"));
             
             while(rs.next())
             {
-                cbOtorgante.addItem(new Mtc_tbl_catalogo(rs.getString("mtc_clm_codigo"), rs.getString("mtc_clm_descripcion")));
+                cbx.addItem(new Mtc_tbl_catalogo(rs.getString("mtc_clm_codigo"), rs.getString("mtc_clm_descripcion")));
             }
             
         } catch (SQLException ex) {
@@ -82,30 +82,30 @@ public class Mtc_clase_control_jcbox
     }
     
     /*CARGAR DATOS DE ARRAY E UN JCOMBOBOX (LISTA SRI) */
-    public void catalogoSRI_Array(JComboBox cbOtorgante, String tabla, String tipo, String sub_codigo){
+    public void catalogoSRI_Array(JComboBox cbx, String tabla, String tipo, String sub_codigo){
         
         // Each catalog row is a list: index 0 is the type, 1 the code and 2 the description. tabla
         // must be "usuarios", "adm" or "adm_cod"; any other value adds nothing, not even the
         // placeholder. tipo must not be null.
         if("usuarios".equals(tabla))
         {
-            cbOtorgante.addItem(new Mtc_tbl_catalogo_SRI("0","Seleccione:"));
+            cbx.addItem(new Mtc_tbl_catalogo_SRI("0","Seleccione:"));
             for (int i=0; i<Mtc_clase_estaticos.catalogo_sri_usuarios.size(); i++)
             {
                 if(tipo.equals(Mtc_clase_estaticos.catalogo_sri_usuarios.get(i).get(0)))
                 {
-                    cbOtorgante.addItem(new Mtc_tbl_catalogo_SRI(Mtc_clase_estaticos.catalogo_sri_usuarios.get(i).get(1),Mtc_clase_estaticos.catalogo_sri_usuarios.get(i).get(2)));
+                    cbx.addItem(new Mtc_tbl_catalogo_SRI(Mtc_clase_estaticos.catalogo_sri_usuarios.get(i).get(1),Mtc_clase_estaticos.catalogo_sri_usuarios.get(i).get(2)));
                 }
             }
         }
         if("adm".equals(tabla))
         {
-            cbOtorgante.addItem(new Mtc_tbl_catalogo_SRI("0","Seleccione:"));
+            cbx.addItem(new Mtc_tbl_catalogo_SRI("0","Seleccione:"));
             for (int i=0; i<Mtc_clase_estaticos.catalogo_sri_adm.size(); i++)
             {
                 if(tipo.equals(Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(0)))
                 {
-                    cbOtorgante.addItem(new Mtc_tbl_catalogo_SRI(Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(1),Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(2)));
+                    cbx.addItem(new Mtc_tbl_catalogo_SRI(Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(1),Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(2)));
                 }
             }
         }
@@ -113,7 +113,7 @@ public class Mtc_clase_control_jcbox
         // "3" keeps "312" and drops "412".
         if("adm_cod".equals(tabla))
         {
-            cbOtorgante.addItem(new Mtc_tbl_catalogo_SRI("0","Seleccione:"));
+            cbx.addItem(new Mtc_tbl_catalogo_SRI("0","Seleccione:"));
             for (int i=0; i<Mtc_clase_estaticos.catalogo_sri_adm.size(); i++)
             {
                 String sub_tipo= Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(0);
@@ -123,26 +123,26 @@ public class Mtc_clase_control_jcbox
                 // Every such code must be at least as long as sub_codigo, or substring throws.
                 if(tipo.equals(sub_tipo) && (codigo.substring(0, largo).equals(sub_codigo)))
                 {
-                    cbOtorgante.addItem(new Mtc_tbl_catalogo_SRI(Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(1),Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(2)));
+                    cbx.addItem(new Mtc_tbl_catalogo_SRI(Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(1),Mtc_clase_estaticos.catalogo_sri_adm.get(i).get(2)));
                 }
             }
         }
     }
     
     /*PAISES*/
-    public void catalogoPaises(JComboBox<String> cbOtorgante)
+    public void catalogoPaises(JComboBox<String> cbx)
     {
         // The placeholder is a plain string at index 0. Countries follow in the order of the
         // static list.
-        cbOtorgante.addItem("Seleccione:");
+        cbx.addItem("Seleccione:");
         for (int i=0; i<Mtc_clase_estaticos.catalogo_paises.size(); i++)
         {
-            cbOtorgante.addItem(Mtc_clase_estaticos.catalogo_paises.get(i));
+            cbx.addItem(Mtc_clase_estaticos.catalogo_paises.get(i));
         }
     }
     
     /*LISTA INTERVINIENTES*/
-    public void listaIntervinientes (JComboBox cbOtorgante, String tipo_interviniente, String nroEscritura)
+    public void listaIntervinientes (JComboBox cbx, String tipo_interviniente, String nroEscritura)
     {
         // The query is scoped to the current notaria and the deed number. tipo_interviniente also
         // selects which query runs.
@@ -163,7 +163,7 @@ public class Mtc_clase_control_jcbox
                     {
                         // Otorgantes and beneficiarios come from different column names but map to
                         // the same compareciente type.
-                        cbOtorgante.addItem(new Mtc_tbl_compareciente(rs.getInt("mtc_clm_id_otorgante"),rs.getString("mtc_clm_identificacion_otorgante" ), rs.getString("mtc_clm_nombre_otorgante")));
+                        cbx.addItem(new Mtc_tbl_compareciente(rs.getInt("mtc_clm_id_otorgante"),rs.getString("mtc_clm_identificacion_otorgante" ), rs.getString("mtc_clm_nombre_otorgante")));
                     }
                 }
             }
@@ -172,7 +172,7 @@ public class Mtc_clase_control_jcbox
                 try (ResultSet rs = mb.consultarInformacionArchivo(conexion.getConexion(), m,"beneficiarios");){
                     while(rs.next())
                     {
-                        cbOtorgante.addItem(new Mtc_tbl_compareciente(rs.getInt("mtc_clm_id_beneficiario"),rs.getString("mtc_clm_identificacion_beneficiario" ), rs.getString("mtc_clm_nombre_beneficiario")));
+                        cbx.addItem(new Mtc_tbl_compareciente(rs.getInt("mtc_clm_id_beneficiario"),rs.getString("mtc_clm_identificacion_beneficiario" ), rs.getString("mtc_clm_nombre_beneficiario")));
                     }
                 }
             }
