@@ -158,12 +158,12 @@ public class Mtc_clase_leer_xml {
                 // once per file.
                 actualizar_tabla = false; // Resetear flag de actualización
                 
-                for (String listaArchivo : listaArchivos) {
+                for (String nombreArchivo : listaArchivos) {
                     // Pausa de un segundo entre archivos
                     esperarUnSegundo();
                     
                     // Crear objeto File para el archivo actual
-                    archivo = new File(directorio, listaArchivo);
+                    archivo = new File(directorio, nombreArchivo);
                     
                     // VALIDACIÓN: Verificar que el XML contenga datos
                     if (!xmlVacio(archivo)) {
@@ -199,7 +199,7 @@ public class Mtc_clase_leer_xml {
                                 m.setMtc_clm_estado(estado.getContenido());
                                 m.setMtc_clm_nro_autorizacion(nroAutorizacion.getContenido());
                                 m.setMtc_clm_fecha_autorizacion(fechaAutorizacion.getContenido());
-                                m.setMtc_clm_nombre_archivo_xml(listaArchivo);
+                                m.setMtc_clm_nombre_archivo_xml(nombreArchivo);
                                 m.setMtc_clm_directorio_destino(Mtc_clase_estaticos.directorio_xml_leidos);
                                 
                                 // PASO 6: Extraer el comprobante real (CDATA)
@@ -299,7 +299,7 @@ public class Mtc_clase_leer_xml {
                                     }
                                     
                                     // PASO 9: Mover archivo a directorio de leídos
-                                    Mtc_clase_enviar_reportes.mover_archivo(new File(directorio, listaArchivo).getPath(), 
+                                    Mtc_clase_enviar_reportes.mover_archivo(new File(directorio, nombreArchivo).getPath(), 
                                                                            Mtc_clase_estaticos.directorio_xml_leidos);
                                 }
                             }
@@ -422,11 +422,11 @@ public class Mtc_clase_leer_xml {
             if (listaArchivos.length > 0) {
                 actualizar_tabla = false;
                 
-                for (String listaArchivo : listaArchivos) {
+                for (String nombreArchivo : listaArchivos) {
                     esperarUnSegundo();
                     
                     // Crear objeto File para el archivo de la iteración actual
-                    archivo = new File(directorio, listaArchivo);
+                    archivo = new File(directorio, nombreArchivo);
 
                     // Si el xml no es null (contiene algo)
                     if (!xmlVacio(archivo)) {
@@ -441,7 +441,7 @@ public class Mtc_clase_leer_xml {
                         }
 
                         // boolean mover_xml, string dir_origen, string dir_destino
-                        leerXMLgenerados(archivo, listaArchivo, true, directorio, Mtc_clase_estaticos.directorio_xml_leidos);
+                        leerXMLgenerados(archivo, nombreArchivo, true, directorio, Mtc_clase_estaticos.directorio_xml_leidos);
                     } else {
                         // Eliminar xml
                         archivo.delete();
@@ -459,7 +459,7 @@ public class Mtc_clase_leer_xml {
         }
     }
 
-    private void leerXMLgenerados(File archivo, String listaArchivo, boolean mover_xml, String dir_origen, String dir_destino) {
+    private void leerXMLgenerados(File archivo, String nombreArchivo, boolean mover_xml, String dir_origen, String dir_destino) {
         try {
             Mtc_tbl_registro_facturacion m = new Mtc_tbl_registro_facturacion();
             m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
@@ -469,7 +469,7 @@ public class Mtc_clase_leer_xml {
             m.setMtc_clm_estado("NO AUTORIZADA");
             m.setMtc_clm_nro_autorizacion("0");
             m.setMtc_clm_fecha_autorizacion("0");
-            m.setMtc_clm_nombre_archivo_xml(listaArchivo);
+            m.setMtc_clm_nombre_archivo_xml(nombreArchivo);
             m.setMtc_clm_directorio_destino(dir_destino);
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
@@ -544,7 +544,7 @@ public class Mtc_clase_leer_xml {
                 if (mover_xml) {
                     // As in autorizados(), this move or delete happens even if registration threw
                     // SQLException or returned something other than 1.
-                    Mtc_clase_enviar_reportes.mover_archivo(new File(dir_origen, listaArchivo).getPath(),
+                    Mtc_clase_enviar_reportes.mover_archivo(new File(dir_origen, nombreArchivo).getPath(),
                             dir_destino);
                 } else { // borrar xml (cuando el xml fue autorizado mediante libreria)
                     archivo.delete();
@@ -1191,9 +1191,9 @@ public class Mtc_clase_leer_xml {
             String [] listaArchivos = archivo.list(new Mtc_clase_filtro_xml(".xml"));
           
             if (listaArchivos.length > 0) {
-                for (String listaArchivo : listaArchivos) {
+                for (String nombreArchivo : listaArchivos) {
                     esperarUnSegundo();
-                    archivo = new File(dir_xml, listaArchivo);
+                    archivo = new File(dir_xml, nombreArchivo);
 
                      if (!xmlVacio(archivo)) {
                         // The access key is read before leerXMLgenerados(), because that call may
@@ -1217,25 +1217,25 @@ public class Mtc_clase_leer_xml {
                                 // untouched.
                                 if ("factura".equals(tipoComprobanteArchivo(archivo))) {
                                     // boolean mover_xml, string dir_origen, string dir_destino
-                                    leerXMLgenerados(archivo, listaArchivo, true, dir_xml, Mtc_clase_estaticos.directorio_xml_leidos);
+                                    leerXMLgenerados(archivo, nombreArchivo, true, dir_xml, Mtc_clase_estaticos.directorio_xml_leidos);
                                 } else if ("notaCredito".equals(tipoComprobanteArchivo(archivo))) {
                                     // notas de credito
-                                    leerXMLgenerados(archivo, listaArchivo, false, "", "");
+                                    leerXMLgenerados(archivo, nombreArchivo, false, "", "");
                                     generarNC(claveAcceso, dir_xml);
                                     // This must stay the last step of the iteration.
                                     // firmar_y_autorizar calls autorizados(), whose loop runs
                                     // limpiarVariables() after each file it handles. That clears
                                     // configCliente, autManual and the tax, payment and extra-info
                                     // lists that belong to the file this loop is on.
-                                    firmar_y_autorizar(archivo, listaArchivo, dir_xml);
+                                    firmar_y_autorizar(archivo, nombreArchivo, dir_xml);
                                 }
                             } else { // cuando el cliente está marcado para autorización automática
                                 // cuando registra la factura y notas de credito
-                                leerXMLgenerados(archivo, listaArchivo, false, "", "");
+                                leerXMLgenerados(archivo, nombreArchivo, false, "", "");
                                 // generar factura XML
                                 generarFactura(claveAcceso, dir_xml);
                                 // firmar y autorizar
-                                firmar_y_autorizar(archivo, listaArchivo, dir_xml);
+                                firmar_y_autorizar(archivo, nombreArchivo, dir_xml);
                                 // ----------------------------------------------------
                             }
                         }
@@ -1243,7 +1243,7 @@ public class Mtc_clase_leer_xml {
                         if ((Mtc_clase_estaticos.proceso_automatico == 1) && (Mtc_clase_estaticos.autorizacion_automatica == 0)) {
                             // solo registro y mover a leídos
                             // boolean mover_xml, string dir_origen, string dir_destino
-                            leerXMLgenerados(archivo, listaArchivo, true, dir_xml, Mtc_clase_estaticos.directorio_xml_leidos);
+                            leerXMLgenerados(archivo, nombreArchivo, true, dir_xml, Mtc_clase_estaticos.directorio_xml_leidos);
                         }
 
                         // proceso manual con autorización automática
@@ -1251,20 +1251,20 @@ public class Mtc_clase_leer_xml {
                             if (autManual) { // cliente con autorización manual
                                 if ("factura".equals(tipoComprobanteArchivo(archivo))) {
                                     // boolean mover_xml, string dir_origen, string dir_destino
-                                    leerXMLgenerados(archivo, listaArchivo, true, dir_xml, Mtc_clase_estaticos.directorio_xml_leidos);
+                                    leerXMLgenerados(archivo, nombreArchivo, true, dir_xml, Mtc_clase_estaticos.directorio_xml_leidos);
                                 } else if ("notaCredito".equals(tipoComprobanteArchivo(archivo))) {
                                     // notas de credito
-                                    leerXMLgenerados(archivo, listaArchivo, false, "", "");
+                                    leerXMLgenerados(archivo, nombreArchivo, false, "", "");
                                     generarNC(claveAcceso, dir_xml);
-                                    firmar_y_autorizar(archivo, listaArchivo, dir_xml);
+                                    firmar_y_autorizar(archivo, nombreArchivo, dir_xml);
                                 }
                             } else { // cuando el cliente está marcado para autorización automática
                                 // cuando registra la factura y notas de credito
-                                leerXMLgenerados(archivo, listaArchivo, false, "", "");
+                                leerXMLgenerados(archivo, nombreArchivo, false, "", "");
                                 // generar factura XML
                                 generarFactura(claveAcceso, dir_xml);
                                 // firmar y autorizar
-                                firmar_y_autorizar(archivo, listaArchivo, dir_xml);
+                                firmar_y_autorizar(archivo, nombreArchivo, dir_xml);
                                 // ----------------------------------------------------
                             }
                         }
@@ -1272,7 +1272,7 @@ public class Mtc_clase_leer_xml {
                         if ((Mtc_clase_estaticos.proceso_manual == 1) && (Mtc_clase_estaticos.autorizacion_automatica == 0)) {
                             // solo registro y mover a leídos
                             // boolean mover_xml, string dir_origen, string dir_destino
-                            leerXMLgenerados(archivo, listaArchivo, true, dir_xml, Mtc_clase_estaticos.directorio_xml_leidos);
+                            leerXMLgenerados(archivo, nombreArchivo, true, dir_xml, Mtc_clase_estaticos.directorio_xml_leidos);
                         }
                         // ------------------ lógica ------------------
                     } else {
@@ -1300,10 +1300,10 @@ public class Mtc_clase_leer_xml {
      * 5. Ejecuta autorizados()
      * 
      * @param archivo Archivo XML a firmar y autorizar
-     * @param listaArchivo Nombre del archivo (sin ruta)
+     * @param nombreArchivo Nombre del archivo (sin ruta)
      * @param dir_xml Directorio donde se encuentra el archivo XML
      */
-    private void firmar_y_autorizar(File archivo, String listaArchivo, String dir_xml) {
+    private void firmar_y_autorizar(File archivo, String nombreArchivo, String dir_xml) {
         // si el archivo ya no existe, salir
         if (!archivo.exists()) {
             // leerXMLgenerados() with mover_xml false deletes the file at this path. Signing and
@@ -1331,7 +1331,7 @@ public class Mtc_clase_leer_xml {
                 String claveAcceso = element.getElementsByTagName("claveAcceso").item(0).getTextContent();
 
                 Mtc_clase_firmaElectronica fe = new Mtc_clase_firmaElectronica();
-                fe.firmaElectronica_libreria(new File(dir_xml, listaArchivo).getPath(), claveAcceso, listaArchivo,
+                fe.firmaElectronica_libreria(new File(dir_xml, nombreArchivo).getPath(), claveAcceso, nombreArchivo,
                         Mtc_clase_estaticos.directorio_xml_firmados);
 
                 // This processes the whole authorised directory, not just the file signed above.
