@@ -414,7 +414,7 @@ class JF_LoginTest {
     }
 
     /**
-     * Issue 13: billing tasks A and C are saved in "Configura..." and C is switched on; after logout
+     * Billing tasks A and C are saved in "Configura..." and C is switched on; after logout
      * and a new login the billing panel shows C on with manual loading, and switching A on then
      * leaves only A active for this machine.
      */
