@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class Mtc_AR_correo_OI_OSTest {
 
     /**
-     * J25: an OI/OS alert mail reaches the risk team (module 11) through the SMTP server of the
+     * An OI/OS alert mail reaches the risk team (module 11) through the SMTP server of the
      * settings, with the client and its coincidence.
      */
     @Test

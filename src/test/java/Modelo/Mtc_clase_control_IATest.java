@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * AI suggestions (jobs J7 and J10) through the dialogs' handlers, against the local stand-in
+ * AI suggestions through the dialogs' handlers, against the local stand-in
  * ia.ServicioIA started on the port of ia.url, which lists back, numbered, what the dialog asked about.
  */
 class Mtc_clase_control_IATest {

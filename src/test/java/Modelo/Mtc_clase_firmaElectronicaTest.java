@@ -47,7 +47,7 @@ class Mtc_clase_firmaElectronicaTest {
     }
 
     /**
-     * J7 as the billing panel runs it: the registered invoice's XML is generated from the database,
+     * Task C as the billing panel runs it: the registered invoice's XML is generated from the database,
      * signed, sent and authorized (the autorizados folder), then read back into the database.
      */
     @Test

@@ -87,7 +87,7 @@ class Mtc_clase_reportes_RiesgosTest {
         return sb.toString();
     }
 
-    /** J20: the alert print shows the alert's client, its type's suggested action and its trámites. */
+    /** The alert print shows the alert's client, its type's suggested action and its trámites. */
     @Test
     void imprimeUnaAlertaConSusTramites() throws Exception {
         int id = alerta("CLIENTE " + marca, "ALERTA_FRACCIONAMIENTO", "Pendiente", anio + "-03-14", "");
@@ -101,7 +101,7 @@ class Mtc_clase_reportes_RiesgosTest {
         assertTrue(t.contains("solicitar la justificación de las operaciones"), t);
     }
 
-    /** J21: the alert list keeps the month and state asked for and shows the escalated type. */
+    /** The alert list keeps the month and state asked for and shows the escalated type. */
     @Test
     void imprimeLaListaDeAlertasDelMesYEstado() throws Exception {
         alerta("PENDIENTE " + marca, "ALERTA_PEP_SINPE_SINC", "Pendiente", anio + "-03-02", "SOSPECHOSA");
@@ -113,7 +113,7 @@ class Mtc_clase_reportes_RiesgosTest {
         assertFalse(t.contains("REVISADA " + marca) || t.contains("ABRIL " + marca), t);
     }
 
-    /** J27e: the DDS certificate shows the client's coincidence and, for the other lists, the no-match text. */
+    /** The DDS certificate shows the client's coincidence and, for the other lists, the no-match text. */
     @Test
     void imprimeElCertificadoDDSDelCliente() throws Exception {
         String cliente = "CLIENTE DDS " + marca;
@@ -125,7 +125,7 @@ class Mtc_clase_reportes_RiesgosTest {
         assertEquals(3, t.split("Sin coincidencias " + marca, -1).length - 1, t);
     }
 
-    /** J27d: the PEPS listing has the month's clients whose score reaches the minimum, not the others. */
+    /** The PEPS listing has the month's clients whose score reaches the minimum, not the others. */
     @Test
     void imprimeElListadoPEPSDelMes() throws Exception {
         for (String[] c : new String[][]{{"ALTO " + marca, "3.10"}, {"BAJO " + marca, "1.20"}}) {
@@ -141,7 +141,7 @@ class Mtc_clase_reportes_RiesgosTest {
         assertFalse(t.contains("BAJO " + marca), t);
     }
 
-    /** J2: the dashboard's print button prints the office name and the five captured panels. */
+    /** The dashboard's print button prints the office name and the five captured panels. */
     @Test
     void imprimeElDashboardDeRiesgos() throws Exception {
         JP_AR_Dashboard[] panel = new JP_AR_Dashboard[1];

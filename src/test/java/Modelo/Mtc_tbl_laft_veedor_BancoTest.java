@@ -11,7 +11,7 @@ import java.sql.ResultSet;
 import org.junit.jupiter.api.Test;
 
 /**
- * J15: an overseer is stored with the user id the user picker gives, and is listed with that
+ * An overseer is stored with the user id the user picker gives, and is listed with that
  * user's name and email.
  */
 class Mtc_tbl_laft_veedor_BancoTest {

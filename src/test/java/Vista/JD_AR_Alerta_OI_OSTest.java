@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 class JD_AR_Alerta_OI_OSTest {
 
     /**
-     * J18/J19: a pending alert listed in JP_AR_Alertas_OI_OS is reviewed (trusted client,
+     * A pending alert listed in JP_AR_Alertas_OI_OS is reviewed (trusted client,
      * escalated to SOSPECHOSA, observations), then reviewed again and discarded as homonymy, which
      * withdraws the trust.
      */

@@ -14,7 +14,7 @@ import Modelo.SesionPrueba;
 import org.junit.jupiter.api.Test;
 
 /**
- * J22: withdrawing the trust of a client for one alert type.
+ * Withdrawing the trust of a client for one alert type.
  */
 class JD_AR_Cliente_de_ConfianzaTest {
 

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 class JD_AR_Evento_de_RiesgoTest {
 
     /**
-     * J11: a notarial user (tipo 2) reports an event with one involved actor; the risk team is
+     * A notarial user (tipo 2) reports an event with one involved actor; the risk team is
      * mailed with the reporter's name; the risk administrator (tipo 1) then opens it and evaluates it.
      */
     @Test

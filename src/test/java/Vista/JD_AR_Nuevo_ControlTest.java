@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J8-J9: a control rated in design and execution (solidez) linked to two risks with its
+ * A control rated in design and execution (solidez) linked to two risks with its
  * mitigation percentages, and the residual risk of both recomputed when it is saved or deleted.
  */
 class JD_AR_Nuevo_ControlTest {

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J3-J4: registering a process with responsibles (a user and a member without a user), editing it
+ * Registering a process with responsibles (a user and a member without a user), editing it
  * and deleting it with its associations.
  */
 class JD_AR_Nuevo_ProcesoTest {

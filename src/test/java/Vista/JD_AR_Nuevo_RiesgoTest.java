@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J5-J6: registering risks (probability x impact = inherent risk, with a process) and deleting
+ * Registering risks (probability x impact = inherent risk, with a process) and deleting
  * one with its residual risk.
  */
 class JD_AR_Nuevo_RiesgoTest {

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.io.TempDir;
 class JD_Configuracion_Registro_FacturacionTest {
 
     /**
-     * J11 + J12: the electronic invoicing task (C) is filled in with this machine's certificate and
+     * The electronic invoicing task (C) is filled in with this machine's certificate and
      * folders, checked, saved, and activated: its settings then are the session's statics.
      */
     @Test

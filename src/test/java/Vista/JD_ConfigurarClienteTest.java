@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J32: a client added to the "Configuración Cliente - Factura" list is configured from its row's
+ * A client added to the "Configuración Cliente - Factura" list is configured from its row's
  * icon with a default SRI payment form and automatic authorization.
  */
 class JD_ConfigurarClienteTest {

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J22: the pay icon of a receivable in the "Cuentas por Cobrar" tab opens the payment dialog; a
+ * The pay icon of a receivable in the "Cuentas por Cobrar" tab opens the payment dialog; a
  * payment of the whole balance is recorded and settles the receivable.
  */
 class JD_Pagar_cxcTest {

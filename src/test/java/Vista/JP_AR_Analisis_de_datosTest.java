@@ -8,7 +8,7 @@ import Modelo.SesionPrueba;
 import org.junit.jupiter.api.Test;
 
 /**
- * J26: the month's pending and reviewed trámites, and the factor quantification with the service
+ * The month's pending and reviewed trámites, and the factor quantification with the service
  * percentiles.
  */
 class JP_AR_Analisis_de_datosTest {

@@ -30,7 +30,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 
 /**
- * J27: batch results imported from an .xlsx into a repository, then the month's clients with
+ * Batch results imported from an .xlsx into a repository, then the month's clients with
  * matches listed from it.
  */
 class JP_AR_Coincidencias_Listas_RestrictivasTest {

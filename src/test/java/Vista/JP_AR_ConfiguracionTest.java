@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 class JP_AR_ConfiguracionTest {
 
     /**
-     * J14: a pending risk level of the USUARIO factor gets probability, impact and level, is
+     * A pending risk level of the USUARIO factor gets probability, impact and level, is
      * marked reviewed, and the office's overseers are mailed the change.
      */
     @Test

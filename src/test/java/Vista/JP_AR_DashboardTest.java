@@ -10,7 +10,7 @@ import Modelo.SesionPrueba;
 import org.junit.jupiter.api.Test;
 
 /**
- * J1: the dashboard shows the office's counts of processes, risks and controls.
+ * The dashboard shows the office's counts of processes, risks and controls.
  */
 class JP_AR_DashboardTest {
 

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 class JP_AR_Eventos_de_RiesgoTest {
 
     /**
-     * J12b: an evaluator is stored as the member (integrante) picked in the event dialog; the user
+     * An evaluator is stored as the member (integrante) picked in the event dialog; the user
      * of that member, whose id_usuario differs from the member id, sees the event under "Mis
      * responsabilidades".
      */

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
 class JP_AR_Perfil_ClienteTest {
 
     /**
-     * J23: a client found by identification (an otorgante of the deed of an invoice read by
+     * A client found by identification (an otorgante of the deed of an invoice read by
      * billing) shows that deed and its alert in the profile, and the summary counts them.
      */
     @Test

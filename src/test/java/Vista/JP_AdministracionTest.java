@@ -50,7 +50,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs A1-A5 of the administration screen: members list, new member with a user account (rows and
+ * Jobs of the administration screen: members list, new member with a user account (rows and
  * credentials mail), editing a user, the office's data and logo, the office's mail account.
  */
 class JP_AdministracionTest {
@@ -71,7 +71,7 @@ class JP_AdministracionTest {
         correo.stop();
     }
 
-    /** A1: the list shows the office's members, with the role of those who have an account. */
+    /** The list shows the office's members, with the role of those who have an account. */
     @Test
     void listaIntegrantesYUsuarios() throws Exception {
         String cedula = cedula();
@@ -81,7 +81,7 @@ class JP_AdministracionTest {
         assertEquals("Administrador", tabla.getValueAt(fila(tabla, SesionPrueba.CEDULA), 7));
     }
 
-    /** A2: a new member with a Cajero account gets its rows and the credentials mail. */
+    /** A new member with a Cajero account gets its rows and the credentials mail. */
     @Test
     void nuevoIntegranteConUsuario() throws Exception {
         String cedula = cedula();
@@ -115,7 +115,7 @@ class JP_AdministracionTest {
                 cedula, clave.group(1)));
     }
 
-    /** A3: the edit icon opens the user, and a new role and state replace the old ones. */
+    /** The edit icon opens the user, and a new role and state replace the old ones. */
     @Test
     void editarUsuario() throws Exception {
         String cedula = cedula();
@@ -143,7 +143,7 @@ class JP_AdministracionTest {
         assertEquals(modulosDelRol("matrizador"), modulos(cedula));
     }
 
-    /** A4: the office's data, extra data, report title flag and logo are stored. */
+    /** The office's data, extra data, report title flag and logo are stored. */
     @Test
     void editarDatosYLogoDeLaNotaria() throws Exception {
         String unico = cedula();
@@ -167,7 +167,7 @@ class JP_AdministracionTest {
         assertEquals("1", SesionPrueba.consultar("SELECT mtc_clm_titulo_reportes FROM mtc_tbl_configuraciones_globales WHERE mtc_clm_id_notaria = ?", id));
     }
 
-    /** A5: the office's outgoing mail account is stored (inserted or updated). */
+    /** The office's outgoing mail account is stored (inserted or updated). */
     @Test
     void configurarCorreoDeLaNotaria() throws Exception {
         String unico = cedula();

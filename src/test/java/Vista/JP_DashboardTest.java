@@ -161,7 +161,7 @@ class JP_DashboardTest {
         return panel[0];
     }
 
-    /** D1: the cards show the month's billing, books, CXC, NC, RET and the top entries. */
+    /** The cards show the month's billing, books, CXC, NC, RET and the top entries. */
     @Test
     void muestraLaFacturacionDelMes() throws Exception {
         int ano = anoLibre();
@@ -184,7 +184,7 @@ class JP_DashboardTest {
         SwingUtilities.getWindowAncestor(panel).dispose();
     }
 
-    /** D2: printing fills Dashboard_Facturacion with the office, the period and the captured panel. */
+    /** Printing fills Dashboard_Facturacion with the office, the period and the captured panel. */
     @Test
     void imprimeElDashboardEnUnaPagina() throws Exception {
         int ano = anoLibre();

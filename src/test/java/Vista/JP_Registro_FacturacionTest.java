@@ -26,8 +26,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs of the "Detalle de Caja" tab: a petty-cash movement registered and edited (J15), and the
- * cash closed (J18), after which no movement can be added for that day.
+ * Jobs of the "Detalle de Caja" tab: a petty-cash movement registered and edited, and the
+ * cash closed, after which no movement can be added for that day.
  */
 class JP_Registro_FacturacionTest {
 
@@ -37,7 +37,7 @@ class JP_Registro_FacturacionTest {
         SesionPrueba.responderDialogos(true);
     }
 
-    /** J15: an income is registered, loaded again from its row's edit icon and saved with a new value. */
+    /** An income is registered, loaded again from its row's edit icon and saved with a new value. */
     @Test
     void registrarYEditarMovimiento() throws Exception {
         LocalDate fecha = fechaLibre();
@@ -59,7 +59,7 @@ class JP_Registro_FacturacionTest {
         assertEquals("20.00", tabla.getModel().getValueAt(PruebaDialogos.fila(tabla, 2, id), 5));
     }
 
-    /** J18: closing keeps the day's rows and totals, and the closed day takes no more movements. */
+    /** Closing keeps the day's rows and totals, and the closed day takes no more movements. */
     @Test
     void cerrarCajaBloqueaMovimientos() throws Exception {
         LocalDate fecha = fechaLibre();
@@ -83,7 +83,7 @@ class JP_Registro_FacturacionTest {
                 + "WHERE mtc_clm_concepto_movimiento_cajero = ?", otro));
     }
 
-    /** J1: "Actualizar panel" replaces the panel, and the old panel's polling thread ends. */
+    /** "Actualizar panel" replaces the panel, and the old panel's polling thread ends. */
     @Test
     void actualizarPanelTerminaElHiloAnterior() throws Exception {
         while (Mtc_clase_control_componente.almacenado("Registro_Facturacion")) {

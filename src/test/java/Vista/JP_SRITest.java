@@ -42,8 +42,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
 
 /**
- * The SRI annex panel: a month's ANR acts listed and written to the ANR XML file (J36, J41), and a
- * month's compraventas listed and exported to Excel (J36, J38).
+ * The SRI annex panel: a month's ANR acts listed and written to the ANR XML file, and a
+ * month's compraventas listed and exported to Excel.
  */
 class JP_SRITest {
 
@@ -53,7 +53,7 @@ class JP_SRITest {
         SesionPrueba.responderDialogos(true);
     }
 
-    /** J36 + J41: the ANR summary of a month lists its act and the XML file carries it. */
+    /** The ANR summary of a month lists its act and the XML file carries it. */
     @Test
     void resumenANRyArchivoXML() throws Exception {
         int anio = anioLibre();
@@ -111,7 +111,7 @@ class JP_SRITest {
         assertEquals(0, d.getElementsByTagName("montoEfectivoMayor5k").getLength());
     }
 
-    /** J36 + J38: a month's compraventa is listed and exported to the Excel book. */
+    /** A month's compraventa is listed and exported to the Excel book. */
     @Test
     void compraventasExcel() throws Exception {
         int anio = anioLibre();
@@ -151,7 +151,7 @@ class JP_SRITest {
     }
 
     /**
-     * J39: an act "COMPRAVENTA DE INMUEBLE" of an invoice read by billing, listed under
+     * An act "COMPRAVENTA DE INMUEBLE" of an invoice read by billing, listed under
      * compraventas, opens in the ANR dialog as a compraventa with its cuantía and is stored as
      * transaction type 2 with that amount.
      */
