@@ -130,7 +130,7 @@ class JP_AdministracionTest {
         SwingUtilities.invokeAndWait(() -> {
             assertEquals("Cajero", JD_NuevoUsuario.cbx_rol_usuario.getSelectedItem());
             JD_NuevoUsuario.cbx_rol_usuario.setSelectedItem("Matrizador");
-            for (JComboBox<?> c : todos((Container) dialogo, JComboBox.class)) {
+            for (JComboBox<?> c : todos(dialogo, JComboBox.class)) {
                 if ("Inactivo".equals(c.getItemAt(0))) {
                     c.setSelectedIndex(0);
                 }
@@ -224,7 +224,7 @@ class JP_AdministracionTest {
 
     private static void pulsar(String texto) throws Exception {
         Window dialogo = esperarDialogo();
-        enEDT(() -> buscar((Container) dialogo, JButton.class, texto).doClick());
+        enEDT(() -> buscar(dialogo, JButton.class, texto).doClick());
     }
 
     /** A valid Ecuadorian cédula (province 17) made from the clock. */
