@@ -175,7 +175,7 @@ class JP_SRITest {
             comparecientes(c, escritura);
             catalogos(c);
         }
-        // Nothing in the program writes cuantías (see compraventasExcel).
+        // Reading the invoice stores no cuantía (the index import does): the test stores it, as compraventasExcel does.
         SesionPrueba.ejecutar("INSERT INTO mtc_tbl_cuantias (mtc_clm_id_notaria, mtc_clm_nro_escritura, mtc_clm_cuantia) VALUES (?,?,85000)",
                 Mtc_clase_estaticos.id_notaria, escritura);
 
