@@ -932,7 +932,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         jp_CardLayout.setBackground(new java.awt.Color(255, 255, 255));
         jp_CardLayout.setMinimumSize(new java.awt.Dimension(25, 25));
         jp_CardLayout.setPreferredSize(new java.awt.Dimension(1100, 590));
-        // Holds one child at a time, because CardLayoud removes the previous one before adding.
+        // Holds one child at a time, because mostrarPanel removes the previous one before adding.
         jp_CardLayout.setLayout(new java.awt.CardLayout());
 
         javax.swing.GroupLayout JP_CONTENEDORLayout = new javax.swing.GroupLayout(JP_CONTENEDOR);
@@ -1057,14 +1057,14 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         try {
             if (mb.existenContactosEmergencia(conexion.getConexion())) {
                 if (jp_CardLayout.getComponentCount() > 0) {
-                    // CardLayoud reuses a stored panel named "SOS" if componentes still holds one,
+                    // mostrarPanel reuses a stored panel named "SOS" if componentes still holds one,
                     // so eliminarComponente is called with that name before the new panel is
                     // shown.
                     Mtc_clase_control_componente.eliminarComponente("SOS");
                 }
                 panel = new JP_SOS();
                 panel.setName("SOS");
-                CardLayoud(panel);
+                mostrarPanel(panel);
             } else {
                 // No existen contactos de emergencia configurados
 
@@ -1145,15 +1145,15 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
 
     private void lbl_btn_registro_de_facturacionMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_registro_de_facturacionMouseClicked
         // Every menu handler follows the same order. First it stores the panel being left, which
-        // must happen before CardLayoud removes it. Then it highlights this item and shows the
-        // panel. A new instance is built on every click, but CardLayoud shows the stored one if a
+        // must happen before mostrarPanel removes it. Then it highlights this item and shows the
+        // panel. A new instance is built on every click, but mostrarPanel shows the stored one if a
         // panel with this name was saved before. The name set here must therefore stay unique and
         // unchanged.
         conservarComponente();
         colorBtnPresionado("registro_de_facturacion");
         panel = new JP_Registro_Facturacion();
         panel.setName("Registro_Facturacion");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_registro_de_facturacionMouseClicked
 
     private void lbl_btn_dashboardMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_dashboardMouseClicked
@@ -1161,7 +1161,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("dashboard");
         panel = new JP_Dashboard();
         panel.setName("Dashboard");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_dashboardMouseClicked
 
     private void lbl_btn_administracionMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_administracionMouseClicked
@@ -1169,7 +1169,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("administracion");
         panel = new JP_Administracion();
         panel.setName("Administración");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_administracionMouseClicked
 
     private void lbl_btn_tareasMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_tareasMouseClicked
@@ -1177,7 +1177,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("tareas");
         panel = new JP_Tareas();
         panel.setName("Tareas");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_tareasMouseClicked
 
     private void lbl_btn_archivoMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_archivoMouseClicked
@@ -1185,7 +1185,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("archivo");
         panel = new JP_Archivo();
         panel.setName("Archivo");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_archivoMouseClicked
 
     private void lbl_btn_informesMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_informesMouseClicked
@@ -1193,7 +1193,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("informes");
         panel = new JP_Informes();
         panel.setName("Informes");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_informesMouseClicked
 
     private void lbl_btn_sri_anexosMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_sri_anexosMouseClicked
@@ -1201,7 +1201,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("sri");
         panel = new JP_SRI();
         panel.setName("SRI Anexos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_sri_anexosMouseClicked
 
     private void lbl_btn_uafeMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_uafeMouseClicked
@@ -1209,7 +1209,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("uafe");
         panel = new JP_UAFE();
         panel.setName("U.A.F.E.");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_uafeMouseClicked
 
     private void lbl_btn_registro_matrizadorMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_registro_matrizadorMouseClicked
@@ -1217,7 +1217,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("registro_matrizador");
         panel = new JP_Registro_Matrizador();
         panel.setName("Registro Matrizador");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_registro_matrizadorMouseClicked
 
     private void lbl_btn_eventos_de_riesgoMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_eventos_de_riesgoMouseClicked
@@ -1227,7 +1227,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         // names keep the two instances stored separately.
         panel = new JP_AR_Eventos_de_Riesgo();
         panel.setName("Eventos de Riesgo Usuario");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_eventos_de_riesgoMouseClicked
 
     private void lbl_btn_ar_dashboardMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_dashboardMouseClicked
@@ -1235,7 +1235,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("dashboard_ar");
         panel = new JP_AR_Dashboard();
         panel.setName("Panel de Control adm_riesgos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_dashboardMouseClicked
 
     private void lbl_btn_ar_analisis_datosMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_analisis_datosMouseClicked
@@ -1243,7 +1243,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("analisis_data");
         panel = new JP_AR_Analisis_de_datos();
         panel.setName("Análisis de datos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_analisis_datosMouseClicked
 
     private void lbl_btn_ar_procesosMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_procesosMouseClicked
@@ -1251,7 +1251,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("registro_proceso");
         panel = new JP_AR_Procesos();
         panel.setName("Registro de procesos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_procesosMouseClicked
 
     private void lbl_btn_ar_riesgosMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_riesgosMouseClicked
@@ -1259,7 +1259,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("registro_riesgo");
         panel = new JP_AR_Riesgos();
         panel.setName("Registro de riesgos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_riesgosMouseClicked
 
     private void lbl_btn_ar_controlesMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_controlesMouseClicked
@@ -1267,7 +1267,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("registro_control");
         panel = new JP_AR_Controles();
         panel.setName("Registro de control");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_controlesMouseClicked
 
     private void lbl_btn_ar_coincidencias_lrMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_coincidencias_lrMouseClicked
@@ -1275,7 +1275,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("coincidencias_listas_restrictivas");
         panel = new JP_AR_Coincidencias_Listas_Restrictivas();
         panel.setName("Coincidencias en Listas Restrictivas");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_coincidencias_lrMouseClicked
 
     private void lbl_btn_ar_eventos_de_riesgoMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_eventos_de_riesgoMouseClicked
@@ -1283,7 +1283,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("eventos_de_riesgo_ar");
         panel = new JP_AR_Eventos_de_Riesgo();
         panel.setName("Eventos de Riesgo adm_riesgos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_eventos_de_riesgoMouseClicked
 
     private void lbl_btn_ar_configuracionMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_configuracionMouseClicked
@@ -1291,7 +1291,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("configuracion_ar");
         panel = new JP_AR_Configuracion();
         panel.setName("Configuración Gestión de Riesgos");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_configuracionMouseClicked
 
     private void lbl_btn_conta_menu_contabilidadMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_conta_menu_contabilidadMouseClicked
@@ -1303,7 +1303,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         jp_submenu.tab_requerido = 0;
         panel = jp_submenu;
         panel.setName("Menu Contabilidad");
-        CardLayoud(panel);
+        mostrarPanel(panel);
 
     }//GEN-LAST:event_lbl_btn_conta_menu_contabilidadMouseClicked
 
@@ -1313,7 +1313,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         jp_submenu.tab_requerido = 1;
         panel = jp_submenu;
         panel.setName("Menu Contabilidad");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_conta_ventasMouseClicked
 
     private void lbl_btn_conta_comprasMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_conta_comprasMouseClicked
@@ -1322,7 +1322,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         jp_submenu.tab_requerido = 2;
         panel = jp_submenu;
         panel.setName("Menu Contabilidad");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_conta_comprasMouseClicked
 
     private void lbl_btn_conta_rrhhMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_conta_rrhhMouseClicked
@@ -1331,7 +1331,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         jp_submenu.tab_requerido = 3;
         panel = jp_submenu;
         panel.setName("Menu Contabilidad");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_conta_rrhhMouseClicked
 
     private void lbl_btn_alerta_oi_osMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_alerta_oi_osMouseClicked
@@ -1339,7 +1339,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("alertas_oi_os");
         panel = new JP_AR_Alertas_OI_OS();
         panel.setName("Alertas OI OS");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_alerta_oi_osMouseClicked
 
     private void lbl_btn_ar_perfil_clienteMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbl_btn_ar_perfil_clienteMouseClicked
@@ -1347,7 +1347,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
         colorBtnPresionado("perfil_cliente");
         panel = new JP_AR_Perfil_Cliente();
         panel.setName("Perfil de Cliente");
-        CardLayoud(panel);
+        mostrarPanel(panel);
     }//GEN-LAST:event_lbl_btn_ar_perfil_clienteMouseClicked
 
     /**
@@ -1428,7 +1428,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
      * the four accounting items, each opening its own tab, stored when the system is switched)
      * skip the lookup and are always shown as the new instance.
      */
-    private void CardLayoud(javax.swing.JPanel nuevo) {
+    private void mostrarPanel(javax.swing.JPanel nuevo) {
         try {
             if (!"Intro Sistema".equals(nuevo.getName()) && !"Menu Contabilidad".equals(nuevo.getName())) {
                 for (int i = 0; i < Mtc_clase_estaticos.componentes.size(); i++) {
@@ -1504,11 +1504,11 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
                 Mtc_clase_estaticos.minimizar_items_menu = true;
                 interfazMenu("max");
             }
-            // The intro panel is always built fresh, because CardLayoud never reuses a stored
+            // The intro panel is always built fresh, because mostrarPanel never reuses a stored
             // panel with this name.
             panel = new JP_Intro_Sistema();
             panel.setName("Intro Sistema");
-            CardLayoud(panel);
+            mostrarPanel(panel);
         } catch (SQLException ex) {
             Logger.getLogger(JF_Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
@@ -1755,10 +1755,10 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
     }
 
     /**
-     * Saves the panel currently shown so CardLayoud can bring it back by name. An entry with the
+     * Saves the panel currently shown so mostrarPanel can bring it back by name. An entry with the
      * same name is overwritten with this instance; otherwise the panel is appended. Only child 0
-     * is read because CardLayoud keeps a single child. The intro panel is stored too, but
-     * CardLayoud never looks it up.
+     * is read because mostrarPanel keeps a single child. The intro panel is stored too, but
+     * mostrarPanel never looks it up.
      */
     private void conservarComponente() {
         // Nothing is stored while the card panel is empty.
@@ -1945,7 +1945,7 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
             if (!"".equals(sub_menu.sistema)) {
                 panel = new JP_Intro_Sistema();
                 panel.setName("Intro Sistema");
-                CardLayoud(panel);
+                mostrarPanel(panel);
                 itemsMenuActivar(jp_lista_items_menu, lista_modulos, Mtc_clase_estaticos.sistema_activo);
             }
 
