@@ -49,7 +49,7 @@ public class Mtc_tbl_laft_debida_diligencia_Modelo {
         tabla.setRowHeight(25);
         // With auto resize off, the preferred widths are kept as given. Here they total
         // 300+80+80+80+300 = 840 px.
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tabla.getColumnModel();
         tcm.getColumn(0).setPreferredWidth(300);
         tcm.getColumn(1).setPreferredWidth(80);
@@ -107,7 +107,7 @@ public class Mtc_tbl_laft_debida_diligencia_Modelo {
         SwingUtilities.invokeLater(() -> {
             tabla.setModel(dtmListas);
             tabla.setRowHeight(25);
-            tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+            tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             TableColumnModel tcm = tabla.getColumnModel();
             // There must be one width per header. Removing a header makes getColumn(8) throw.
             tcm.getColumn(0).setPreferredWidth(100);
@@ -139,7 +139,7 @@ public class Mtc_tbl_laft_debida_diligencia_Modelo {
         dtmObs.setColumnIdentifiers(headers);
         tabla.setModel(dtmObs);
         tabla.setRowHeight(25);
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tabla.getColumnModel();
         // Columna del id oculta
         tcm.getColumn(0).setMinWidth(0);
@@ -191,7 +191,7 @@ public class Mtc_tbl_laft_debida_diligencia_Modelo {
         });
         tabla.setModel(dtmCoincidencias);
         tabla.setRowHeight(25);
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel cm = tabla.getColumnModel();
         cm.getColumn(0).setPreferredWidth(80);
         cm.getColumn(1).setPreferredWidth(80);

@@ -30,7 +30,7 @@ public class Mtc_tbl_laft_eventos_actores_involucrados_Modelo {
         dtm_actores.setColumnIdentifiers(columna);
         tabla.setModel(dtm_actores);
         tabla.setRowHeight(25);
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tabla.getColumnModel();
         // Columna ID oculta
         tcm.getColumn(0).setMinWidth(0);
@@ -81,7 +81,7 @@ public class Mtc_tbl_laft_eventos_actores_involucrados_Modelo {
         dtm_actores.setColumnIdentifiers(columna);
         tabla.setModel(dtm_actores);
         tabla.setRowHeight(25);
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tabla.getColumnModel();
         // Columna ID oculta
         tcm.getColumn(0).setMinWidth(0);

@@ -71,7 +71,7 @@ public class Mtc_tbl_laft_eventos_de_riesgo_Modelo {
 
         // With auto-resize off, the preferred widths below are kept as set instead of being
         // stretched to fill the table.
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tabla.getColumnModel();
 
         // The id column is hidden by width only. Its value stays in the model for the row's event.

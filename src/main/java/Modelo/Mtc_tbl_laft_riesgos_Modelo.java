@@ -88,7 +88,7 @@ public class Mtc_tbl_laft_riesgos_Modelo {
         tabla.setRowHeight(25);
         // With auto resize off, preferred widths are used as given, so zero-width columns are not
         // stretched back into view. Visible width here is 300 + 100 + 100 = 500 px.
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         // Column settings must follow setModel, which rebuilds the column model from the headers.
         // Settings made earlier would be discarded.
         TableColumnModel tcm = tabla.getColumnModel();
@@ -184,7 +184,7 @@ public class Mtc_tbl_laft_riesgos_Modelo {
         tabla.setModel(dtm);
         
         tabla.setRowHeight(25);
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tabla.getColumnModel();
         tcm.getColumn(0).setMinWidth(0);//ID
         tcm.getColumn(0).setMaxWidth(0);//ID
@@ -288,7 +288,7 @@ public class Mtc_tbl_laft_riesgos_Modelo {
         
         tabla.setRowHeight(25);
         // Visible width here is 100 + 300 + 100 + 100 + 24 = 624 px.
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tabla.getColumnModel();
         tcm.getColumn(0).setMinWidth(0);//ID
         tcm.getColumn(0).setMaxWidth(0);//ID
@@ -392,7 +392,7 @@ public class Mtc_tbl_laft_riesgos_Modelo {
         
         tabla.setRowHeight(25);
         // Visible width here is 500 + 100 + 100 + 24 = 724 px.
-        tabla.setAutoResizeMode(tabla.AUTO_RESIZE_OFF);
+        tabla.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumnModel tcm = tabla.getColumnModel();
         tcm.getColumn(0).setMinWidth(0);//ID
         tcm.getColumn(0).setMaxWidth(0);//ID
