@@ -38,7 +38,6 @@ class JD_AR_Evento_de_RiesgoTest {
      */
     @Test
     void reportarYEvaluarUnEvento() throws Exception {
-        Class<? extends JDialog> clase = JD_AR_Evento_de_Riesgo.class;
         SesionPrueba.iniciar();
         SesionPrueba.responderDialogos(true);
         String escritura = "EV" + System.nanoTime() % 1_000_000_000L;
@@ -47,9 +46,8 @@ class JD_AR_Evento_de_RiesgoTest {
         servidor.start();
         try {
             configurarCorreo();
-            JDialog d = abrir(clase, 0, 2);
-            llenar(d, escritura);
-            agregarActor(d);
+            JDialog d = nuevoEvento(escritura);
+            agregarActor(d, "0102030400", "ACTOR INVOLUCRADO");
             guardar(d);
             String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_nro_escritura = ?", escritura);
             assertEquals("1", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_laft_eventos_actores_involucrados WHERE mtc_clm_id_evento = ?", id));
@@ -61,7 +59,7 @@ class JD_AR_Evento_de_RiesgoTest {
             }
             assertTrue(aviso);
 
-            JDialog e = abrir(clase, Integer.parseInt(id), 1);
+            JDialog e = abrir(JD_AR_Evento_de_Riesgo.class, Integer.parseInt(id), 1);
             SwingUtilities.invokeAndWait(() -> {
                 try {
                     PruebaDialogos.<JComboBox<?>>campo(e, "cbx_es_evento").setSelectedItem("Sí");
@@ -85,22 +83,18 @@ class JD_AR_Evento_de_RiesgoTest {
     /** An actor identified by passport is added like one with a cédula and is stored with its type. */
     @Test
     void actorConPasaporte() throws Exception {
-        Class<? extends JDialog> clase = JD_AR_Evento_de_Riesgo.class;
         SesionPrueba.iniciar();
         SesionPrueba.responderDialogos(true);
         String escritura = "EV" + System.nanoTime() % 1_000_000_000L;
-        JDialog d = abrir(clase, 0, 2);
-        llenar(d, escritura);
+        JDialog d = nuevoEvento(escritura);
         SwingUtilities.invokeAndWait(() -> {
             try {
                 PruebaDialogos.<JComboBox<?>>campo(d, "cbx_tipo_documento_actor_involucrado").setSelectedItem("PASAPORTE");
-                PruebaDialogos.<JTextField>campo(d, "txt_identificacion_actor_involucrado").setText("AB123456");
-                PruebaDialogos.<JTextField>campo(d, "txt_nombre_actor_involucrado").setText("ACTOR EXTRANJERO");
-                PruebaDialogos.<JButton>campo(d, "btn_agregar_actor_involucrado").doClick();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
+        agregarActor(d, "AB123456", "ACTOR EXTRANJERO");
         guardar(d);
         String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_nro_escritura = ?", escritura);
         assertEquals("PASAPORTE AB123456", SesionPrueba.consultar("SELECT concat_ws(' ', mtc_clm_tipo_identificacion, mtc_clm_identificacion) "
@@ -110,26 +104,25 @@ class JD_AR_Evento_de_RiesgoTest {
     /** Editing an event, a stored actor removed and added again with the same identification stays stored. */
     @Test
     void actorQuitadoYAgregadoDeNuevo() throws Exception {
-        Class<? extends JDialog> clase = JD_AR_Evento_de_Riesgo.class;
         SesionPrueba.iniciar();
         SesionPrueba.responderDialogos(true);
         String escritura = "EV" + System.nanoTime() % 1_000_000_000L;
-        JDialog d = abrir(clase, 0, 2);
-        llenar(d, escritura);
-        agregarActor(d);
+        JDialog d = nuevoEvento(escritura);
+        agregarActor(d, "0102030400", "ACTOR INVOLUCRADO");
         guardar(d);
         String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_eventos_de_riesgo WHERE mtc_clm_nro_escritura = ?", escritura);
 
-        JDialog e = abrir(clase, Integer.parseInt(id), 1);
+        JDialog e = abrir(JD_AR_Evento_de_Riesgo.class, Integer.parseInt(id), 1);
         javax.swing.JTable t = PruebaDialogos.campo(e, "tbl_actores_involucrados");
         PruebaRiesgos.clicBoton(t, 2, "0102030400", "eliminar");
-        agregarActor(e);
+        agregarActor(e, "0102030400", "ACTOR INVOLUCRADO");
         guardar(e);
         assertEquals("1", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_laft_eventos_actores_involucrados WHERE mtc_clm_id_evento = ?", id));
     }
 
-    /** Fills the required description fields of a new event. */
-    private static void llenar(JDialog d, String escritura) throws Exception {
+    /** Opens a new event as a notarial user (tipo 2) with its required description fields filled. */
+    private static JDialog nuevoEvento(String escritura) throws Exception {
+        JDialog d = abrir(JD_AR_Evento_de_Riesgo.class, 0, 2);
         SwingUtilities.invokeAndWait(() -> {
             try {
                 PruebaDialogos.<com.toedter.calendar.JDateChooser>campo(d, "jdch_fecha_materializacion_evento").setDate(new Date());
@@ -145,14 +138,15 @@ class JD_AR_Evento_de_RiesgoTest {
                 throw new IllegalStateException(e);
             }
         });
+        return d;
     }
 
-    /** Adds the actor with cédula 0102030400. */
-    private static void agregarActor(JDialog d) throws Exception {
+    /** Adds an involved actor with the document type the combo shows. */
+    private static void agregarActor(JDialog d, String identificacion, String nombre) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             try {
-                PruebaDialogos.<JTextField>campo(d, "txt_identificacion_actor_involucrado").setText("0102030400");
-                PruebaDialogos.<JTextField>campo(d, "txt_nombre_actor_involucrado").setText("ACTOR INVOLUCRADO");
+                PruebaDialogos.<JTextField>campo(d, "txt_identificacion_actor_involucrado").setText(identificacion);
+                PruebaDialogos.<JTextField>campo(d, "txt_nombre_actor_involucrado").setText(nombre);
                 PruebaDialogos.<JButton>campo(d, "btn_agregar_actor_involucrado").doClick();
             } catch (Exception e) {
                 throw new IllegalStateException(e);

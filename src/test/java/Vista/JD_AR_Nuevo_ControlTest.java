@@ -28,11 +28,7 @@ class JD_AR_Nuevo_ControlTest {
     @Test
     void registrarControlRecalculaResiduales() throws Exception {
         String n = " " + System.nanoTime();
-        PruebaRiesgos.registrarProceso("PROCESO" + n);
-        PruebaRiesgos.registrarRiesgo("RIESGO A" + n, 3, 4, "PROCESO" + n);
-        PruebaRiesgos.registrarRiesgo("RIESGO B" + n, 4, 5, "PROCESO" + n);
-        // Second option of every variable: design 15 + 12.5 * 3 = 52.5, execution 17.5 * 2 + 15 = 50.
-        PruebaRiesgos.registrarControl("CONTROL" + n, 2, 50, 30, "RIESGO A" + n, "RIESGO B" + n);
+        controlSobreDosRiesgos(n);
 
         assertEquals("52.50 50.00 51.25", SesionPrueba.consultar("SELECT concat_ws(' ', mtc_clm_diseno, mtc_clm_ejecucion, "
                 + "mtc_clm_solidez) FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
@@ -53,12 +49,8 @@ class JD_AR_Nuevo_ControlTest {
         PruebaRiesgos.registrarControl("CONTROL" + n, 1, 50, 50, "RIESGO" + n);
         assertEquals("30.00 2.00 0.60", PruebaRiesgos.residual("RIESGO" + n));
 
-        JD_AR_Nuevo_Control editar = new JD_AR_Nuevo_Control(new JFrame(), true);
-        editar.idControl = Integer.parseInt(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_controles "
+        JD_AR_Nuevo_Control d = editarControl(SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_controles "
                 + "WHERE mtc_clm_nombre_control = ?", "CONTROL" + n));
-        editar.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
-        editar.factor = "usuario";
-        JD_AR_Nuevo_Control d = PruebaRiesgos.abrir(editar);
         for (int i = 0; i < 100 && d.riesgosAsociados.isEmpty(); i++) {
             Thread.sleep(100);
         }
@@ -73,17 +65,10 @@ class JD_AR_Nuevo_ControlTest {
     @Test
     void eliminarControlTrasQuitarUnRiesgo() throws Exception {
         String n = " " + System.nanoTime();
-        PruebaRiesgos.registrarProceso("PROCESO" + n);
-        PruebaRiesgos.registrarRiesgo("RIESGO A" + n, 3, 4, "PROCESO" + n);
-        PruebaRiesgos.registrarRiesgo("RIESGO B" + n, 4, 5, "PROCESO" + n);
-        PruebaRiesgos.registrarControl("CONTROL" + n, 2, 50, 30, "RIESGO A" + n, "RIESGO B" + n);
+        controlSobreDosRiesgos(n);
         String id = SesionPrueba.consultar("SELECT mtc_clm_id FROM mtc_tbl_laft_controles WHERE mtc_clm_nombre_control = ?", "CONTROL" + n);
 
-        JD_AR_Nuevo_Control editar = new JD_AR_Nuevo_Control(new JFrame(), true);
-        editar.idControl = Integer.parseInt(id);
-        editar.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
-        editar.factor = "usuario";
-        JD_AR_Nuevo_Control d = PruebaRiesgos.abrir(editar);
+        JD_AR_Nuevo_Control d = editarControl(id);
         for (int i = 0; i < 100 && d.riesgosAsociados.size() < 2; i++) {
             Thread.sleep(100);
         }
@@ -120,5 +105,25 @@ class JD_AR_Nuevo_ControlTest {
         assertEquals(id, SesionPrueba.consultar("SELECT a.mtc_clm_id_responsable FROM mtc_tbl_laft_asociaciones a INNER JOIN "
                 + "mtc_tbl_laft_controles c ON c.mtc_clm_id = a.mtc_clm_id_control WHERE c.mtc_clm_nombre_control = ? AND "
                 + "a.mtc_clm_id_responsable > 0", nombre));
+    }
+
+    /**
+     * A process with risks A (3, 4) and B (4, 5), both mitigated 50 % / 30 % by one control rated
+     * with the second option of every variable: design 15 + 12.5 * 3 = 52.5, execution 17.5 * 2 + 15 = 50.
+     */
+    private static void controlSobreDosRiesgos(String n) throws Exception {
+        PruebaRiesgos.registrarProceso("PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO A" + n, 3, 4, "PROCESO" + n);
+        PruebaRiesgos.registrarRiesgo("RIESGO B" + n, 4, 5, "PROCESO" + n);
+        PruebaRiesgos.registrarControl("CONTROL" + n, 2, 50, 30, "RIESGO A" + n, "RIESGO B" + n);
+    }
+
+    /** Opens the stored control in edit mode, as the session's user. */
+    private static JD_AR_Nuevo_Control editarControl(String id) throws Exception {
+        JD_AR_Nuevo_Control editar = new JD_AR_Nuevo_Control(new JFrame(), true);
+        editar.idControl = Integer.parseInt(id);
+        editar.tipoUsuario = Mtc_clase_estaticos.tipoUsuario();
+        editar.factor = "usuario";
+        return PruebaRiesgos.abrir(editar);
     }
 }

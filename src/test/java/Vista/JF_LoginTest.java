@@ -268,12 +268,7 @@ class JF_LoginTest {
     void recuperarClavePorCorreoEIngresarConElCodigo() throws Exception {
         SesionPrueba.iniciar();
         String cedula = String.valueOf(1000000000L + System.nanoTime() % 900000000L);
-        String email = "u" + cedula + "@localhost";
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion()) {
-            usuario(c, Mtc_clase_estaticos.id_notaria, cedula, "RITA", email, 1);
-        }
+        String email = usuarioConCorreo(cedula);
         int puerto = Integer.parseInt(Mtc_clase_conexion_activador.propiedad("smtp.port", "3025"));
         GreenMail servidor = new GreenMail(new ServerSetup(puerto, "localhost", ServerSetup.PROTOCOL_SMTP))
                 .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
@@ -301,17 +296,23 @@ class JF_LoginTest {
     void recuperarClaveSinCorreoConservaLaClave() throws Exception {
         SesionPrueba.iniciar();
         String cedula = String.valueOf(1000000000L + System.nanoTime() % 900000000L);
+        String email = usuarioConCorreo(cedula);
+        JF_Login login = abrirLogin();
+        pedirCodigo(login, email);
+        assertTrue(SesionPrueba.ultimoMensaje.startsWith("No se completó el proceso de envío"), SesionPrueba.ultimoMensaje);
+        SwingUtilities.invokeAndWait(() -> iniciarSesion(login, SesionPrueba.ORGANIZACION, cedula, "1234", false));
+        assertNotNull(ventana(JF_Principal.class), "logged in with the old password");
+    }
+
+    /** An active user RITA of the session's office, with password 1234; gives back her e-mail. */
+    private static String usuarioConCorreo(String cedula) throws Exception {
         String email = "u" + cedula + "@localhost";
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
         try (Connection c = conexion.getConexion()) {
             usuario(c, Mtc_clase_estaticos.id_notaria, cedula, "RITA", email, 1);
         }
-        JF_Login login = abrirLogin();
-        pedirCodigo(login, email);
-        assertTrue(SesionPrueba.ultimoMensaje.startsWith("No se completó el proceso de envío"), SesionPrueba.ultimoMensaje);
-        SwingUtilities.invokeAndWait(() -> iniciarSesion(login, SesionPrueba.ORGANIZACION, cedula, "1234", false));
-        assertNotNull(ventana(JF_Principal.class), "logged in with the old password");
+        return email;
     }
 
     /** "¿Olvidó su contraseña?", answering the dialog that asks for organization and e-mail. */

@@ -64,6 +64,15 @@ class JP_CONTA_Rol_de_PagosTest {
         return id;
     }
 
+    /** A stored 2025 period of the month whose role holds the employee's automatic 600.00 salary line. */
+    private static int periodoConSueldo(int idEmpleado, int mes, String nombre, String fecha) throws Exception {
+        int n = Mtc_clase_estaticos.id_notaria;
+        int periodo = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, n, mes, 2025, nombre, fecha));
+        Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(new Mtc_tbl_conta_rol_ingresos_egresos(0, n, periodo, idEmpleado, "ingreso", "ingresos",
+                1, "SUELDO", "SUELDO", (byte) 0, (byte) 0, 600.0, 20.0, (byte) 0, 600.0, true, "automatico"));
+        return periodo;
+    }
+
     /** A deduction rubro of the office, as JP_CONTA_Rubros stores it. */
     private static String rubroEgreso() throws Exception {
         String codigo = "ANT" + (System.nanoTime() % 100000);
@@ -143,11 +152,8 @@ class JP_CONTA_Rol_de_PagosTest {
     /** A period registered after reviewing another starts empty, so its roles take the employee again. */
     @Test
     void nuevoPeriodoTrasRevisarOtroIncluyeAlEmpleado() throws Exception {
-        int n = Mtc_clase_estaticos.id_notaria;
         int idEmpleado = empleado("REVISAR " + System.nanoTime());
-        int anterior = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, n, 4, 2025, "Rol de Pagos de Abril del 2025", "2025/04/30"));
-        Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(new Mtc_tbl_conta_rol_ingresos_egresos(0, n, anterior, idEmpleado, "ingreso", "ingresos",
-                1, "SUELDO", "SUELDO", (byte) 0, (byte) 0, 600.0, 20.0, (byte) 0, 600.0, true, "automatico"));
+        int anterior = periodoConSueldo(idEmpleado, 4, "Rol de Pagos de Abril del 2025", "2025/04/30");
         JP_CONTA_Rol_de_Pagos[] p = new JP_CONTA_Rol_de_Pagos[1];
         SwingUtilities.invokeAndWait(() -> {
             p[0] = new JP_CONTA_Rol_de_Pagos();
@@ -240,9 +246,7 @@ class JP_CONTA_Rol_de_PagosTest {
     void sinDiasNoLaboradosTrabajaTreintaDias() throws Exception {
         int n = Mtc_clase_estaticos.id_notaria;
         int idEmpleado = empleado("DIAS " + System.nanoTime());
-        int periodo = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, n, 2, 2025, "Rol de Pagos de Febrero del 2025", "2025/02/28"));
-        Mtc_tbl_conta_rol_ingresos_egresos_Banco.guardar(new Mtc_tbl_conta_rol_ingresos_egresos(0, n, periodo, idEmpleado, "ingreso", "ingresos",
-                1, "SUELDO", "SUELDO", (byte) 0, (byte) 0, 600.0, 20.0, (byte) 0, 600.0, true, "automatico"));
+        int periodo = periodoConSueldo(idEmpleado, 2, "Rol de Pagos de Febrero del 2025", "2025/02/28");
         Mtc_tbl_conta_rol_ingresos_egresos m = new Mtc_tbl_conta_rol_ingresos_egresos();
         m.setMtc_clm_id_notaria(n);
         m.setMtc_clm_id_periodo(periodo);
