@@ -701,7 +701,7 @@ public class Mtc_clase_leer_xml {
             // For codigo "2" the row is: access key, invoice number, codigo, codigoPorcentaje,
             // descuentoAdicional, baseImponible, valor, total and emission date (indexes 0 to 8,
             // as read by registrarTotalImpuestos). For any other codigo the row holds only the
-            // access key, invoice number, codigo and date.
+            // access key, invoice number, codigo and date, and registrarTotalImpuestos skips it.
             ArrayList<String> listaTemp = new ArrayList<>();
 
             if (nodo_listaTotalImpuesto.getNodeType() == Node.ELEMENT_NODE) {
@@ -1367,6 +1367,10 @@ public class Mtc_clase_leer_xml {
         m.setMtc_clm_id_notaria(Mtc_clase_estaticos.id_notaria);
 
         for (int i = 0; i < matrizTotalImpuestos.size(); i++) {
+            // Rows of a codigo other than 2 (ICE, IRBPNR) hold only four values.
+            if (matrizTotalImpuestos.get(i).size() < 9) {
+                continue;
+            }
 
             m.setMtc_clm_clave_acceso(matrizTotalImpuestos.get(i).get(0));
             m.setMtc_clm_nro_factura(matrizTotalImpuestos.get(i).get(1));

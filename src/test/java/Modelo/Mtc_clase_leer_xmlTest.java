@@ -38,6 +38,25 @@ class Mtc_clase_leer_xmlTest {
         assertTrue(new File(leidos, "F" + a + ".xml").isFile() && new File(leidos, "F" + b + ".xml").isFile());
     }
 
+    /** An invoice that also carries ICE (a totalImpuesto of codigo 3) is registered with its IVA and moved to leídos. */
+    @Test
+    void leeFacturaConIce(@TempDir Path dir) throws Exception {
+        SesionPrueba.iniciar();
+        File generados = carpeta(dir, "GENERADOS");
+        Mtc_clase_estaticos.directorio_xml_generados = generados.getPath();
+        Mtc_clase_estaticos.directorio_xml_leidos = carpeta(dir, "LEIDOS").getPath();
+        String a = escribirFactura(generados, "115.00");
+        Path xml = new File(generados, "F" + a + ".xml").toPath();
+        Files.writeString(xml, Files.readString(xml).replace("<totalConImpuestos>", "<totalConImpuestos><totalImpuesto><codigo>3</codigo>"
+                + "<codigoPorcentaje>3051</codigoPorcentaje><baseImponible>0.00</baseImponible><valor>0.00</valor></totalImpuesto>"));
+
+        new Mtc_clase_leer_xml().generados();
+
+        assertEquals("NO AUTORIZADA|115.00|1", registro(a));
+        assertEquals("2", SesionPrueba.consultar("SELECT GROUP_CONCAT(mtc_clm_codigo) FROM mtc_tbl_registro_totalImpuestos WHERE mtc_clm_clave_acceso = ?", a));
+        assertArrayEquals(new String[0], generados.list());
+    }
+
     /**
      * Writes dir/F<clave>.xml: an invoice of this office (one 15 % IVA detail, one payment) with a
      * new access key, and returns that key.
