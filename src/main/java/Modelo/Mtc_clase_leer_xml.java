@@ -1542,6 +1542,8 @@ public class Mtc_clase_leer_xml {
                 info = doc.getElementsByTagName("infoFactura");
             } else if ("notaCredito".equals(tipoComprobante.getNodeName())) {
                 info = doc.getElementsByTagName("infoNotaCredito");
+            } else {
+                return ideCliente;
             }
 
             Node nodo = info.item(0);
@@ -1553,7 +1555,7 @@ public class Mtc_clase_leer_xml {
                     .log(Level.SEVERE, null, ex);
         }
 
-        // This returns null when the file cannot be parsed.
+        // This returns null when the file cannot be parsed or is neither factura nor notaCredito.
         return ideCliente;
     }
 

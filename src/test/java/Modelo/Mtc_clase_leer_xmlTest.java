@@ -57,6 +57,23 @@ class Mtc_clase_leer_xmlTest {
         assertArrayEquals(new String[0], generados.list());
     }
 
+    /** A generated XML that is neither factura nor nota de crédito is left in place; the invoice beside it is read. */
+    @Test
+    void dejaElXmlQueNoEsFacturaNiNotaDeCredito(@TempDir Path dir) throws Exception {
+        SesionPrueba.iniciar();
+        File generados = carpeta(dir, "GENERADOS");
+        Mtc_clase_estaticos.directorio_xml_generados = generados.getPath();
+        Mtc_clase_estaticos.directorio_xml_leidos = carpeta(dir, "LEIDOS").getPath();
+        Files.writeString(new File(generados, "retencion.xml").toPath(), "<comprobanteRetencion id=\"comprobante\"><infoTributaria>"
+                + "<claveAcceso>0102202407010203040500120010010000000011234567811</claveAcceso></infoTributaria></comprobanteRetencion>");
+        String a = escribirFactura(generados, "115.00");
+
+        new Mtc_clase_leer_xml().generados();
+
+        assertEquals("NO AUTORIZADA|115.00|1", registro(a));
+        assertArrayEquals(new String[]{"retencion.xml"}, generados.list());
+    }
+
     /**
      * Writes dir/F<clave>.xml: an invoice of this office (one 15 % IVA detail, one payment) with a
      * new access key, and returns that key.
