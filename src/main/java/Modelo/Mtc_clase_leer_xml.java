@@ -241,6 +241,7 @@ public class Mtc_clase_leer_xml {
                                     // conexion.getConexion(), so they must run before the finally
                                     // block closes it.
                                     conexion.establecerConexion();
+                                    boolean error_bd = false;
                                     try {
                                         // When a temporary record is replaced (the call returns
                                         // non-zero), only the RIDE is handled. Details, taxes,
@@ -294,13 +295,17 @@ public class Mtc_clase_leer_xml {
                                         java.util.logging.Logger.getLogger(Mtc_clase_leer_xml.class.getName())
                                                 .log(Level.SEVERE, null, ex);
                                         LOG.error(ex);
+                                        error_bd = true;
                                     } finally {
                                         conexion.cerrarConexion();
                                     }
                                     
                                     // PASO 9: Mover archivo a directorio de leídos
-                                    Mtc_clase_enviar_reportes.mover_archivo(new File(directorio, nombreArchivo).getPath(), 
-                                                                           Mtc_clase_estaticos.directorio_xml_leidos);
+                                    // After a database error the file stays, so the next pass retries it.
+                                    if (!error_bd) {
+                                        Mtc_clase_enviar_reportes.mover_archivo(new File(directorio, nombreArchivo).getPath(), 
+                                                                               Mtc_clase_estaticos.directorio_xml_leidos);
+                                    }
                                 }
                             }
                         } catch (ParserConfigurationException | SAXException | IOException 
@@ -488,6 +493,7 @@ public class Mtc_clase_leer_xml {
             // leaves the file in the source directory, and it is read again on the next pass.
             if (flag_registrar) {
                 conexion.establecerConexion();
+                boolean error_bd = false;
                 try {
                     if (Mtc_tbl_registro_facturacion_Controlador
                             .registrar_facturacion(conexion.getConexion(), m) == 1) {
@@ -536,17 +542,18 @@ public class Mtc_clase_leer_xml {
                     java.util.logging.Logger.getLogger(Mtc_clase_leer_xml.class.getName())
                             .log(Level.SEVERE, null, ex);
                     LOG.error(ex);
+                    error_bd = true;
                 } finally {
                     conexion.cerrarConexion();
                 }
 
                 // Mover XML al directorio destino
-                if (mover_xml) {
-                    // As in autorizados(), this move or delete happens even if registration threw
-                    // SQLException or returned something other than 1.
+                if (!error_bd && mover_xml) {
+                    // As in autorizados(), after a database error the file stays, so the next pass
+                    // retries it. A result other than 1 (already registered) still moves or deletes it.
                     Mtc_clase_enviar_reportes.mover_archivo(new File(dir_origen, nombreArchivo).getPath(),
                             dir_destino);
-                } else { // borrar xml (cuando el xml fue autorizado mediante libreria)
+                } else if (!error_bd) { // borrar xml (cuando el xml fue autorizado mediante libreria)
                     archivo.delete();
                 }
             }

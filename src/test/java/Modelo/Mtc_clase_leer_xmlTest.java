@@ -74,6 +74,53 @@ class Mtc_clase_leer_xmlTest {
         assertArrayEquals(new String[]{"retencion.xml"}, generados.list());
     }
 
+    /** A generated invoice the database refuses stays in generados, and the next pass registers it. */
+    @Test
+    void generadaRechazadaPorLaBaseSeLeeEnLaSiguientePasada(@TempDir Path dir) throws Exception {
+        SesionPrueba.iniciar();
+        File generados = carpeta(dir, "GENERADOS");
+        Mtc_clase_estaticos.directorio_xml_generados = generados.getPath();
+        Mtc_clase_estaticos.directorio_xml_leidos = carpeta(dir, "LEIDOS").getPath();
+        String a = escribirFactura(generados, "115.00");
+
+        rechazarRegistros(() -> new Mtc_clase_leer_xml().generados());
+        assertArrayEquals(new String[]{"F" + a + ".xml"}, generados.list());
+        new Mtc_clase_leer_xml().generados();
+
+        assertEquals("NO AUTORIZADA|115.00|1", registro(a));
+    }
+
+    /** An authorised invoice the database refuses stays in autorizados, and the next pass registers it. */
+    @Test
+    void autorizadaRechazadaPorLaBaseSeLeeEnLaSiguientePasada(@TempDir Path dir) throws Exception {
+        SesionPrueba.iniciar();
+        File autorizados = carpeta(dir, "AUTORIZADOS");
+        Mtc_clase_estaticos.directorio_xml_autorizados = autorizados.getPath();
+        Mtc_clase_estaticos.directorio_xml_leidos = carpeta(dir, "LEIDOS").getPath();
+        String a = escribirFactura(autorizados, "115.00");
+        Path xml = new File(autorizados, "F" + a + ".xml").toPath();
+        Files.writeString(xml, "<autorizacion><estado>AUTORIZADO</estado><numeroAutorizacion>" + a + "</numeroAutorizacion>"
+                + "<fechaAutorizacion>2024-02-01T10:00:00</fechaAutorizacion><comprobante><![CDATA[" + Files.readString(xml)
+                + "]]></comprobante></autorizacion>");
+
+        rechazarRegistros(() -> new Mtc_clase_leer_xml().autorizados());
+        assertArrayEquals(new String[]{"F" + a + ".xml"}, autorizados.list());
+        new Mtc_clase_leer_xml().autorizados();
+
+        assertEquals("AUTORIZADO|115.00|1", registro(a));
+    }
+
+    /** Runs the pass while the database refuses every new registered comprobante (as when it fails). */
+    static void rechazarRegistros(Runnable pasada) throws Exception {
+        SesionPrueba.ejecutar("CREATE TRIGGER prueba_rechazo BEFORE INSERT ON mtc_tbl_registro_facturacion FOR EACH ROW "
+                + "SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'base no disponible'");
+        try {
+            pasada.run();
+        } finally {
+            SesionPrueba.ejecutar("DROP TRIGGER prueba_rechazo");
+        }
+    }
+
     /**
      * Writes dir/F<clave>.xml: an invoice of this office (one 15 % IVA detail, one payment) with a
      * new access key, and returns that key.
