@@ -4994,16 +4994,16 @@ public class JP_Archivo extends javax.swing.JPanel {
     
     private void importarIndiceFacturacion(){
         Mtc_tbl_registro_facturacion m = new Mtc_tbl_registro_facturacion();
-        // The connection opened here stays open through both workers. It is closed only in the
-        // done() of the detail worker.
+        // The connection opened here stays open through both workers. It is closed in the done()
+        // of the detail worker, or in this worker's done() when the invoices fail.
         conexion_imp_f.establecerConexion();
         SwingWorker swRegistrarFacturacion = new SwingWorker(){
 
             @Override
             protected Object doInBackground() throws Exception {
                 if(tbl_importar_facturacion.getRowCount() > 0){
-                    // The flag is set only when there are invoice rows, but the detail worker
-                    // always resets it to 0.
+                    // The flag is set only when there are invoice rows, but it is always reset to 0
+                    // (by the detail worker, or by done() when an invoice row fails).
                     Mtc_clase_estaticos.importando_indice = 1;
                     for(int i = 0; i < tbl_importar_facturacion.getRowCount(); i++){
                         // One model object serves every row. Each field is set again on each pass,
@@ -5045,6 +5045,7 @@ public class JP_Archivo extends javax.swing.JPanel {
                             Mtc_tbl_registro_facturacion_Controlador.registrar_facturacion(conexion_imp_f.getConexion(), m);
                         } catch (SQLException ex) {
                             java.util.logging.Logger.getLogger(JP_Archivo.class.getName()).log(Level.SEVERE, null, ex);
+                            throw ex;
                         }
                         progresoImportacion("facturacion",i);
                     }
@@ -5055,9 +5056,14 @@ public class JP_Archivo extends javax.swing.JPanel {
             @Override
             protected void done() {
                 // Runs on the event thread after every invoice row has been sent. As a result,
-                // detail rows are registered only after the invoices.
-                errorImportacion(this, "Error al importar la facturación.");
-                importarIndiceDetalle();
+                // detail rows are registered only after the invoices, and not at all when an
+                // invoice row failed.
+                if (errorImportacion(this, "Error al importar la facturación.")) {
+                    conexion_imp_f.cerrarConexion();
+                    Mtc_clase_estaticos.importando_indice = 0;
+                } else {
+                    importarIndiceDetalle();
+                }
             }
             
         };
@@ -5066,15 +5072,17 @@ public class JP_Archivo extends javax.swing.JPanel {
     
     /**
      * Reports the exception that ended an import worker's doInBackground, and with it the rows
-     * left unregistered.
+     * left unregistered. Returns true when there was one.
      */
-    private void errorImportacion(SwingWorker sw, String mensaje) {
+    private boolean errorImportacion(SwingWorker sw, String mensaje) {
         try {
             sw.get();
         } catch (InterruptedException | ExecutionException ex) {
             LOG.error(ex);
             Mtc_clase_dialogo.mensaje_personalizado("error", mensaje);
+            return true;
         }
+        return false;
     }
 
     private void importarIndiceDetalle(){

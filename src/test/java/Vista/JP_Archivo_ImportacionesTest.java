@@ -82,21 +82,7 @@ class JP_Archivo_ImportacionesTest {
                 new String[]{"", "F" + u + "A", "01/02/2024 10:00", "FAC", "COMPRAVENTA", "JUAN PEREZ", "0101010101", "ANA LOPEZ", "0202020202", "$ 1,250.00", "", "", "", "001-001-" + u, "$ 100.00"},
                 new String[]{"", "", "", "", "PODER"},
                 new String[]{"", "F" + u + "B", "02/02/2024 11:00", "FAC", "DECLARACION JURAMENTADA", "MARIA RUIZ", "0404040404", "", "", "", "", "", "", "001-002-" + u, "$ 20.00"});
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                PruebaDialogos.<JTextField>campo(panel, "txt_ruta_archivo_excel_indice_facturacion_detalle").setText(libro.getPath());
-                PruebaDialogos.<JLabel>campo(panel, "lbl_usuarioFacturacion").setText(" ANA PEREZ");
-                java.lang.reflect.Field id = JP_Archivo.class.getDeclaredField("id_usuario_facturacion");
-                id.setAccessible(true);
-                id.setInt(panel, Mtc_clase_estaticos.id_usuario);
-                PruebaDialogos.<JComboBox<?>>campo(panel, "cbxCodImpuestoTarifa").setSelectedItem("Cod: 4 - 15%");
-                PruebaDialogos.<JTextField>campo(panel, "txtSecuencial").setText("100");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        PruebaDialogos.iniciar(panel, "btn_leer_archivo_excel_registro_fac_detActionPerformed");
-        PruebaDialogos.iniciar(panel, "btn_importar_archivo_excel_registro_fac_detActionPerformed");
+        importarFacturacion(libro);
 
         esperar("3", "SELECT COUNT(*) FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura LIKE ?", "F" + u + "%");
         assertEquals("115.00", SesionPrueba.consultar("SELECT mtc_clm_importe_total FROM mtc_tbl_registro_facturacion "
@@ -109,6 +95,27 @@ class JP_Archivo_ImportacionesTest {
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ? AND mtc_clm_detalle = 'PODER'", "F" + u + "A"));
         assertEquals("20 3.00", SesionPrueba.consultar("SELECT CONCAT_WS(' ', mtc_clm_precio_unitario, mtc_clm_valor) "
                 + "FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
+    }
+
+    /** An invoice row that cannot be registered (no escritura number) stops the import before any detail line. */
+    @Test
+    void sinFacturaNoImportaElDetalle() throws Exception {
+        String u = unico();
+        File libro = libro(
+                new String[]{"", "", "01/02/2024 10:00", "FAC", "COMPRAVENTA", "JUAN PEREZ", "0101010101", "", "", "", "", "", "", "001-001-" + u, "$ 100.00"},
+                new String[]{"", "F" + u + "B", "02/02/2024 11:00", "FAC", "PODER", "MARIA RUIZ", "0404040404", "", "", "", "", "", "", "001-002-" + u, "$ 20.00"});
+        SesionPrueba.ultimoMensaje = null;
+        importarFacturacion(libro);
+
+        for (int i = 0; i < 150 && !"Error al importar la facturación.".equals(SesionPrueba.ultimoMensaje); i++) {
+            Thread.sleep(100);
+        }
+        for (int i = 0; i < 150 && Mtc_clase_estaticos.importando_indice != 0; i++) {
+            Thread.sleep(100);
+        }
+        PruebaDialogos.esperarEDT();
+        assertEquals("Error al importar la facturación.", SesionPrueba.ultimoMensaje);
+        assertEquals("0", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_registro_detalle WHERE mtc_clm_nro_escritura = ?", "F" + u + "B"));
     }
 
     /** The import builds each access key from the secuencial typed: one of 8 digits fills the key's 8-digit field. */
@@ -199,6 +206,25 @@ class JP_Archivo_ImportacionesTest {
             wb.write(out);
         }
         return archivo;
+    }
+
+    /** Reads that workbook as the billing index (user ANA PEREZ, 15 % IVA, secuencial 100) and imports it. */
+    private static void importarFacturacion(File libro) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                PruebaDialogos.<JTextField>campo(panel, "txt_ruta_archivo_excel_indice_facturacion_detalle").setText(libro.getPath());
+                PruebaDialogos.<JLabel>campo(panel, "lbl_usuarioFacturacion").setText(" ANA PEREZ");
+                java.lang.reflect.Field id = JP_Archivo.class.getDeclaredField("id_usuario_facturacion");
+                id.setAccessible(true);
+                id.setInt(panel, Mtc_clase_estaticos.id_usuario);
+                PruebaDialogos.<JComboBox<?>>campo(panel, "cbxCodImpuestoTarifa").setSelectedItem("Cod: 4 - 15%");
+                PruebaDialogos.<JTextField>campo(panel, "txtSecuencial").setText("100");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        PruebaDialogos.iniciar(panel, "btn_leer_archivo_excel_registro_fac_detActionPerformed");
+        PruebaDialogos.iniciar(panel, "btn_importar_archivo_excel_registro_fac_detActionPerformed");
     }
 
     private static void texto(String campo, String valor) throws Exception {
