@@ -39,8 +39,8 @@ public class Mtc_clase_generador_xml {
     Mtc_clase_conexion conexion = new Mtc_clase_conexion();
 
     /**
-     * Writes the invoice XML for var_claveAcceso to a file in dirDescargados. A file is written
-     * even when the access key has no row, and then it holds an empty document. When a
+     * Writes the invoice XML for var_claveAcceso to a file in dirDescargados. No file is written
+     * when the access key has no row, so an existing file of that name is kept. When a
      * SQLException occurs the error is logged and no file is written.
      */
     public void generarXML_factura_rf(String var_claveAcceso, String dirDescargados) {
@@ -64,7 +64,7 @@ public class Mtc_clase_generador_xml {
             // calculation.
             try (ResultSet rsInfo = banco.consultaInformacionFactura(conexion.getConexion(), var_claveAcceso, "infoFactura")) {
                 // Only the first row is used. With no row the document gets no root element, and
-                // the method still goes on to write it to the file.
+                // nothing is written to the file.
                 if (rsInfo.next()) {
 
                     //Insertamos el elemento raiz en el documento resultado.
@@ -371,6 +371,9 @@ public class Mtc_clase_generador_xml {
                 conexion.cerrarConexion();
             }
 
+            if (!document.hasChildNodes()) {
+                return;
+            }
             //Generamos el XML.
             //Creamos el archivo donde vamos a escribir el XML.
             File file = new File(dirDescargados, "F" + var_claveAcceso + ".xml");           
@@ -719,8 +722,8 @@ public class Mtc_clase_generador_xml {
     /**
      * Writes the credit note XML for var_claveAcceso. It uses the same queries as the invoice,
      * including "infoFactura", but with a notaCredito root and some elements renamed or omitted.
-     * As with the invoice, the file is written even when the key has no row, and no file is
-     * written when a SQLException occurs.
+     * As with the invoice, no file is written when the key has no row or when a SQLException
+     * occurs.
      */
     public void generarXML_nc_rf(String var_claveAcceso, String dirDescargados) {
         try {
@@ -737,8 +740,7 @@ public class Mtc_clase_generador_xml {
             // The same "infoFactura" query as the invoice. The credit note fields, such as
             // codDocModificado and numDocModificado, are read from extra columns of that row.
             try (ResultSet rsInfo = banco.consultaInformacionFactura(conexion.getConexion(), var_claveAcceso, "infoFactura")) {
-                // Only the first row is used. With no row the file is written from an empty
-                // document.
+                // Only the first row is used. With no row nothing is written.
                 if (rsInfo.next()) {
 
                     //Insertamos el elemento raiz en el documento resultado.
@@ -1019,6 +1021,9 @@ public class Mtc_clase_generador_xml {
 
             // Same layout as the invoice file but with prefix "N". For key "123" the path is
             // dir/N123.xml. An existing file is overwritten.
+            if (!document.hasChildNodes()) {
+                return;
+            }
             File file = new File(dirDescargados, "N" + var_claveAcceso + ".xml");           
             file.createNewFile();
 

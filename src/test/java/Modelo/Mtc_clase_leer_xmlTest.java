@@ -110,6 +110,19 @@ class Mtc_clase_leer_xmlTest {
         assertEquals("AUTORIZADO|115.00|1", registro(a));
     }
 
+    /** Regenerating a key the database never stored keeps the generated file instead of emptying it. */
+    @Test
+    void regenerarSinRegistroConservaElXml(@TempDir Path dir) throws Exception {
+        SesionPrueba.iniciar();
+        File generados = carpeta(dir, "GENERADOS");
+        String a = escribirFactura(generados, "115.00");
+        String original = Files.readString(new File(generados, "F" + a + ".xml").toPath());
+
+        new Mtc_clase_generador_xml().generarXML_factura_rf(a, generados.getPath());
+
+        assertEquals(original, Files.readString(new File(generados, "F" + a + ".xml").toPath()));
+    }
+
     /** Runs the pass while the database refuses every new registered comprobante (as when it fails). */
     static void rechazarRegistros(Runnable pasada) throws Exception {
         SesionPrueba.ejecutar("CREATE TRIGGER prueba_rechazo BEFORE INSERT ON mtc_tbl_registro_facturacion FOR EACH ROW "
