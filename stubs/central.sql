@@ -30,8 +30,7 @@ CREATE TABLE mtc_tbl_activador (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- Directory of tenant databases. A free slot is disponible 1 with an empty organizacion;
--- registering a notary office takes every free slot at once and needs exactly one, so keep at
--- most one free slot.
+-- registering a notary office takes one free slot.
 CREATE TABLE mtc_tbl_admin_db (
     mtc_clm_id INT NOT NULL AUTO_INCREMENT,
     mtc_clm_organizacion VARCHAR(255) NOT NULL DEFAULT '',

@@ -84,13 +84,13 @@ public class Mtc_tbl_admin_db_Banco {
     }
 
     /**
-     * Assigns org to every row free at that moment, not just one. The count returned is the number
-     * of slots taken, and 0 when none were free.
+     * Assigns org to one row free at that moment. Returns 1 when a slot was taken, and 0 when none
+     * was free.
      */
     public static int ocuparPlazaDisponible(String org) throws SQLException {
         conn_admin_db.establecerConexion();
         try (Connection conn = conn_admin_db.getConexion();
-                PreparedStatement pst = conn.prepareStatement("UPDATE mtc_tbl_admin_db SET mtc_clm_organizacion = ?, mtc_clm_disponible = 0 WHERE mtc_clm_disponible = 1 AND mtc_clm_organizacion = '';")) {
+                PreparedStatement pst = conn.prepareStatement("UPDATE mtc_tbl_admin_db SET mtc_clm_organizacion = ?, mtc_clm_disponible = 0 WHERE mtc_clm_disponible = 1 AND mtc_clm_organizacion = '' LIMIT 1;")) {
             pst.setString(1, org);
             int filasAfectadas = pst.executeUpdate();
             return filasAfectadas;

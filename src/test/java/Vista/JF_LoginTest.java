@@ -228,6 +228,48 @@ class JF_LoginTest {
         }
     }
 
+    /** With two free slots in the directory, a new office takes one of them and the other stays free. */
+    @Test
+    void registroConDosPlazasLibresOcupaSoloUna() throws Exception {
+        SesionPrueba.iniciar();
+        String organizacion = "R" + (System.nanoTime() % 100000000L);
+        plazaLibre();
+        Mtc_clase_conexion_activador central = new Mtc_clase_conexion_activador();
+        central.establecerConexion();
+        try (Connection c = central.getConexion();
+                PreparedStatement pst = c.prepareStatement("INSERT INTO mtc_tbl_admin_db (mtc_clm_organizacion, mtc_clm_host, "
+                        + "mtc_clm_nombre_db, mtc_clm_usuario, mtc_clm_password, mtc_clm_puerto, mtc_clm_disponible) "
+                        + "SELECT '', mtc_clm_host, mtc_clm_nombre_db, mtc_clm_usuario, mtc_clm_password, mtc_clm_puerto, 1 "
+                        + "FROM mtc_tbl_admin_db WHERE mtc_clm_organizacion = ?")) {
+            pst.setString(1, SesionPrueba.ORGANIZACION);
+            pst.executeUpdate();
+        }
+        try {
+            registrarOficina(abrirLogin(), organizacion, cedulaValida(), "Clave456!");
+            assertEquals("Proceso exitoso\nYa puede ingresar con su usuario (cédula) y password.", SesionPrueba.ultimoMensaje);
+            assertArrayEquals(new int[]{1, 1}, plazas(organizacion), "slots of the new office, free slots");
+        } finally {
+            cerrarVentanas();
+            eliminarOficina(organizacion);
+            plazaLibre();
+        }
+    }
+
+    /** The directory's slots taken by the organization, and its free slots. */
+    private static int[] plazas(String organizacion) throws Exception {
+        Mtc_clase_conexion_activador central = new Mtc_clase_conexion_activador();
+        central.establecerConexion();
+        try (Connection c = central.getConexion();
+                PreparedStatement pst = c.prepareStatement("SELECT SUM(mtc_clm_organizacion = ?), "
+                        + "SUM(mtc_clm_disponible = 1 AND mtc_clm_organizacion = '') FROM mtc_tbl_admin_db")) {
+            pst.setString(1, organizacion);
+            try (ResultSet rs = pst.executeQuery()) {
+                rs.next();
+                return new int[]{rs.getInt(1), rs.getInt(2)};
+            }
+        }
+    }
+
     /**
      * Opens the office registration of the login window, fills the office and its administrator, with the
      * password "Clave456!" and the given confirmation, and presses Guardar. Returns the panel.
