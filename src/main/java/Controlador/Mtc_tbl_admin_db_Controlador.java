@@ -26,4 +26,8 @@ public class Mtc_tbl_admin_db_Controlador {
     public static int ocuparPlazaDisponible(String org) throws SQLException {
         return Mtc_tbl_admin_db_Banco.ocuparPlazaDisponible(org);
     }
+
+    public static int liberarPlaza(String org) throws SQLException {
+        return Mtc_tbl_admin_db_Banco.liberarPlaza(org);
+    }
 }

@@ -17,6 +17,10 @@ public class Mtc_tbl_notaria_Controlador {
         return Mtc_tbl_notaria_Banco.registrarNotaria(conn, Datos);
     }
 
+    public static int eliminarNotaria(Connection conn, String organizacion) throws SQLException {
+        return Mtc_tbl_notaria_Banco.eliminarNotaria(conn, organizacion);
+    }
+
     public static int editarNotaria(Connection conn, Mtc_tbl_notaria Datos) throws SQLException, ClassNotFoundException, FileNotFoundException {
         return Mtc_tbl_notaria_Banco.editarNotaria(conn, Datos);
     }

@@ -98,4 +98,19 @@ public class Mtc_tbl_admin_db_Banco {
             throw new SQLException(e);
         }
     }
+
+    /**
+     * Frees the slots of org again (undoes ocuparPlazaDisponible). Returns the number of slots
+     * freed.
+     */
+    public static int liberarPlaza(String org) throws SQLException {
+        conn_admin_db.establecerConexion();
+        try (Connection conn = conn_admin_db.getConexion();
+                PreparedStatement pst = conn.prepareStatement("UPDATE mtc_tbl_admin_db SET mtc_clm_organizacion = '', mtc_clm_disponible = 1 WHERE mtc_clm_organizacion = ?;")) {
+            pst.setString(1, org);
+            return pst.executeUpdate();
+        } catch (SQLException e) {
+            throw new SQLException(e);
+        }
+    }
 }

@@ -60,6 +60,19 @@ public class Mtc_tbl_notaria_Banco {
         }
     }//FIN registrarNotaria
 
+    /**
+     * Deletes the notaria of an organization with its members, to undo a registration that could
+     * not be completed. Returns the number of rows deleted.
+     */
+    public static int eliminarNotaria(Connection conexion, String organizacion) throws SQLException {
+        try (PreparedStatement ps = conexion.prepareStatement("DELETE n, i FROM mtc_tbl_notaria n "
+                + "LEFT JOIN mtc_tbl_integrantes i ON i.mtc_clm_id_notaria = n.mtc_clm_id_notaria "
+                + "WHERE n.mtc_clm_organizacion = ?")) {
+            ps.setString(1, organizacion);
+            return ps.executeUpdate();
+        }
+    }//FIN eliminarNotaria
+
     //EDITAR DATOS DE LA NOTARIA
     public static int editarNotaria(Connection conexion, Mtc_tbl_notaria m) throws SQLException {
         try {

@@ -915,13 +915,12 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
     private void nuevoRegistro() {
         if (Mtc_clase_password.validarPassword(Mtc_clase_password.passwordString(txt_password_nuevo.getPassword()))) {
             if (Mtc_clase_password.compararPassword(txt_password_nuevo.getPassword(), txt_confirmar_password.getPassword())) {
-                if (registrarNotaria() == 1) {
-                    if (registrarIntegrante() == 1) {
-                        if (registrarUsuario() == 1) {
-                            asignarModulosAdministrador();
-                            setVisible(false);
-                        }
-                    }
+                if (registrarNotaria() == 1 && registrarIntegrante() == 1 && registrarUsuario() == 1) {
+                    asignarModulosAdministrador();
+                    setVisible(false);
+                } else {
+                    deshacerRegistro();
+                    Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo completar el registro de la notaría.\nIntente nuevamente.");
                 }
             } else {
                 Mtc_clase_dialogo.mensaje_personalizado("error", "El password no coincide");
@@ -932,6 +931,23 @@ public class JP_Registro_Notaria extends javax.swing.JPanel {
         }
     }
     
+    /**
+     * Deshace un registro incompleto: elimina la notaría y su integrante y libera la plaza de la
+     * organización, para que el registro se pueda repetir.
+     */
+    private void deshacerRegistro() {
+        conexion.establecerConexion();
+        try {
+            Mtc_tbl_notaria_Controlador.eliminarNotaria(conexion.getConexion(), Mtc_clase_estaticos.organizacion);
+            Mtc_tbl_admin_db_Controlador.liberarPlaza(Mtc_clase_estaticos.organizacion);
+            Mtc_clase_conexion.limpiarConexion();
+        } catch (SQLException ex) {
+            LOG.log(Level.SEVERE, null, ex);
+        } finally {
+            conexion.cerrarConexion();
+        }
+    }
+
     private void asignarModulosAdministrador() {
         ArrayList<ArrayList<String>> modulosAsignados = new ArrayList<>();
         Mtc_tbl_usuario m = new Mtc_tbl_usuario();

@@ -255,6 +255,39 @@ class JF_LoginTest {
         }
     }
 
+    /**
+     * When the administrator's account cannot be stored, the error is shown, the office is undone
+     * and its slot freed, so Guardar again completes the registration.
+     */
+    @Test
+    void registroFallidoSeDeshaceYSePuedeRepetir() throws Exception {
+        SesionPrueba.iniciar();
+        String organizacion = "R" + (System.nanoTime() % 100000000L);
+        String cedula = cedulaValida();
+        plazaLibre();
+        // Stands in for a failure of the user insert (e.g. the database going away) for this cédula only.
+        SesionPrueba.ejecutar("CREATE TRIGGER tr_prueba_registro BEFORE INSERT ON mtc_tbl_usuario FOR EACH ROW "
+                + "IF NEW.mtc_clm_usuario = '" + cedula + "' THEN SIGNAL SQLSTATE '45000'; END IF");
+        try {
+            JF_Login login = abrirLogin();
+            Object registro = registrarOficina(login, organizacion, cedula, "Clave456!");
+            assertEquals("No se pudo completar el registro de la notaría.\nIntente nuevamente.", SesionPrueba.ultimoMensaje);
+            SesionPrueba.iniciar(); // the tenant database through SesionPrueba's office again
+            assertArrayEquals(new int[]{0, 1}, plazas(organizacion), "slots of the failed office, free slots");
+            assertNull(SesionPrueba.consultar("SELECT mtc_clm_id_notaria FROM mtc_tbl_notaria WHERE mtc_clm_organizacion = ?", organizacion));
+
+            SesionPrueba.ejecutar("DROP TRIGGER tr_prueba_registro");
+            SwingUtilities.invokeAndWait(() -> ((AbstractButton) campo(registro, "btnGuardar")).doClick());
+            assertEquals("Proceso exitoso\nYa puede ingresar con su usuario (cédula) y password.", SesionPrueba.ultimoMensaje);
+        } finally {
+            SesionPrueba.iniciar();
+            SesionPrueba.ejecutar("DROP TRIGGER IF EXISTS tr_prueba_registro");
+            cerrarVentanas();
+            eliminarOficina(organizacion);
+            plazaLibre();
+        }
+    }
+
     /** The directory's slots taken by the organization, and its free slots. */
     private static int[] plazas(String organizacion) throws Exception {
         Mtc_clase_conexion_activador central = new Mtc_clase_conexion_activador();
