@@ -209,16 +209,40 @@ class JF_PrincipalTest {
         assertEquals("Tareas ( " + pendientes + " )", ((JLabel) campo(principal, "lbl_btn_tareas")).getText());
     }
 
+    /** A user of the office with no module rows logs in: the main window shows, with no menu items. */
+    @Test
+    void usuarioSinModulosVeLaVentanaPrincipal() throws Exception {
+        SesionPrueba.iniciar();
+        String cedula = String.valueOf(1000000000L + System.nanoTime() % 900000000L);
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion()) {
+            int idIntegrante = SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_integrantes (mtc_clm_tipo_identificacion, mtc_clm_cedula, "
+                    + "mtc_clm_nombres, mtc_clm_apellidos, mtc_clm_email, mtc_clm_id_notaria, mtc_clm_fecha_registro) "
+                    + "VALUES ('CEDULA', ?, 'LUIS', 'MORA', ?, ?, CURDATE())", cedula, cedula + "@localhost", Mtc_clase_estaticos.id_notaria);
+            SesionPrueba.insertar(c, "INSERT INTO mtc_tbl_usuario (mtc_clm_id_integrante, mtc_clm_rol, mtc_clm_usuario, mtc_clm_password, "
+                    + "mtc_clm_id_notaria, mtc_clm_fecha_registro) VALUES (?, 'Cajero', ?, SHA2('1234', 512), ?, CURDATE())",
+                    idIntegrante, cedula, Mtc_clase_estaticos.id_notaria);
+        }
+        assertTrue(ingresar(cedula, "1234").isShowing());
+        assertEquals(List.of(), items());
+    }
+
     /** Opens JF_Login, types SesionPrueba's administrator and presses "Ingresar". */
     private static JF_Principal ingresar() throws Exception {
+        return ingresar(SesionPrueba.CEDULA, SesionPrueba.CLAVE);
+    }
+
+    /** Opens JF_Login, types this user of SesionPrueba's office and presses "Ingresar". */
+    private static JF_Principal ingresar(String usuario, String clave) throws Exception {
         SesionPrueba.iniciar();
         SesionPrueba.responderDialogos(true);
         SwingUtilities.invokeAndWait(() -> {
             JF_Login login = new JF_Login();
             login.setVisible(true);
             ((JTextComponent) campo(login, "txt_organizacion")).setText(SesionPrueba.ORGANIZACION);
-            ((JTextComponent) campo(login, "txt_usuario")).setText(SesionPrueba.CEDULA);
-            ((JTextComponent) campo(login, "txt_password")).setText(SesionPrueba.CLAVE);
+            ((JTextComponent) campo(login, "txt_usuario")).setText(usuario);
+            ((JTextComponent) campo(login, "txt_password")).setText(clave);
             ((AbstractButton) campo(login, "btn_iniciar_sesion")).doClick();
         });
         for (Window w : Window.getWindows()) {
