@@ -790,10 +790,10 @@ public class JD_NuevoUsuario extends javax.swing.JDialog {
         }else{
             m.setMtc_clm_super(0);
         }
-        // nextInt(10000) yields 0 to 9999 and String.valueOf drops leading zeros, so the initial
-        // password is 1 to 4 digits; for example 42 is stored as "42". The same number is passed
-        // to the notification email and is not shown in the dialog.
-        int codigo = new SecureRandom().nextInt(10000);
+        // The initial password is a random nine-digit number (100000000 to 999999999), so it fits
+        // the 12-character current-password field of the password change. The same number is
+        // passed to the notification email and is not shown in the dialog.
+        int codigo = 100000000 + new SecureRandom().nextInt(900000000);
         m.setMtc_clm_password(String.valueOf(codigo));
         
         // getSelectedItem returns null when the combo has no items, and "Ninguno" is stored in

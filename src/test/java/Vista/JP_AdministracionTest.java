@@ -81,7 +81,7 @@ class JP_AdministracionTest {
         assertEquals("Administrador", tabla.getValueAt(fila(tabla, SesionPrueba.CEDULA), 7));
     }
 
-    /** A new member with a Cajero account gets its rows and the credentials mail. */
+    /** A new member with a Cajero account gets its rows and the credentials mail (a nine-digit password). */
     @Test
     void nuevoIntegranteConUsuario() throws Exception {
         String cedula = cedula();
@@ -111,6 +111,7 @@ class JP_AdministracionTest {
         }
         Matcher clave = Pattern.compile("Contrase=F1a: (\\d+)").matcher(GreenMailUtil.getBody(mensaje));
         assertTrue(clave.find());
+        assertEquals(9, clave.group(1).length(), "initial password of nine digits");
         assertEquals("1", SesionPrueba.consultar("SELECT COUNT(*) FROM mtc_tbl_usuario WHERE mtc_clm_usuario = ? AND mtc_clm_password = SHA2(?, 512)",
                 cedula, clave.group(1)));
     }
