@@ -338,7 +338,7 @@ public class JF_Login extends javax.swing.JFrame {
 
     /**
      * Looks the user up by organization and e-mail in the organization's database, mails a random
-     * numeric code from the vendor account and, once sent, sets it as the password.
+     * nine-digit code from the vendor account and, once sent, sets it as the password.
      */
     private void recuperarClave(String organizacion, String email) {
         if ("".equals(organizacion) || "".equals(email)) {
@@ -355,7 +355,7 @@ public class JF_Login extends javax.swing.JFrame {
             return;
         }
         Mtc_clase_estaticos.organizacion = organizacion;
-        int codigo = new SecureRandom().nextInt(10000);
+        int codigo = 100000000 + new SecureRandom().nextInt(900000000);
         String destinatario;
         conexion.establecerConexion();
         try (Connection conn = conexion.getConexion();

@@ -357,6 +357,7 @@ class JF_LoginTest {
             assertEquals(email, correos[0].getAllRecipients()[0].toString());
             Matcher codigo = Pattern.compile("<p>(\\d+)</p>").matcher(GreenMailUtil.getBody(correos[0]));
             assertTrue(codigo.find());
+            assertEquals(9, codigo.group(1).length(), "code of nine digits");
 
             SwingUtilities.invokeAndWait(() -> iniciarSesion(login, SesionPrueba.ORGANIZACION, cedula, codigo.group(1), false));
             assertNotNull(ventana(JF_Principal.class), "logged in with the mailed code");
