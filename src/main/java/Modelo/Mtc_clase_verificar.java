@@ -359,9 +359,9 @@ public class Mtc_clase_verificar
     {
         try
         {
-            // Bounded by the int range: values above 2147483647, such as any 13-digit RUC, return
-            // false. A leading sign is accepted.
-            Integer.parseInt(documento);
+            // Bounded by the long range (up to 18 digits always fit), so a 13-digit RUC or any
+            // cédula is numeric. A leading sign is accepted.
+            Long.parseLong(documento);
             return true;
             
         }catch(NumberFormatException excepcion)
