@@ -161,12 +161,13 @@ public class JD_Notificaciones extends javax.swing.JDialog {
 
     /**
      * Checks the shared flag every 500 ms and disposes the dialog once it is true, so closing lags
-     * the flag by up to about half a second. The loop has no exit condition.
+     * the flag by up to about half a second. The loop ends once the dialog is disposed, by the flag
+     * or by the close button.
      */
     private class hiloCerrarFormulario extends Thread {
 
         public void run() {
-            while (true) {
+            while (isDisplayable()) {
                 if (Mtc_clase_estaticos.cerrarFormularioNotificaciones) {
                     dispose();
                 }

@@ -1,12 +1,14 @@
 package Vista;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import Modelo.Mtc_clase_control_jtable;
 import Modelo.Mtc_clase_estaticos;
 import Modelo.SesionPrueba;
 
 import java.sql.Date;
+import java.util.Set;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -112,6 +114,23 @@ class JP_CONTA_CXCTest {
         esperarFila(t, ide);
         assertEquals(t.getRowCount() + "|" + Mtc_clase_control_jtable.sumarColumna(t, 4),
                 ((JLabel) PruebaDialogos.campo(p, "lblNroItems1")).getText() + "|" + ((JLabel) PruebaDialogos.campo(p, "lblTotal1")).getText());
+    }
+
+    /** The "Cargando consulta.." notice of the client list closes once the list is in, and its watcher thread ends with it. */
+    @Test
+    void elAvisoDeCargaTerminaSuHiloAlCerrarse() throws Exception {
+        Set<Thread> antes = Thread.getAllStackTraces().keySet();
+        JP_CONTA_CXC p = panel();
+        PruebaDialogos.iniciar(p, "btnBuscar1ActionPerformed");
+        Thread hilo = null;
+        for (int i = 0; i < 200 && hilo == null; i++) {
+            Thread.sleep(50);
+            hilo = Thread.getAllStackTraces().keySet().stream().filter(h -> !antes.contains(h)
+                    && h.getClass().getName().equals("Vista.JD_Notificaciones$hiloCerrarFormulario")).findFirst().orElse(null);
+        }
+        esperarFila(PruebaDialogos.campo(p, "tblCXCClientes"), ide);
+        hilo.join(3000);
+        assertFalse(hilo.isAlive());
     }
 
     /** The list up to a cut-off date loads in the background; the count and total shown are the loaded list's. */
