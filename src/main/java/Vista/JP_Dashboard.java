@@ -42,6 +42,7 @@ import javax.swing.JSeparator;
 import javax.swing.JTabbedPane;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import org.jfree.chart.ChartFactory;
@@ -1619,7 +1620,9 @@ public class JP_Dashboard extends JPanel {
             @Override
             protected Object doInBackground() throws Exception {
 
-                consultarDashboard();
+                // Each consultar method sets labels and charts, so it runs on the event dispatch
+                // thread; this worker waits for it. The followers below do the same.
+                SwingUtilities.invokeAndWait(() -> consultarDashboard());
 
                 return 0;
             }
@@ -1631,13 +1634,14 @@ public class JP_Dashboard extends JPanel {
             @Override
             protected void done() {
 
-                // sw2 to sw8 run side by side on SwingWorker's thread pool in no fixed order. Each
+                // sw2 to sw8 start side by side on SwingWorker's thread pool, and their consultar
+                // methods then run one at a time on the event dispatch thread in no fixed order. Each
                 // one fills only its own labels or chart, so none depends on another's result.
                 SwingWorker sw2 = new SwingWorker() {
                     @Override
                     protected Object doInBackground() throws Exception {
 
-                        consultarCanales();
+                        SwingUtilities.invokeAndWait(() -> consultarCanales());
 
                         return 0;
                     }
@@ -1665,7 +1669,7 @@ public class JP_Dashboard extends JPanel {
                     @Override
                     protected Object doInBackground() throws Exception {
 
-                        consultarCXC();
+                        SwingUtilities.invokeAndWait(() -> consultarCXC());
 
                         return 0;
                     }
@@ -1688,7 +1692,7 @@ public class JP_Dashboard extends JPanel {
                     @Override
                     protected Object doInBackground() throws Exception {
 
-                        consultarComparativaMensual();
+                        SwingUtilities.invokeAndWait(() -> consultarComparativaMensual());
 
                         return 0;
                     }
@@ -1711,7 +1715,7 @@ public class JP_Dashboard extends JPanel {
                     @Override
                     protected Object doInBackground() throws Exception {
 
-                        consultarNC();
+                        SwingUtilities.invokeAndWait(() -> consultarNC());
 
                         return 0;
                     }
@@ -1734,7 +1738,7 @@ public class JP_Dashboard extends JPanel {
                     @Override
                     protected Object doInBackground() throws Exception {
 
-                        consultarMatrizadorConMayorVenta();
+                        SwingUtilities.invokeAndWait(() -> consultarMatrizadorConMayorVenta());
 
                         return 0;
                     }
@@ -1757,7 +1761,7 @@ public class JP_Dashboard extends JPanel {
                     @Override
                     protected Object doInBackground() throws Exception {
 
-                        consultarClienteMasFrecuente();
+                        SwingUtilities.invokeAndWait(() -> consultarClienteMasFrecuente());
 
                         return 0;
                     }
@@ -1780,7 +1784,7 @@ public class JP_Dashboard extends JPanel {
                     @Override
                     protected Object doInBackground() throws Exception {
 
-                        consultarTramiteMasVendido();
+                        SwingUtilities.invokeAndWait(() -> consultarTramiteMasVendido());
 
                         return 0;
                     }

@@ -18,6 +18,8 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
 import javax.swing.JButton;
@@ -181,6 +183,31 @@ class JP_DashboardTest {
         assertEquals("$520.00", JP_DashboardTest.<JLabel>campo(panel, "lbl_facturacion_matrizador").getText());
         assertEquals("CLIENTE UNO", JP_DashboardTest.<JLabel>campo(panel, "lbl_cliente_mas_frecuente").getText());
         assertEquals("COMPRAVENTA", JP_DashboardTest.<JLabel>campo(panel, "lbl_tramite_mas_vendido").getText());
+        SwingUtilities.getWindowAncestor(panel).dispose();
+    }
+
+    /** A refresh to another month writes the cards on the event thread. */
+    @Test
+    void actualizaLasTarjetasEnElHiloDeEventos() throws Exception {
+        int ano = anoLibre();
+        mesDePrueba(ano, 6);
+        JP_Dashboard panel = dashboardDelMes(ano, 6);
+        List<Boolean> enEDT = new CopyOnWriteArrayList<>();
+        JP_DashboardTest.<JLabel>campo(panel, "lbl_facturacion_total").addPropertyChangeListener("text", e -> enEDT.add(SwingUtilities.isEventDispatchThread()));
+        JP_DashboardTest.<JLabel>campo(panel, "lbl_tramite_mas_vendido").addPropertyChangeListener("text", e -> enEDT.add(SwingUtilities.isEventDispatchThread()));
+        JButton actualizar = campo(panel, "btn_actualizar_dashboard");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                JP_DashboardTest.<JComboBox<String>>campo(panel, "cbx_mes").setSelectedIndex(6);
+                actualizar.doClick();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        for (int i = 0; i < 150 && !actualizar.isEnabled(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of(true, true), enEDT);
         SwingUtilities.getWindowAncestor(panel).dispose();
     }
 
