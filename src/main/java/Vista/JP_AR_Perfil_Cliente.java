@@ -22,8 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.stream.IntStream;
@@ -1095,9 +1094,9 @@ public class JP_AR_Perfil_Cliente extends javax.swing.JPanel {
     }
 
     /**
-     * Clears the previous client's results, then runs the three lookups in parallel on a pool of
-     * three threads. The summary, year list and chart are rebuilt only after all three have
-     * finished.
+     * Clears the previous client's results, then runs the three lookups one after another on the
+     * event dispatch thread, because each fills a Swing table. The summary, year list and chart are
+     * rebuilt only after all three have finished.
      */
     private void consultaPerfilCliente(String nombreCliente, String ide) {
         lblNombreCliente.setText(nombreCliente);
@@ -1113,7 +1112,8 @@ public class JP_AR_Perfil_Cliente extends javax.swing.JPanel {
         // never shows beside the new client's name.
         habilitarGrafico(false);
 
-        ExecutorService executor = Executors.newFixedThreadPool(3);
+        // Each lookup is queued on the event dispatch thread and runs after this method returns.
+        Executor executor = SwingUtilities::invokeLater;
         // whenComplete runs on success and on failure, so each progress bar is hidden however its
         // lookup ends. The hide is posted to the event dispatch thread.
         CompletableFuture<Void> coincidencias = CompletableFuture.runAsync(() -> consultarCoincidencias(nombreCliente), executor)
@@ -1134,7 +1134,6 @@ public class JP_AR_Perfil_Cliente extends javax.swing.JPanel {
                         pbAlertas.setVisible(false);
                     });
                 });
-        executor.shutdown();
         // thenRun runs only if all three futures completed normally. If any lookup throws, the
         // summary keeps its cleared values and the chart stays hidden. consultarCoincidencias
         // catches SQLException itself, so that failure alone does not stop this step.

@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -90,5 +92,44 @@ class JP_AR_Perfil_ClienteTest {
         assertEquals(escritura + "|PODER ESPECIAL", tramites.getModel().getValueAt(0, 1) + "|" + tramites.getModel().getValueAt(0, 2));
         assertEquals(ide + "|" + nombre, tablaAlertas.getModel().getValueAt(0, 4) + "|" + tablaAlertas.getModel().getValueAt(0, 5));
         assertEquals("1|1", PruebaDialogos.<JLabel>campo(panel, "lblNroTramites").getText() + "|" + alertas.getText());
+    }
+
+    /** Opening a client's profile fills its three tables on the event thread. */
+    @Test
+    void perfilLlenaSusTablasEnElHiloDeEventos() throws Exception {
+        SesionPrueba.iniciar();
+        String ide = String.format("%010d", System.nanoTime() % 10_000_000_000L);
+        Mtc_tbl_compareciente otorgante = new Mtc_tbl_compareciente();
+        otorgante.setOp("C");
+        otorgante.setTipoRol("otorgante");
+        otorgante.setId_notaria(Mtc_clase_estaticos.id_notaria);
+        otorgante.setNroEscritura(LocalDate.now().getYear() + "0101P" + ide.substring(5));
+        otorgante.setNombre_compareciente("CLIENTE HILO " + ide);
+        otorgante.setIdentificacion(ide);
+        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
+        conexion.establecerConexion();
+        try (Connection c = conexion.getConexion()) {
+            Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, otorgante);
+        }
+        JP_AR_Perfil_Cliente panel = new JP_AR_Perfil_Cliente();
+        List<Boolean> enEDT = new CopyOnWriteArrayList<>();
+        for (String tabla : List.of("tblCoincidencias", "tblTramites", "tblAlertas")) {
+            PruebaDialogos.<JTable>campo(panel, tabla).addPropertyChangeListener("model", e -> enEDT.add(SwingUtilities.isEventDispatchThread()));
+        }
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                PruebaDialogos.<JComboBox<?>>campo(panel, "cbx_clientes").setSelectedIndex(0);
+                PruebaDialogos.<JTextField>campo(panel, "txt_seleccionCliente").setText(ide);
+                PruebaDialogos.<JButton>campo(panel, "btn_buscarCliente").doClick();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        PruebaDialogos.clic(PruebaDialogos.campo(panel, "tblSeleccionCliente"), 0, 2, 1);
+        for (int i = 0; i < 100 && enEDT.size() < 3; i++) {
+            Thread.sleep(100);
+        }
+        PruebaDialogos.esperarEDT();
+        assertEquals(List.of(true, true, true), enEDT);
     }
 }
