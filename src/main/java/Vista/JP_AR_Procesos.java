@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutionException;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 /**
@@ -339,8 +340,8 @@ public class JP_AR_Procesos extends javax.swing.JPanel {
 
     /**
      * categoria is "Proceso", "Subproceso" or "Actividad", and padre is 0 for the top level. Any
-     * other category builds the filter but lists nothing. The work runs on a SwingWorker thread,
-     * and this method returns before the table is filled.
+     * other category builds the filter but lists nothing. A SwingWorker thread hands the labels and
+     * the listing to the event dispatch thread, and this method returns before the table is filled.
      */
     private void listaProcesos(String categoria, int padre) {
         SwingWorker sw = new SwingWorker() {
@@ -357,14 +358,16 @@ public class JP_AR_Procesos extends javax.swing.JPanel {
                 // Only the top-level listing hides the back label and the parent caption. The two
                 // child branches rely on the click handler having already shown them.
                 if ("Proceso".equals(categoria)) {
-                    lblRegresar.setVisible(false);
-                    lblNombreProcesoPadre.setVisible(false);
-                    tm.listaProcesos(tbl_procesos, m);
+                    SwingUtilities.invokeAndWait(() -> {
+                        lblRegresar.setVisible(false);
+                        lblNombreProcesoPadre.setVisible(false);
+                        tm.listaProcesos(tbl_procesos, m);
+                    });
                 } else {
                     if ("Subproceso".equals(categoria)) {
-                        tm.listaSubProcesos(tbl_procesos, m);
+                        SwingUtilities.invokeAndWait(() -> tm.listaSubProcesos(tbl_procesos, m));
                     } else if ("Actividad".equals(categoria)) {
-                        tm.listaActividades(tbl_procesos, m);
+                        SwingUtilities.invokeAndWait(() -> tm.listaActividades(tbl_procesos, m));
                     }
                 }
 
