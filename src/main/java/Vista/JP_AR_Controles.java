@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutionException;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 /**
@@ -278,9 +279,9 @@ public class JP_AR_Controles extends javax.swing.JPanel {
     private javax.swing.JTable tbl_controles;
 
     /**
-     * Reloads the table on a SwingWorker background thread so the query does not block the event
-     * thread. Each call starts an independent worker, and an earlier one is never cancelled, so
-     * two reloads can overlap.
+     * Reloads the table from a SwingWorker background thread, which hands the query and the table
+     * fill to the event thread and waits for them. Each call starts an independent worker, and an
+     * earlier one is never cancelled, but their fills run one at a time on the event thread.
      */
     private void listaControles() {
         SwingWorker sw = new SwingWorker() {
@@ -293,7 +294,7 @@ public class JP_AR_Controles extends javax.swing.JPanel {
                 // The filter is built with factor set to false.
                 m.setFactor(false);
                 Mtc_tbl_laft_controles_Modelo tm = new Mtc_tbl_laft_controles_Modelo();
-                tm.tblControl(tbl_controles, m);
+                SwingUtilities.invokeAndWait(() -> tm.tblControl(tbl_controles, m));
                 // The returned value is not used; done calls get only to report a failure.
                 return 0;
             }
