@@ -34,17 +34,19 @@ public class Mtc_tbl_conta_retenciones_Modelo {
         tbl.setDefaultRenderer(Object.class, new Default_Renderer());
         Mtc_clase_control_jtable.preferencias(tbl);
         codigosCbx(jcbx_renta, "RENTA");
-        // Recomputes the selected row from its base whenever the combo changes. It reads
-        // JP_CONTA_Compras.tblRetencionRenta rather than tbl, so tbl must be that table. Column 0
-        // must hold a numeric string, or parseDouble throws. Each call adds one more listener.
+        // Recomputes the selected row from its base whenever the combo changes to the code that
+        // row holds (the cell editor has just stored it); positioning the combo for another row
+        // leaves it alone. It reads JP_CONTA_Compras.tblRetencionRenta rather than tbl, so tbl
+        // must be that table. Column 0 must hold a numeric string, or parseDouble throws. Each
+        // call adds one more listener.
         jcbx_renta.addActionListener(e -> {
             if (JP_CONTA_Compras.tblRetencionRenta.getRowCount() > 0) {
                 Integer row = JP_CONTA_Compras.tblRetencionRenta.getSelectedRow();
-                if (row > -1) {
+                if (row > -1 && JP_CONTA_Compras.tblRetencionRenta.getModel().getValueAt(row, 1) == jcbx_renta.getSelectedItem()) {
                     double sub = Double.parseDouble(JP_CONTA_Compras.tblRetencionRenta.getModel().getValueAt(row, 0).toString());
                     // The placeholder resets % and value to the string "0", while a real code
                     // writes Doubles.
-                    if ("Seleccione".equals(jcbx_renta.getSelectedItem())) {
+                    if ("Ninguno".equals(jcbx_renta.getSelectedItem())) {
                         JP_CONTA_Compras.tblRetencionRenta.getModel().setValueAt("0", row, 2);
                         JP_CONTA_Compras.tblRetencionRenta.getModel().setValueAt("0", row, 3);
                     } else {
@@ -96,7 +98,8 @@ public class Mtc_tbl_conta_retenciones_Modelo {
 
     /**
      * The combo is positioned first so that getSelectedItem puts the matching retention object in
-     * column 1. Positioning fires the combo listener, so a selected table row is recomputed too.
+     * column 1. Positioning fires the combo listener, which leaves a selected row holding another
+     * code alone.
      */
     public void DTM_AgregarItem_ret_renta(String base, String codRetencion, String porcentaje, String valor, String codCuenta) {
         posicionComboCodRetencion(jcbx_renta, codRetencion);
@@ -129,9 +132,9 @@ public class Mtc_tbl_conta_retenciones_Modelo {
         jcbx_iva.addActionListener(e -> {
             if (JP_CONTA_Compras.tblRetencionIVA.getRowCount() > 0) {
                 Integer row = JP_CONTA_Compras.tblRetencionIVA.getSelectedRow();
-                if (row > -1) {
+                if (row > -1 && JP_CONTA_Compras.tblRetencionIVA.getModel().getValueAt(row, 1) == jcbx_iva.getSelectedItem()) {
                     double sub = Double.parseDouble(JP_CONTA_Compras.tblRetencionIVA.getModel().getValueAt(row, 0).toString());
-                    if ("Seleccione".equals(jcbx_iva.getSelectedItem())) {
+                    if ("Ninguno".equals(jcbx_iva.getSelectedItem())) {
                         JP_CONTA_Compras.tblRetencionIVA.getModel().setValueAt("0", row, 2);
                         JP_CONTA_Compras.tblRetencionIVA.getModel().setValueAt("0", row, 3);
                     } else {

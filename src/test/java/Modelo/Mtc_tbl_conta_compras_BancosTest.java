@@ -2,7 +2,12 @@ package Modelo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import Vista.JP_CONTA_Compras;
+
 import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -115,5 +120,47 @@ class Mtc_tbl_conta_compras_BancosTest {
         Mtc_tbl_conta_retenciones_Banco.anularRetencion(id);
         assertEquals(0, new Mtc_tbl_conta_retenciones_Banco().listar(id).size());
         assertEquals(230.0, Double.parseDouble(total(id)), 0.001);
+    }
+
+    /** The purchase screen's withholding tables, each with one row (RENTA 312, IVA 1) selected. */
+    private static Mtc_tbl_conta_retenciones_Modelo tablasRetenciones() throws Exception {
+        Mtc_tbl_conta_retenciones_Modelo m = new Mtc_tbl_conta_retenciones_Modelo();
+        SwingUtilities.invokeAndWait(() -> {
+            JP_CONTA_Compras.tblRetencionRenta = new JTable();
+            JP_CONTA_Compras.tblRetencionIVA = new JTable();
+            m.detalleRetencionRenta(JP_CONTA_Compras.tblRetencionRenta);
+            m.detalleRetencionIVA(JP_CONTA_Compras.tblRetencionIVA);
+            m.DTM_AgregarItem_ret_renta("200.0", "312", "1.75", "3.5", "");
+            m.DTM_AgregarItem_ret_iva("30.0", "1", "30.0", "9.0", "");
+            JP_CONTA_Compras.tblRetencionRenta.setRowSelectionInterval(0, 0);
+            JP_CONTA_Compras.tblRetencionIVA.setRowSelectionInterval(0, 0);
+        });
+        return m;
+    }
+
+    /** % and value of the first row. */
+    private static String porcentajeYValor(JTable t) {
+        return t.getModel().getValueAt(0, 2) + "|" + t.getModel().getValueAt(0, 3);
+    }
+
+    @Test
+    void agregarRetencionConservaLaFilaSeleccionada() throws Exception {
+        Mtc_tbl_conta_retenciones_Modelo m = tablasRetenciones();
+        SwingUtilities.invokeAndWait(() -> {
+            m.DTM_AgregarItem_ret_renta("100.0", "", "0", "0", "");
+            m.DTM_AgregarItem_ret_iva("15.0", "", "0", "0", "");
+        });
+        assertEquals("1.75|3.5", porcentajeYValor(JP_CONTA_Compras.tblRetencionRenta));
+        assertEquals("30.0|9.0", porcentajeYValor(JP_CONTA_Compras.tblRetencionIVA));
+    }
+
+    @Test
+    void elegirNingunoPoneLaRetencionEnCero() throws Exception {
+        Mtc_tbl_conta_retenciones_Modelo m = tablasRetenciones();
+        SwingUtilities.invokeAndWait(() -> {
+            JP_CONTA_Compras.tblRetencionRenta.editCellAt(0, 1);
+            m.jcbx_renta.setSelectedIndex(0);
+        });
+        assertEquals("0|0", porcentajeYValor(JP_CONTA_Compras.tblRetencionRenta));
     }
 }
