@@ -375,13 +375,13 @@ public class JP_CONTA_Rol_de_Pagos extends javax.swing.JPanel {
                 ((JLabel) value).doLayout();
                 JLabel btn = (JLabel) value;
                 if (btn.getName().equals("revisar")) {
-                    // Model column 0 holds the period id and column 1 its registration date as
-                    // year-month-day text.
+                    // Model column 0 holds the period id, column 1 its registration date as
+                    // year-month-day text, column 2 its month (1 to 12) and column 3 its year.
                     vg_idPeriodo = Integer.parseInt(tblRolesPeriodo.getModel().getValueAt(row, 0).toString());
-                    // The filter month and year are copied to the registration tab. Combo indexes
-                    // 0 to 11 match JMonthChooser's 0-based months.
-                    jmch_mes.setMonth(cbx_mes.getSelectedIndex());
-                    jych_anio2.setYear(jych_anio.getYear());
+                    // The period's own month and year are copied to the registration tab.
+                    // JMonthChooser's months are 0-based.
+                    jmch_mes.setMonth(Integer.parseInt(tblRolesPeriodo.getModel().getValueAt(row, 2).toString()) - 1);
+                    jych_anio2.setYear(Integer.parseInt(tblRolesPeriodo.getModel().getValueAt(row, 3).toString()));
 
                     String fechaRegistro = tblRolesPeriodo.getModel().getValueAt(row, 1).toString();
                     jdchFechaRegistroRol.setDate(Mtc_clase_fecha.ParseFechaAñoMesDia(fechaRegistro));

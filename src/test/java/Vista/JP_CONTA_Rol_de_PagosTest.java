@@ -177,6 +177,33 @@ class JP_CONTA_Rol_de_PagosTest {
         assertEquals("SUELDO=600.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "ingresos"));
     }
 
+    /** Reviewing a listed period after the filter moved to TODOS shows that period's own month and year. */
+    @Test
+    void revisarPeriodoMuestraSuMes() throws Exception {
+        int periodo = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, Mtc_clase_estaticos.id_notaria,
+                4, 2025, "Rol de Pagos de Abril del 2025", "2025/04/30"));
+        JP_CONTA_Rol_de_Pagos[] p = new JP_CONTA_Rol_de_Pagos[1];
+        SwingUtilities.invokeAndWait(() -> p[0] = new JP_CONTA_Rol_de_Pagos());
+        JComboBox<?> mes = PruebaDialogos.campo(p[0], "cbx_mes");
+        com.toedter.calendar.JYearChooser anio = PruebaDialogos.campo(p[0], "jych_anio");
+        SwingUtilities.invokeAndWait(() -> {
+            mes.setSelectedIndex(3);
+            anio.setYear(2025);
+        });
+        PruebaDialogos.iniciar(p[0], "jButton2ActionPerformed");
+        PruebaDialogos.esperarEDT();
+        SwingUtilities.invokeAndWait(() -> {
+            mes.setSelectedIndex(12);
+            anio.setYear(2024);
+        });
+        JTable tp = PruebaDialogos.campo(p[0], "tblRolesPeriodo");
+        PruebaDialogos.clic(tp, PruebaDialogos.fila(tp, 0, String.valueOf(periodo)), 5, 1);
+        PruebaDialogos.esperarEDT();
+        com.toedter.calendar.JMonthChooser mesRol = PruebaDialogos.campo(p[0], "jmch_mes");
+        com.toedter.calendar.JYearChooser anioRol = PruebaDialogos.campo(p[0], "jych_anio2");
+        assertEquals("3/2025", mesRol.getMonth() + "/" + anioRol.getYear());
+    }
+
     /** Agregar Rol before any period is registered or reviewed stores no rows (none of period 0). */
     @Test
     void agregarRolSinPeriodoNoGuardaFilas() throws Exception {
