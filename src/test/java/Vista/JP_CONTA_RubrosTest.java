@@ -59,4 +59,26 @@ class JP_CONTA_RubrosTest {
         }
         assertTrue(ofrecido);
     }
+
+    /** A code longer than its column is refused by the database; the panel says the save failed. */
+    @Test
+    void rubroQueNoSeGuardaLoAvisa() throws Exception {
+        String codigo = "BONIFICACION" + System.nanoTime();
+        JP_CONTA_Rubros[] p = new JP_CONTA_Rubros[1];
+        SwingUtilities.invokeAndWait(() -> {
+            p[0] = new JP_CONTA_Rubros();
+            try {
+                ((JTextField) PruebaDialogos.campo(p[0], "txtDescripcion")).setText("BONIFICACION " + codigo);
+                ((JTextField) PruebaDialogos.campo(p[0], "txtCodigo")).setText(codigo);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        SesionPrueba.ultimoMensaje = null;
+        PruebaDialogos.iniciar(p[0], "btnGuardarActionPerformed");
+        for (int k = 0; k < 50 && SesionPrueba.ultimoMensaje == null; k++) {
+            Thread.sleep(100);
+        }
+        assertEquals("No se pudo guardar el rubro.", SesionPrueba.ultimoMensaje);
+    }
 }
