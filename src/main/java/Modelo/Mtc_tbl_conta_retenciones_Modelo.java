@@ -197,9 +197,8 @@ public class Mtc_tbl_conta_retenciones_Modelo {
     }
 
     /**
-     * Leaves the matching item selected. If cod matches nothing, the last item stays selected. If
-     * the combo holds only the placeholder, the selection is unchanged. A null cod throws once a
-     * second item exists.
+     * Leaves the matching item selected. If cod matches nothing (an added row has ""), the
+     * placeholder is selected. A null cod throws once a second item exists.
      */
     public void posicionComboCodRetencion(JComboBox jcbx, String cod) {
         // index 0 is the placeholder item, so the search starts at 1
@@ -207,8 +206,9 @@ public class Mtc_tbl_conta_retenciones_Modelo {
             jcbx.setSelectedIndex(i);
             Mtc_tbl_sri_retenciones sr = (Mtc_tbl_sri_retenciones) jcbx.getSelectedItem();
             if(cod.equals(sr.getMtc_clm_cod_sri())){
-                break;
+                return;
             }
         }
+        jcbx.setSelectedIndex(0);
     }
 }

@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test;
  * Purchase job, in the order JP_CONTA_Compras.guardarCompra writes it: the provider (registered
  * through its Banco), the header, its line, its payment form and its two withholdings; the list
  * then shows the total less what was withheld. Voiding the withholdings brings the total back.
+ * The screen's withholding tables fill % and value only for the row whose code was chosen.
  */
 class Mtc_tbl_conta_compras_BancosTest {
 
@@ -162,5 +163,13 @@ class Mtc_tbl_conta_compras_BancosTest {
             m.jcbx_renta.setSelectedIndex(0);
         });
         assertEquals("0|0", porcentajeYValor(JP_CONTA_Compras.tblRetencionRenta));
+    }
+
+    /** A withholding added without a code shows the placeholder, not a code whose % it does not show. */
+    @Test
+    void retencionAgregadaSinCodigoNoTomaUnCodigo() throws Exception {
+        Mtc_tbl_conta_retenciones_Modelo m = tablasRetenciones();
+        SwingUtilities.invokeAndWait(() -> m.DTM_AgregarItem_ret_iva("15.0", "", "0", "0", ""));
+        assertEquals("Ninguno", JP_CONTA_Compras.tblRetencionIVA.getModel().getValueAt(1, 1));
     }
 }
