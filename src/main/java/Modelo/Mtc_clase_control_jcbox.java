@@ -262,11 +262,10 @@ public class Mtc_clase_control_jcbox
         ** Recibe un JComboBox y deja seleccionado el registro cuyo texto coincide con el buscado
         ******************************************************************************************/
         for(int i=0;i<combo.getItemCount();i++){
-            // Selects each index in turn while scanning, so selection listeners may fire for every
-            // item passed. If nothing matches, the last item stays selected. Matching uses
-            // toString text; valorBuscado and every item must be non-null.
-            combo.setSelectedIndex(i);
-            if(valorBuscado.equals(combo.getSelectedItem().toString())){
+            // Only the matching item is selected, so if nothing matches the prior selection stays.
+            // Matching uses toString text; valorBuscado and every item must be non-null.
+            if(valorBuscado.equals(combo.getItemAt(i).toString())){
+                combo.setSelectedIndex(i);
                 break;
             }   
         }

@@ -621,15 +621,15 @@ public class JD_CONTA_Registro_Proveedor extends javax.swing.JDialog {
     }
     
     /**
-     * Walks the items by selecting each one in turn, starting at index 1, so index 0 is never
-     * compared. When nothing matches, the last item stays selected. cod must not be null, and
+     * Walks the items starting at index 1, so index 0 is never compared. Only a matching item is
+     * selected, so when nothing matches the prior selection stays. cod must not be null, and
      * every item from index 1 on must be an Mtc_tbl_sri_ats_sustento_tributario.
      */
     private void posicionarComboSustento(String cod) {
         for (int i = 1; i<cbxSustento.getItemCount(); i++) {
-            cbxSustento.setSelectedIndex(i);
-            Mtc_tbl_sri_ats_sustento_tributario st = (Mtc_tbl_sri_ats_sustento_tributario) cbxSustento.getSelectedItem();
+            Mtc_tbl_sri_ats_sustento_tributario st = (Mtc_tbl_sri_ats_sustento_tributario) ((JComboBox) cbxSustento).getItemAt(i);
             if (cod.equals(st.getMtc_clm_codigo())) {
+                cbxSustento.setSelectedIndex(i);
                 break;
             }
         }
