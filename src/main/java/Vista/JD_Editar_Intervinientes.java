@@ -521,10 +521,14 @@ public class JD_Editar_Intervinientes extends JDialog {
                     m.setTipoRol(mover_de);
                     m.setRdi("otorgante".equals(mover_a) ? "02" : "01");
                     Mtc_tbl_compareciente_Controlador.crud_Comparecientes(conexion.getConexion(), m);
+                    consultarIntervinientes();
+                    Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo mover el compareciente.");
                 }
             }
         } catch (SQLException ex) {
             Logger.getLogger(JD_Editar_Intervinientes.class.getName()).log(Level.SEVERE, null, ex);
+            consultarIntervinientes();
+            Mtc_clase_dialogo.mensaje_personalizado("error", "No se pudo mover el compareciente.");
         } finally {
             conexion.cerrarConexion();
         }
