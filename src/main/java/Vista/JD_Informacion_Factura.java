@@ -277,6 +277,9 @@ public class JD_Informacion_Factura extends javax.swing.JDialog {
             registro = Mtc_tbl_registro_facturacion_Controlador.consutaRegistroFacturacionCompleto(claveAcceso);
         } catch (SQLException ex) {
             Logger.getLogger(JD_Informacion_Factura.class.getName()).log(Level.SEVERE, null, ex);
+            Mtc_clase_dialogo.error();
+            dispose();
+            return;
         }
         boolean nc = "NC".equals(tipoDocumento);
         editable = "Administrador".equals(Mtc_clase_estaticos.rol_usuario) || Boolean.TRUE.equals(mod_amf)
