@@ -54,16 +54,17 @@ public class Mtc_tbl_conta_rol_de_pagos_periodo_Banco {
     }
 
     /**
-     * Returns every period matching notaria, month and year, or an empty list. The notaria id is
-     * not read back, so it stays 0 in the results.
+     * Returns every period matching notaria, month (13, TODOS, matches any) and year, or an empty
+     * list. The notaria id is not read back, so it stays 0 in the results.
      */
     public List<Mtc_tbl_conta_rol_de_pagos_periodo> listar(Mtc_tbl_conta_rol_de_pagos_periodo m) throws SQLException {
         conn_rpp.establecerConexion();
         List<Mtc_tbl_conta_rol_de_pagos_periodo> rol_periodo = new ArrayList<>();
-        try (Connection conn = conn_rpp.getConexion(); PreparedStatement pst = conn.prepareStatement("SELECT mtc_clm_id, mtc_clm_mes, mtc_clm_anio, mtc_clm_descripcion, mtc_clm_fecha_registro FROM mtc_tbl_conta_rol_de_pagos_periodo WHERE mtc_clm_id_notaria = ? AND mtc_clm_mes = ? AND mtc_clm_anio = ?;");) {
+        try (Connection conn = conn_rpp.getConexion(); PreparedStatement pst = conn.prepareStatement("SELECT mtc_clm_id, mtc_clm_mes, mtc_clm_anio, mtc_clm_descripcion, mtc_clm_fecha_registro FROM mtc_tbl_conta_rol_de_pagos_periodo WHERE mtc_clm_id_notaria = ? AND (? = 13 OR mtc_clm_mes = ?) AND mtc_clm_anio = ?;");) {
             pst.setInt(1, m.getMtc_clm_id_notaria());
             pst.setInt(2, m.getMtc_clm_mes());
-            pst.setInt(3, m.getMtc_clm_anio());
+            pst.setInt(3, m.getMtc_clm_mes());
+            pst.setInt(4, m.getMtc_clm_anio());
             try (ResultSet rs = pst.executeQuery();) {
                 while (rs.next()) {
                     Mtc_tbl_conta_rol_de_pagos_periodo rol = new Mtc_tbl_conta_rol_de_pagos_periodo();

@@ -177,7 +177,7 @@ class JP_CONTA_Rol_de_PagosTest {
         assertEquals("SUELDO=600.00", SesionPrueba.consultar(SQL_LINEAS, periodo, idEmpleado, "ingresos"));
     }
 
-    /** Reviewing a listed period after the filter moved to TODOS shows that period's own month and year. */
+    /** A period listed under TODOS, reviewed after the year filter moved, shows its own month and year. */
     @Test
     void revisarPeriodoMuestraSuMes() throws Exception {
         int periodo = Mtc_tbl_conta_rol_de_pagos_periodo_Banco.guardar(new Mtc_tbl_conta_rol_de_pagos_periodo(0, Mtc_clase_estaticos.id_notaria,
@@ -187,15 +187,12 @@ class JP_CONTA_Rol_de_PagosTest {
         JComboBox<?> mes = PruebaDialogos.campo(p[0], "cbx_mes");
         com.toedter.calendar.JYearChooser anio = PruebaDialogos.campo(p[0], "jych_anio");
         SwingUtilities.invokeAndWait(() -> {
-            mes.setSelectedIndex(3);
+            mes.setSelectedIndex(12);
             anio.setYear(2025);
         });
         PruebaDialogos.iniciar(p[0], "jButton2ActionPerformed");
         PruebaDialogos.esperarEDT();
-        SwingUtilities.invokeAndWait(() -> {
-            mes.setSelectedIndex(12);
-            anio.setYear(2024);
-        });
+        SwingUtilities.invokeAndWait(() -> anio.setYear(2024));
         JTable tp = PruebaDialogos.campo(p[0], "tblRolesPeriodo");
         PruebaDialogos.clic(tp, PruebaDialogos.fila(tp, 0, String.valueOf(periodo)), 5, 1);
         PruebaDialogos.esperarEDT();
