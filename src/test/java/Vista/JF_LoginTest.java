@@ -207,25 +207,7 @@ class JF_LoginTest {
         } finally {
             cerrarVentanas();
         }
-        Mtc_clase_conexion_activador central = new Mtc_clase_conexion_activador();
-        central.establecerConexion();
-        try (Connection c = central.getConexion()) {
-            try (PreparedStatement pst = c.prepareStatement("SELECT SUM(mtc_clm_organizacion = ?), "
-                    + "SUM(mtc_clm_disponible = 1 AND mtc_clm_organizacion = '') FROM mtc_tbl_admin_db")) {
-                pst.setString(1, organizacion);
-                try (ResultSet rs = pst.executeQuery()) {
-                    rs.next();
-                    assertEquals(0, rs.getInt(1), "slot taken for the organization");
-                    assertEquals(1, rs.getInt(2), "free slot");
-                }
-            } finally {
-                try (PreparedStatement pst = c.prepareStatement("DELETE FROM mtc_tbl_admin_db WHERE mtc_clm_organizacion = ?")) {
-                    pst.setString(1, organizacion);
-                    pst.executeUpdate();
-                }
-                plazaLibre();
-            }
-        }
+        assertArrayEquals(new int[]{0, 1}, plazas(organizacion), "slots taken for the organization, free slots");
     }
 
     /** With two free slots in the directory, a new office takes one of them and the other stays free. */

@@ -56,32 +56,12 @@ class JP_AR_Perfil_ClienteTest {
         Files.write(xml.toPath(), Files.readString(xml.toPath()).replace("LUIS MORA", nombre).replace("0104050607", ide)
                 .replace(LocalDate.now().getYear() + "0101P00123", escritura).getBytes(StandardCharsets.UTF_8));
         new Mtc_clase_leer_xml().generados();
-        Mtc_tbl_compareciente otorgante = new Mtc_tbl_compareciente();
-        otorgante.setOp("C");
-        otorgante.setTipoRol("otorgante");
-        otorgante.setId_notaria(Mtc_clase_estaticos.id_notaria);
-        otorgante.setNroEscritura(escritura);
-        otorgante.setNombre_compareciente(nombre);
-        otorgante.setIdentificacion(ide);
-        Mtc_clase_conexion conexion = new Mtc_clase_conexion();
-        conexion.establecerConexion();
-        try (Connection c = conexion.getConexion()) {
-            Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, otorgante);
-        }
+        otorgante(escritura, nombre, ide);
         Mtc_tbl_laft_notificaciones_auditoria_Controlador.guardar(new Mtc_tbl_laft_notificaciones_auditoria(0, Mtc_clase_estaticos.id_notaria,
                 ide, nombre, "ALERTA_FRACCIONAMIENTO", "Pendiente", escritura, "PODER ESPECIAL", 0, "", Mtc_clase_fecha.hoy()));
 
         JP_AR_Perfil_Cliente panel = new JP_AR_Perfil_Cliente();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                PruebaDialogos.<JComboBox<?>>campo(panel, "cbx_clientes").setSelectedIndex(0);
-                PruebaDialogos.<JTextField>campo(panel, "txt_seleccionCliente").setText(ide);
-                PruebaDialogos.<JButton>campo(panel, "btn_buscarCliente").doClick();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        PruebaDialogos.clic(PruebaDialogos.campo(panel, "tblSeleccionCliente"), 0, 2, 1);
+        abrirPerfil(panel, ide);
         JLabel alertas = PruebaDialogos.campo(panel, "lblNroAlertas");
         for (int i = 0; i < 100 && "0".equals(alertas.getText()); i++) {
             Thread.sleep(100);
@@ -99,23 +79,38 @@ class JP_AR_Perfil_ClienteTest {
     void perfilLlenaSusTablasEnElHiloDeEventos() throws Exception {
         SesionPrueba.iniciar();
         String ide = String.format("%010d", System.nanoTime() % 10_000_000_000L);
+        otorgante(LocalDate.now().getYear() + "0101P" + ide.substring(5), "CLIENTE HILO " + ide, ide);
+        JP_AR_Perfil_Cliente panel = new JP_AR_Perfil_Cliente();
+        List<Boolean> enEDT = new CopyOnWriteArrayList<>();
+        for (String tabla : List.of("tblCoincidencias", "tblTramites", "tblAlertas")) {
+            PruebaDialogos.<JTable>campo(panel, tabla).addPropertyChangeListener("model", e -> enEDT.add(SwingUtilities.isEventDispatchThread()));
+        }
+        abrirPerfil(panel, ide);
+        for (int i = 0; i < 100 && enEDT.size() < 3; i++) {
+            Thread.sleep(100);
+        }
+        PruebaDialogos.esperarEDT();
+        assertEquals(List.of(true, true, true), enEDT);
+    }
+
+    /** Stores an otorgante of the deed for this office. */
+    private static void otorgante(String escritura, String nombre, String ide) throws Exception {
         Mtc_tbl_compareciente otorgante = new Mtc_tbl_compareciente();
         otorgante.setOp("C");
         otorgante.setTipoRol("otorgante");
         otorgante.setId_notaria(Mtc_clase_estaticos.id_notaria);
-        otorgante.setNroEscritura(LocalDate.now().getYear() + "0101P" + ide.substring(5));
-        otorgante.setNombre_compareciente("CLIENTE HILO " + ide);
+        otorgante.setNroEscritura(escritura);
+        otorgante.setNombre_compareciente(nombre);
         otorgante.setIdentificacion(ide);
         Mtc_clase_conexion conexion = new Mtc_clase_conexion();
         conexion.establecerConexion();
         try (Connection c = conexion.getConexion()) {
             Mtc_tbl_compareciente_Banco.crud_Comparecientes(c, otorgante);
         }
-        JP_AR_Perfil_Cliente panel = new JP_AR_Perfil_Cliente();
-        List<Boolean> enEDT = new CopyOnWriteArrayList<>();
-        for (String tabla : List.of("tblCoincidencias", "tblTramites", "tblAlertas")) {
-            PruebaDialogos.<JTable>campo(panel, tabla).addPropertyChangeListener("model", e -> enEDT.add(SwingUtilities.isEventDispatchThread()));
-        }
+    }
+
+    /** Searches the client by identification and clicks its row, which opens its profile. */
+    private static void abrirPerfil(JP_AR_Perfil_Cliente panel, String ide) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             try {
                 PruebaDialogos.<JComboBox<?>>campo(panel, "cbx_clientes").setSelectedIndex(0);
@@ -126,10 +121,5 @@ class JP_AR_Perfil_ClienteTest {
             }
         });
         PruebaDialogos.clic(PruebaDialogos.campo(panel, "tblSeleccionCliente"), 0, 2, 1);
-        for (int i = 0; i < 100 && enEDT.size() < 3; i++) {
-            Thread.sleep(100);
-        }
-        PruebaDialogos.esperarEDT();
-        assertEquals(List.of(true, true, true), enEDT);
     }
 }
