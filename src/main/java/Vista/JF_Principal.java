@@ -1489,10 +1489,11 @@ public class JF_Principal extends javax.swing.JFrame implements Runnable {
             // lista_sistemas keeps the order the rows arrive in, so the first system returned
             // becomes the active one. With no module rows there is no system: "" shows no menu
             // item and the window still opens.
-            itemsMenuActivar(jp_lista_items_menu, lista_modulos, lista_sistemas.isEmpty() ? "" : lista_sistemas.get(0));
+            String sistema = lista_sistemas.isEmpty() ? "" : lista_sistemas.get(0);
+            itemsMenuActivar(jp_lista_items_menu, lista_modulos, sistema);
             // Set before interfazMenu because interfazBtnModulo picks the module icon from
             // sistema_activo.
-            Mtc_clase_estaticos.sistema_activo = lista_sistemas.isEmpty() ? "" : lista_sistemas.get(0);
+            Mtc_clase_estaticos.sistema_activo = sistema;
             // interfazMenu flips minimizar_items_menu before using it, so the saved value is
             // inverted here to end up where it was. Example: a saved true becomes false,
             // interfazMenu flips it back to true, and "min" draws the narrow menu.
